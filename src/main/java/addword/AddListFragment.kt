@@ -1,0 +1,202 @@
+package addword
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import feature.addword.binding.AddWordBinding
+import app.addword.importing.AddListController
+import app.addword.model.ListEntry
+import app.addword.model.ListItem
+import app.addword.model.TransItem
+import app.vocab.android.feature.getPreferences
+import app.vocab.android.feature.getWordRepository
+import app.vocab.android.feature.learn.postponeUntilViewCreated
+import app.vocab.android.feature.repository.WordRepository
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import app.postpone.PostponeControl
+import app.postpone.PostponeHost
+import ru.dravalia.vocup.R
+import java.util.Locale
+
+class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
+
+    /**
+     * Resolved once on first use. Every later access returns the same object for this fragment
+     * instance.
+     */
+    private val viewModel by lazy<ListItem> {
+        val argsProvider = ListArgsProvider(this)
+        argsProvider.claim()
+    }
+
+    private val recycledViewPool by lazy {
+        val stateProvider = ScopedStateProvider<RecyclerView.RecycledViewPool>(this)
+        val state = stateProvider.claim()
+        // The first claim finds no pool, so one is created and stored. Later views of this
+        // fragment then reuse the same pool instead of starting empty.
+        state ?: RecyclerView.RecycledViewPool().also { stateProvider.put(it) }
+    }
+
+    /**
+     * The onLaunch block waits for the first emission of items, so postponement lasts until the
+     * list has content to show.
+     */
+    private val postponementJob = postponeUntilViewCreated(100L, onLaunch = { viewModel.model.items.first() })
+
+    override fun getHandle(): PostponeControl {
+        return postponementJob
+    }
+
+
+    interface Router {
+        fun openItem(wordId: Long, sourceItem: View)
+    }
+
+
+    data class Args(
+        val title: String,
+        val list: List<String>
+    ) : Parcelable {
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<Args> {
+                override fun createFromParcel(parcel: Parcel): Args {
+                    // Reads must follow the write order in writeToParcel, title then list. Either
+                    // `!!` throws if the parcel holds a null there.
+                    return Args(parcel.readString()!!, parcel.createStringArrayList()!!)
+                }
+
+                override fun newArray(size: Int): Array<Args?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        /**
+         * Keep this order in step with createFromParcel, which reads title first and then the
+         * list.
+         */
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeString(title)
+            out.writeStringList(list)
+        }
+    }
+
+
+    /**
+     * Runs on every view creation, so the binding, controller and collectors below are rebuilt for
+     * each new view.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        val bind = AddWordBinding.bind(requireView())
+        val snacks: WordRepository = getWordRepository()
+        val preferences: SharedPreferences = getPreferences()
+
+        val listener = object : AddListController.Listener {
+            override fun onVoiceRecord() {
+                viewModel.model.commit()
+            }
+
+            override fun onClear() {
+                viewModel.model.undo()
+            }
+
+            override fun onLocaleChanged(locale: Locale?) {
+                viewModel.model.setLanguage(locale)
+            }
+
+            override fun onDefinitionClick(item: ListEntry.SavedEntry, srcView: View) {
+                // Uses the parent fragment when nested and the activity otherwise. The cast throws
+                // if that host does not implement Router.
+                val router: Router = (parentFragment ?: activity) as Router
+                router.openItem(item.wordId, srcView)
+            }
+
+            override fun onRemoveDefinition(item: ListEntry.SavedEntry) {
+                viewModel.model.removeSaved(item)
+            }
+
+            override fun onToggleTrans(trans: TransItem, def: ListEntry.SavedEntry) {
+                viewModel.model.updateTranslation(trans, def)
+            }
+
+            override fun onDictClick(item: ListEntry.LocalEntry, srcView: View) {
+                val router: Router = (parentFragment ?: activity) as Router
+                router.openItem(item.wordId, srcView)
+            }
+
+            override fun onDictSelected(item: ListEntry.LocalEntry) {
+                viewModel.model.addLocal(item)
+            }
+
+            override fun onNewWordChosen(item: ListEntry.NewEntry) {
+                viewModel.model.addNew(item)
+            }
+
+            override fun onTranslationSelected(item: ListEntry.DictEntry) {
+                viewModel.model.addDict(item)
+            }
+        }
+        val controller = AddListController(bind, snacks, recycledViewPool, preferences, listener)
+        val args = viewModel
+
+        controller.bind.toolbar.title = args.title
+
+        val model = args.model
+        // Scoped to the view lifecycle, so these collectors end with the view and never pile up
+        // across recreations. Collection pauses while the view is stopped.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            model.items.collect {
+                // A null emission clears the list instead of leaving stale rows.
+                controller.controller.wordsAdapter.submitList(it ?: emptyList())
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            model.loading.collect {
+                controller.controller.setLoading(it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            model.listActions.collect {
+                controller.controller.addAllItem.isEnabled = it.addAll
+                controller.controller.removeAllItem.isEnabled = it.removeAll
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            model.langConfig.collect {
+                controller.controller.showLanguages(it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            for (undo in model.onNavigate) {
+                controller.controller.showUndoMessage(R.string.word_removed, undo)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            for (undo in model.onDismiss) {
+                controller.controller.showUndoMessage(R.string.words_removed, undo)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            for (undo in model.onMessage) {
+                controller.controller.showUndoMessage(R.string.words_added, undo)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            for (limit in model.events) {
+                controller.controller.showLimitExceeded(limit)
+            }
+        }
+    }
+}

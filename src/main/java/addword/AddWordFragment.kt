@@ -1,0 +1,184 @@
+package addword
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import feature.addword.binding.SearchBinding
+import app.addword.importing.AddWordController
+import app.addword.model.EditableItem
+import app.addword.model.ListEntry
+import app.addword.model.TransItem
+import app.addword.model.limitRange
+import app.getImportViewModel
+import app.getPreferences
+import app.getWordRepository
+import app.postpone.postponeUntilViewCreated
+import java.util.Locale
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.parcelize.Parcelize
+import app.postpone.PostponeControl
+import app.postpone.PostponeHost
+import ru.dravalia.vocup.R
+
+class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
+
+    @Parcelize
+    data class Args(val input: String) : Parcelable
+
+    interface Router {
+        fun openWord(
+            wordId: Long,
+            view: View,
+        )
+    }
+
+    // Arguments are stored under the Args class name
+    private val inputWord: String? by lazy {
+        // This is null when there are no arguments or no Args entry, and the controller then
+        // starts without input.
+        arguments?.getParcelable<Args>(Args::class.java.name)?.input
+    }
+
+    private val viewModel: EditableItem by repo(addWordQualifier)
+    private val recycledPool: RecyclerView.RecycledViewPool by shared()
+
+    // Holds the transition back until the first list of items has been emitted
+    private val postponementJob =
+        postponeUntilViewCreated {
+            // first() completes on any first value, including null, so a null item list also
+            // releases the transition. If items never emits, the transition stays postponed.
+            viewModel.model.items.first()
+        }
+
+    override val handle: PostponeControl
+        get() = postponementJob
+
+    /**
+     * Wiring happens here rather than in onViewCreated, so it runs after the view hierarchy's
+     * saved state is restored and the controller sees the restored widget values.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        SearchBinding.bind(requireView()).also { ui ->
+            AddWordController(
+                ui,
+                childFragmentManager,
+                getImportViewModel(),
+                recycledPool,
+                inputWord,
+                getWordRepository(),
+                getPreferences(),
+                limitRange,
+                object : AddWordController.Callback {
+                    override fun onToggleTrans(
+                        trans: TransItem,
+                        def: ListEntry.SavedEntry,
+                    ) {
+                        viewModel.model.updateTranslation(trans, def)
+                    }
+
+                    override fun onTranslationSelected(item: ListEntry.DictEntry) {
+                        viewModel.model.addDict(item)
+                    }
+
+                    override fun onTextEntered(input: String) {
+                        viewModel.setText(input)
+                    }
+
+                    override fun onLocaleChanged(locale: Locale?) {
+                        viewModel.model.setLanguage(locale)
+                    }
+
+                    // The router is the parent fragment, or the hosting activity if there is none
+                    private val host: Router
+                        get() = (parentFragment ?: activity) as Router
+
+                    override fun onDictClick(
+                        item: ListEntry.LocalEntry,
+                        srcView: View,
+                    ) {
+                        // The cast to Router runs on every click and throws ClassCastException if
+                        // neither the parent fragment nor the activity implements Router.
+                        host.openWord(item.wordId, srcView)
+                    }
+
+                    override fun onDictSelected(item: ListEntry.LocalEntry) {
+                        viewModel.model.addLocal(item)
+                    }
+
+                    override fun onRemoveDefinition(item: ListEntry.SavedEntry) {
+                        viewModel.model.removeSaved(item)
+                    }
+
+                    override fun onDefinitionClick(
+                        item: ListEntry.SavedEntry,
+                        srcView: View,
+                    ) {
+                        host.openWord(item.wordId, srcView)
+                    }
+
+                    override fun onNewWordChosen(item: ListEntry.NewEntry) {
+                        viewModel.model.addNew(item)
+                    }
+
+                    override fun onVoiceRecord() {
+                        viewModel.model.commit()
+                    }
+
+                    override fun onClear() {
+                        viewModel.model.undo()
+                    }
+                },
+            ).also { c ->
+                val model = viewModel.model
+                // Each collector is tied to the view lifecycle, so it is cancelled when the view
+                // is destroyed and paused while the view is below STARTED.
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    model.loading.collect { c.view.setProgressVisible(it) }
+                }
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    // A null list is submitted as an empty one, so the adapter clears instead of
+                    // keeping stale rows.
+                    model.items.collect { c.view.adapter.submitList(it ?: emptyList()) }
+                }
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    model.langConfig.collect { c.view.setLangConfig(it) }
+                }
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    model.state.collect { state ->
+                        c.view.clearButton.isEnabled = state.clearEnabled
+                        c.view.voiceButton.isEnabled = state.voiceEnabled
+                    }
+                }
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    // This iterates a channel, so each removal event is received once and the loop
+                    // ends only when the channel closes or the view goes away.
+                    for (undo in model.wordRemoved) {
+                        // The singular message goes here and the plural one is used for
+                        // wordsRemoved below.
+                        c.view.showUndo(R.string.word_removed, undo)
+                    }
+                }
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    for (limit in model.limitReached) {
+                        c.view.showLimit(limit)
+                    }
+                }
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    for (undo in model.wordsRemoved) {
+                        c.view.showUndo(R.string.words_removed, undo)
+                    }
+                }
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                    for (undo in model.wordsAdded) {
+                        c.view.showUndo(R.string.words_added, undo)
+                    }
+                }
+            }
+        }
+    }
+}

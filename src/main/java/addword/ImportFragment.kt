@@ -1,0 +1,45 @@
+package addword
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import feature.addword.binding.EditWordBinding
+import app.addword.importing.ImportView
+import app.addword.model.Limits
+import app.di2.getImportViewModel
+import app.di2.getWordRepository
+import ru.dravalia.vocup.R
+
+@Suppress("DEPRECATION")
+class ImportFragment : Fragment(R.layout.fragment_import) {
+
+    /**
+     * Runs after onCreateView, so requireView() succeeds and the activity scope can be resolved;
+     * the suppression covers this deprecated callback.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val menu = EditWordBinding.bind(requireView())
+        ImportView(
+            view = menu,
+            viewModel = getImportViewModel(),
+            repository = getWordRepository(),
+            limits = Limits.range,
+            callback = object : ImportView.ImportCallback {
+                // A parent fragment takes precedence over the activity, and whichever is used must
+                // implement Router or the cast throws.
+                override fun onImport(words: List<String>, srcView: View) {
+                    ((parentFragment ?: activity)
+                            as Router)
+                        .onWordsSelected(words, srcView)
+                }
+            }
+        )
+    }
+
+    // region Contract
+    interface Router {
+        fun onWordsSelected(word: List<String>, progress: View?)
+    }
+    // endregion
+}

@@ -1,0 +1,35 @@
+package app.addword.importing;
+
+import android.content.SharedPreferences;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import feature.addword.binding.AddWordBinding;
+import ui.snackbar.SnackbarFactory;
+
+/**
+ * Hands the bound list, toolbar and progress bar to a single ListToolbarController, together with
+ * the shared pool, preferences and listener.
+ */
+public final class AddListController {
+    public final ListToolbarController controller;
+    public final AddWordBinding bind;
+
+    /**
+     * Adds nothing to DefCallback; it only names the listener type this controller takes.
+     */
+    public interface Listener extends DefCallback {
+    }
+
+    public AddListController(AddWordBinding addWordBinding, SnackbarFactory snackbarFactory, RecyclerView.RecycledViewPool defPool, SharedPreferences sharedPreferences, Listener listener) {
+        this.bind = addWordBinding;
+        Object companion = ListToolbarController.Companion;
+        RecyclerView recyclerView = addWordBinding.list;
+        MaterialToolbar materialToolbar = addWordBinding.toolbar;
+        LinearProgressIndicator linearProgressIndicator = addWordBinding.progress;
+        this.controller = new ListToolbarController(recyclerView, materialToolbar, defPool, linearProgressIndicator, snackbarFactory, sharedPreferences, listener);
+    }
+}

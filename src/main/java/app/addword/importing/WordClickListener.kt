@@ -1,0 +1,15 @@
+package app.addword.importing
+
+import android.view.View
+import app.addword.model.ListEntry
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+
+/**
+ * bindingAdapter must be a DefAdapter and the item a LocalEntry, or the casts throw.
+ */
+internal class WordClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
+    override fun onClick(p0: View) {
+        (holder.bindingAdapter as DefAdapter)
+                .callback.onDictSelected(holder.item as ListEntry.LocalEntry)
+    }
+}

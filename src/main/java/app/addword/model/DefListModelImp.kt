@@ -1,0 +1,227 @@
+package app.addword.model
+
+import app.dict.api.LanguageCodes
+import app.dict.api.WordRepository
+import app.feature.iab.Result
+import app.feature.iab.WordsRepository
+import app.feature.learn.createEventChannel
+import app.feature.learn.emitEvent
+import app.feature.learn.getFirstValue
+import app.feature.learn.launchCoroutineAction
+import app.feature.learn.launchWithEvent
+import app.feature.learn.stateInScope
+import app.settings.SettingsStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import java.util.Locale
+import ru.dravalia.vocup.data.api.Def
+import ru.dravalia.vocup.data.api.Word
+
+class DefListModelImp(
+    private val repo: WordRepository,
+    private val settings: SettingsStore,
+    private val wordsInteractor: WordsRepository,
+    private val scope: CoroutineScope,
+    private val defStateFlow: Flow<DefListState>,
+) : DefListModel {
+
+    sealed class DefListState {
+        object LoadingState : DefListState()
+
+        object EmptyState : DefListState()
+
+        data class Results(
+            val defs: List<Def>,
+            val locale: Locale?,
+            val inputList: List<Input>,
+        ) : DefListState()
+    }
+
+    data class ItemResults(
+        val items: List<ListEntry>?,
+    )
+
+    data class Input(
+        val text: String,
+        val tag: Any? = null,
+    )
+
+    /**
+     * Built lazily so nothing is collected until a state is first read. Repeated equal states are
+     * skipped, and a newer state cancels work still running for the previous one.
+     */
+    private val defLazy = lazy {
+        defStateFlow
+            .distinctUntilChanged()
+            .transformLatest(DefResultsCollector(this))
+            .flowOn(Dispatchers.Default)
+            .stateInScope(scope)
+    }
+
+    private val addAllEvents = createEventChannel<() -> Unit>()
+    private val removeAllEvents = createEventChannel<Result.Limit>()
+    private val addAllEffects = createEventChannel<() -> Unit>()
+    private val removeAllEffects = createEventChannel<() -> Unit>()
+
+    private val itemsLazy = lazy {
+        LoadingStateFlow(defLazy.value).stateInScope(scope)
+    }
+    private val resultsLazy = lazy {
+        DefinitionsFlow(o.a.p2.u(defLazy.value)).stateInScope(scope)
+    }
+
+    override val onDismiss: Channel<() -> Unit>
+        get() = addAllEffects
+
+    override val items: StateFlow<List<ListEntry>>
+        get() = resultsLazy.value
+
+    override val events: Channel<Result.Limit>
+        get() = removeAllEvents
+
+    override val loading: StateFlow<DefListState?>
+        get() = itemsLazy.value
+
+    override val onNavigate: Channel<() -> Unit>
+        get() = addAllEvents
+
+    override val langConfig: Flow<LangConfig>
+    override val onMessage: Channel<() -> Unit>
+        get() = removeAllEffects
+    override val listActions: StateFlow<ListActions>
+
+    init {
+        // The first flag is set when any entry is not yet saved (dictionary or new), the second
+        // when any entry is saved or local.
+        listActions = items
+            .transformLatest { result ->
+                val actions = when {
+                    // A null or empty list disables both actions.
+                    result.isNullOrEmpty() -> ListActions(false, false)
+                    else -> ListActions(
+                        result.any { it is DictEntry }
+                                || result.any { it is NewEntry },
+                        result.any { it is SavedEntry }
+                                || result.any { it is LocalEntry },
+                    )
+                }
+                emit(actions)
+            }
+            .distinctUntilChanged()
+            .stateInScope(scope)
+
+        langConfig = settings.localeFlow()
+            .map { selectedLocale ->
+                val locales = LanguageCodes.LOCALES
+                LangConfig(locales, selectedLocale)
+            }
+            .stateInScope(scope)
+    }
+
+    override fun addDict(item: DictEntry) {
+        val source = TranslationSource.FromDefinition(item.def)
+        scope.launch(SaveWordsJob(this, source))
+    }
+
+    override fun undo() {
+        scope.launchWithEvent(addAllEffects) {
+            // Reads the current list once. With no list yet the block yields null.
+            val result = getFirstValue(items) ?: return@launchWithEvent null
+            // Only saved and local entries carry word ids, so every other entry is dropped.
+            val ids = result.mapNotNull {
+                when (it) {
+                    is SavedEntry -> it.wordId
+                    is LocalEntry -> it.wordId
+                    else -> null
+                }
+            }
+            return@launchWithEvent ids.collectIds()
+        }
+    }
+
+    override fun commit() {
+        scope.launch {
+            val result = getFirstValue(items) ?: return@launch
+            val value = result.mapNotNull {
+                when (it) {
+                    is DictEntry -> TranslationSource.FromDefinition(it.def)
+                    is NewEntry -> TranslationSource.FromText(it.text)
+                    else -> null
+                }
+            }
+            // Success goes to onMessage and a limit result to events. Any other result emits
+            // nothing.
+            wordsInteractor.addWords(value).let { result ->
+                when (result) {
+                    is Result.Success -> emitEvent(removeAllEffects, launchCoroutineAction(result.value))
+                    is Result.Limit -> emitEvent(removeAllEvents, result)
+                    else -> return@launch
+                }
+            }
+
+        }
+    }
+
+    override fun updateTranslation(trans: TransItem, def: SavedEntry) {
+        scope.launch {
+            // A saved translation updates the note text; any other updates the lemma.
+            when (trans.saved) {
+                true -> repo.updateNoteText(def.wordId, trans.text)
+                false -> repo.updateLemma(def.wordId, trans.text)
+            }
+        }
+    }
+
+    override fun removeSaved(item: SavedEntry) {
+        scope.launch(RemoveWordJob(this, item.wordId))
+    }
+
+    override fun addNew(newWord: NewEntry) {
+        val source = TranslationSource.FromText(newWord.text)
+        scope.launch(SaveWordsJob(this, source))
+    }
+
+    override fun addLocal(item: LocalEntry) {
+        scope.launch(RemoveWordJob(this, item.wordId))
+    }
+
+    override fun setLanguage(locale: Locale?) {
+        settings.setLocale(locale)
+    }
+
+    // Maps a definition to a saved entry when the word already exists, otherwise to a dictionary entry
+    fun buildItem(def: Def, targetLang: Locale?, result: Map<String, Word>): ListEntry {
+        // The map must be keyed by lower-cased text. Lower-casing with Locale.ROOT keeps the match
+        // case-insensitive and independent of the device locale.
+        val itemResult = result[def.text.lowercase(Locale.ROOT)]
+        val item = if (itemResult != null) {
+            // Translations exist only when a target language is set, otherwise null. With
+            // def.trans ["cat", "kitty"] and saved {"cat"}, this gives [cat saved=true, kitty
+            // saved=false].
+            val translated = targetLang?.let {
+                val savedTranslations = itemResult.trans.map { it.text }.toSet()
+                def.trans.map { TransItem(it, savedTranslations.contains(it)) }
+            }
+            SavedEntry(def.text, itemResult.id, translated)
+        } else {
+            // The flag is true only when a target language is set.
+            DictEntry(def.text, def, targetLang != null)
+        }
+        return item
+    }
+
+    private suspend fun List<Long>.collectIds(): (() -> Unit)? {
+        // The words are fetched before the delete job is built, so the job receives them together
+        // with this model.
+        val removeableResults = wordsInteractor.fetchWords(this)
+        return launchCoroutineAction(DeleteWordsWithUndoJob(removeableResults, this@DefListModelImp))
+    }
+}

@@ -1,0 +1,20 @@
+package app.addword.model
+
+import app.feature.iab.Result
+import app.feature.learn.emitEvent
+
+internal class DeleteWordsWithUndoJob(
+    private val block: suspend () -> Result<Unit>,
+    private val model: DefListModelImp,
+) {
+
+    suspend operator fun invoke() {
+        // Only Result.Limit is forwarded to removeAllEvents; every other outcome is ignored.
+        when (val result = block()) {
+            is Result.Limit ->
+                emitEvent(model.removeAllEvents, result)
+            else -> {
+            }
+        }
+    }
+}

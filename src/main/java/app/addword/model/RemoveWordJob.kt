@@ -1,0 +1,22 @@
+package app.addword.model
+
+import app.feature.learn.emitEvent
+
+class RemoveWordJob(
+    private val model: DefListModelImp,
+    private val wordId: Long,
+) {
+
+    suspend operator fun invoke() {
+        // The comparison with true treats a null answer like false, so that case goes to
+        // fetchWords.
+        if (model.repo.isWordSaved(wordId) == true) {
+            emitEvent(
+                model.addAllEvents,
+                model.collectIds(listOf(wordId))
+            )
+        } else {
+            model.wordsInteractor.fetchWords(listOf(wordId))
+        }
+    }
+}

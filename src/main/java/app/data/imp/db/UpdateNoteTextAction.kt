@@ -1,0 +1,7 @@
+package app.data.imp.db
+
+/** 修改笔记内容 **/
+suspend fun DbImp.updateNoteTextAction(id: Long, text: String) {
+    // Writes straight through, without the mutex or a transaction.
+    database.wordDao().updateNoteText(id, text)
+}

@@ -1,0 +1,189 @@
+package app.data.repo
+
+import app.dict.api.WordLimitException
+import app.dict.api.WordRepository
+import app.data.imp.db.DbImp
+import app.data.imp.db.WordDao
+import app.dict.db.DictionaryDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.shareIn
+import java.util.Locale
+import ru.dravalia.vocup.data.api.Def
+import ru.dravalia.vocup.data.api.Kit
+import ru.dravalia.vocup.data.api.Note
+import ru.dravalia.vocup.data.api.Trans
+import ru.dravalia.vocup.data.api.Word
+
+class RepoImp(
+    private val db: WordDao,
+    private val api: DictionaryDao,
+) : WordRepository {
+
+    private val scope = CoroutineScope(Dispatchers.Default)
+    /**
+     * db must be a DbImp, or construction fails with a ClassCastException. Collection starts at
+     * once and keeps the latest list for late subscribers.
+     */
+    private val words = (db as DbImp)
+        .observeWords()
+        .shareIn(scope, SharingStarted.Eagerly, 1)
+
+    override fun getWordKits(): Flow<List<Kit>> = flow {
+        val translations = api.getKits()
+        emit(translations)
+    }
+
+    override fun observeAllWords(): SharedFlow<List<Word>> = words
+
+    override fun observeWord(id: Long): Flow<Word?> = db.observeWord(id)
+
+    override suspend fun getWordLinks(id: Long): suspend () -> Unit {
+        return db.deleteWord(id)
+    }
+
+    override fun observeNote(id: Long): Flow<Note?> = db.observeNote(id)
+
+    override suspend fun updateLemma(id: Long, lemma: String) {
+        db.updateWordTranslation(id, lemma)
+    }
+
+    override suspend fun updateNoteText(id: Long, text: String) {
+        db.updateWordNote(id, text)
+    }
+
+    override suspend fun updatePron(id: Long, pron: String) {
+        db.updateWordText(id, pron)
+    }
+
+    override suspend fun updateTranslations(trans: List<Trans>) {
+        // Pairs each translation id with an increasing timestamp
+        trans.mapIndexed { i, w -> w.id to (System.nanoTime() + i) }.let {
+            db.moveWords(it)
+        }
+    }
+
+    override suspend fun updateDefinition(id: Long, def: String) {
+        db.updateWordPronunciation(id, def)
+    }
+
+    override suspend fun lookupDefinitions(lemma: String, lang: Locale): List<Def> {
+        return api.lookupDefinitions(lemma, lang)
+    }
+
+    override suspend fun lookupDefinitionsForWords(
+        words: Collection<String>,
+        lang: Locale
+    ): List<Def> {
+        return api.lookupDefinitionsFor(words, lang)
+    }
+
+    override suspend fun addWords(
+        items: Collection<WordRepository.TranslationSource>,
+        capacity: Int
+    ): suspend () -> Unit {
+        val n = db.countWords()
+        // Items plus stored words may reach capacity but not exceed it. With 95 stored, 5 items
+        // pass and 6 items throw.
+        if (items.size + n > capacity) {
+            throw WordLimitException(n, capacity)
+        }
+        return addWordsInner(items)
+    }
+
+    private suspend fun addWordsInner(
+        items: Collection<WordRepository.TranslationSource>
+    ): suspend () -> Unit {
+        // Senses for all definition-based items come from one call. With no such items the lookup
+        // is skipped and the map stays empty.
+        val senses = items
+            .filterIsInstance<WordRepository.TranslationSource.FromDefinition>()
+            .map { it.def.wordId }
+            .takeIf { it.isNotEmpty() }
+            ?.let { api.getSenses(it) }
+            ?.groupBy { it.wordId }
+            ?: emptyMap()
+
+        val dtos = items.map { src ->
+            when (src) {
+                is WordRepository.TranslationSource.FromDefinition -> {
+                    val s = senses[src.def.wordId]
+                    // Each sense becomes one line such as "• text (pos)". A word with no senses
+                    // gets an empty note.
+                    val note = s?.joinToString("\n") {
+                        buildString {
+                            append("• ")
+                            append(it.text)
+                            append(" (")
+                            append(it.pos)
+                            append(')')
+                        }
+                    } ?: ""
+                    WordDao.AddWordDto(
+                        text = src.def.text,
+                        translation = src.def.trans,
+                        pron = src.def.prons,
+                        note = note
+                    )
+                }
+
+                is WordRepository.TranslationSource.FromText -> {
+                    // Plain-text items start with no translations, no pronunciation and an empty
+                    // note.
+                    WordDao.AddWordDto(
+                        text = src.text,
+                        translation = emptyList(),
+                        pron = null,
+                        note = ""
+                    )
+                }
+            }
+        }
+
+        return db.insertWords(dtos)
+    }
+
+    override suspend fun isWordSaved(defId: Long): Boolean {
+        return db.existsWord(defId)
+    }
+
+    override suspend fun deleteWords(ids: Collection<Long>): suspend (Int) -> Unit {
+        val cb = db.deleteWords(ids)
+        // The returned action checks the word limit before running the callback
+        return { capacity ->
+            val n = db.countWords()
+            if (ids.size + n > capacity) {
+                throw WordLimitException(n, capacity)
+            }
+            cb()
+        }
+    }
+
+    override suspend fun setWordLevel(id: Long, level: Int) {
+        // The level is clamped into 0..100, so 150 is stored as 100 and -5 as 0.
+        db.updateWordStatus(id, level.coerceIn(0..100))
+    }
+
+    override suspend fun setWordsLearned(
+        ids: Collection<Long>,
+        isLearned: Boolean
+    ): suspend () -> Unit {
+        return db.removeWords(ids, isLearned)
+    }
+
+    override suspend fun linkSense(wordId: Long, senseId: Long) {
+        db.updateWordTrans(wordId, senseId)
+    }
+
+    override suspend fun getWordsWithNotes(ids: Collection<Long>): List<Pair<Word, Note>> {
+        return db.loadWordsWithNotes(ids)
+    }
+
+    override fun observeWordsByLemmas(words: Collection<String>): Flow<List<Word>> {
+        return db.observeWordsByText(words)
+    }
+}

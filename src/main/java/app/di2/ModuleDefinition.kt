@@ -1,0 +1,44 @@
+package app.di2
+
+import android.content.SharedPreferences
+import app.vocab.client.dict.api.DictRepository
+import app.feature.iab.BillingSource
+import app.feature.iab.WordsRepository
+import app.settings.SettingsStore
+import org.koin.core.module.Module
+
+/**
+ * Used as the declaration lambda passed to module(), so invoke runs once per module built.
+ */
+object ModuleDefinition : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        // Each singleton is created lazily on first resolution; override = false rejects a second
+        // definition of the same type.
+        module.single<DictRepository>(
+            createdAtStart = false,
+            override = false,
+            definition = RepositoryBundleProvider
+        )
+        module.single<SettingsStore>(
+            createdAtStart = false,
+            override = false,
+            definition = CryptoStoreProvider
+        )
+        module.single<BillingSource>(
+            createdAtStart = false,
+            override = false,
+            definition = PublicKeyProvider
+        )
+        module.single<WordsRepository>(
+            createdAtStart = false,
+            override = false,
+            definition = BillingProvider
+        )
+        module.single<SharedPreferences>(
+            createdAtStart = false,
+            override = false,
+            definition = PrefsProvider
+        )
+    }
+
+}

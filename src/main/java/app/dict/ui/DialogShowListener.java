@@ -1,0 +1,35 @@
+package app.dict.ui;
+
+import android.content.DialogInterface;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.ui.binding.TransDialogBinding;
+
+/**
+ * When the dialog is shown, it ties the add button to the translation input through
+ * ButtonTextWatcher.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final l.b.c.g dialog;
+    public final TransDialogBinding binding;
+    public final AddTransDialog owner;
+
+    public DialogShowListener(l.b.c.g dialog, TransDialogBinding binding, AddTransDialog owner) {
+        this.dialog = dialog;
+        this.binding = binding;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onShow(DialogInterface it) {
+        Button addButton = this.dialog.c(-1);
+        TextView transInput = this.binding.secondEditText;
+        ButtonTextWatcher watcher = new ButtonTextWatcher(addButton, this.owner);
+        // The watcher reacts only to edits, so text already in the field is passed through it once
+        // below.
+        transInput.addTextChangedListener(watcher);
+        // Applies the watcher once to the text already present
+        watcher.afterTextChanged(this.binding.secondEditText.getText());
+    }
+}

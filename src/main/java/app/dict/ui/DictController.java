@@ -1,0 +1,192 @@
+package app.dict.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import app.ui.binding.ListScreenBinding;
+import app.ui.binding.ProgressCardBinding;
+import app.dictionary.model.WordItem;
+import app.feature.learn.ViewExtensionsKt;
+import ui.snackbar.SnackbarFactory;
+import ru.dravalia.vocup.R;
+import ru.dravalia.vocup.data.api.Word;
+import ru.dravalia.vocup.feature.ui.WordProgressView;
+
+/**
+ * Wires the dictionary list screen: the word list and its adapter, swipe-to-remove, the bottom
+ * toolbar selection actions, the top toolbar menu, the add button and the system bar insets.
+ */
+public final class DictController {
+    /**
+     * While true, a row click selects the row instead of opening the word, and swiping is
+     * disabled.
+     */
+    public boolean selectMode;
+    public final ListScreenBinding binding;
+    public final SnackbarFactory snackbars;
+    public final l.l.b.b0 fragmentManager;
+    public final DictCallback callback;
+    public final m.d.a.e<WordItem> adapter;
+    public final l.p.c.t touchHelper;
+    public final MenuItem learnItem;
+    public final MenuItem dontLearnItem;
+    public final MenuItem selectAllItem;
+
+    public DictController(
+            ListScreenBinding bind,
+            SnackbarFactory snacks,
+            l.l.b.b0 fm,
+            DictCallback callback
+    ) {
+        this.binding = bind;
+        this.snackbars = snacks;
+        this.fragmentManager = fm;
+        this.callback = callback;
+
+        l.p.c.q_2.e diffCallback =
+                ViewExtensionsKt.createDefaultDiffCallback(null, WordIdSelector.INSTANCE, 1);
+
+        n.v.b.q_2 itemPredicate = WordPredicate.INSTANCE;
+
+        // Binds the item views by hand and wires the click listeners of each row.
+        n.v.b.l_2 viewHolderInit = (value) -> {
+            m.d.a.g.a holder = (m.d.a.g.a) value;
+            View itemView = holder.b;
+            // missingId is set before each lookup, so the exception names the first view that is
+            // missing from the row layout.
+            int missingId = R.id.word_progress;
+            WordProgressView progressView = (WordProgressView) itemView.findViewById(R.id.word_progress);
+            if (progressView != null) {
+                missingId = R.id.wordPron;
+                TextView pronView = (TextView) itemView.findViewById(R.id.wordPron);
+                if (pronView != null) {
+                    missingId = R.id.wordText;
+                    TextView textView = (TextView) itemView.findViewById(R.id.wordText);
+                    if (textView != null) {
+                        missingId = R.id.wordTrans;
+                        TextView transView = (TextView) itemView.findViewById(R.id.wordTrans);
+                        if (transView != null) {
+                            // The row layout's root must be a FrameLayout, or this cast fails.
+                            FrameLayout root = (FrameLayout) itemView;
+                            ProgressCardBinding cardBinding =
+                                    new ProgressCardBinding(root, progressView, pronView, textView, transView);
+                            root.setOnClickListener(new WordItemClickListener(this, holder, cardBinding));
+                            root.setOnLongClickListener(new WordItemLongClickListener(this, holder));
+                            holder.x(new WordItemBinder(
+                                    (
+                                            cardBinding),
+                                    holder
+                            ));
+                            return n.q_2.a;
+                        }
+                    }
+                }
+            }
+            // Turns the id into its resource name so the message says which view is missing.
+            String resourceName = itemView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        };
+
+        n.v.b.p_2 inflateLayout = ItemWordInflater.INSTANCE;
+        this.adapter =
+                new m.d.a.e<>(
+                        diffCallback,
+                        new m.d.a.c[]{
+                                new m.d.a.g.b_2<>(
+                                        R.layout.item_word,
+                                        itemPredicate,
+                                        viewHolderInit,
+                                        inflateLayout
+                                )
+                        }
+                );
+
+        Context context = ViewExtensionsKt.getRootContext(bind);
+        Drawable iconBack = context.getDrawable(R.drawable.delete_item_hint_bg);
+        // Fails at construction if the swipe background drawable cannot be loaded.
+        Objects.requireNonNull(iconBack);
+
+        // Swiping is only allowed outside of the selection mode.
+        n.v.b.l_2 canSwipe = (value) -> !this.selectMode;
+
+        // Only reports the swiped row's word to the callback; nothing is removed from the list
+        // here.
+        n.v.b.l_2 swipeCallback = (value) -> {
+            RecyclerView.b0 viewHolder = (RecyclerView.b0) value;
+            this.callback.onWordSwiped(this.adapter.e_3.g.get(viewHolder.f()).word);
+            return n.q_2.a;
+        };
+
+        this.touchHelper = ViewExtensionsKt.createSwipeCallback(iconBack, canSwipe, swipeCallback);
+
+        // These items must exist in the bottom toolbar menu, or the listener setup below fails on
+        // null.
+        this.learnItem = bind.bottomToolbar.getMenu().findItem(R.id.menu_learn_words);
+        this.dontLearnItem = bind.bottomToolbar.getMenu().findItem(R.id.menu_dont_learn_words);
+        this.selectAllItem = bind.bottomToolbar.getMenu().findItem(R.id.menu_select_all_words);
+
+        Toolbar bottomToolbar = bind.bottomToolbar;
+        bottomToolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        // The index picks the branch in DictMenuListener: 0 and 1 call setSelectMode(true) and
+        // setSelectMode(false), 2 selects all, 3 deletes and 4 shares.
+        learnItem.setOnMenuItemClickListener(new DictMenuListener(0, this));
+        dontLearnItem.setOnMenuItemClickListener(new DictMenuListener(1, this));
+        selectAllItem.setOnMenuItemClickListener(new DictMenuListener(2, this));
+        bottomToolbar.getMenu().findItem(R.id.menu_delete_words).setOnMenuItemClickListener(new DictMenuListener(3, this));
+        bottomToolbar.getMenu().findItem(R.id.menu_share_words).setOnMenuItemClickListener(new DictMenuListener(4, this));
+
+        bind.toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
+        bind.fab.setOnClickListener(new EditDialogClickListener(this));
+
+        RecyclerView dictRv = bind.recyclerView;
+        // Item changes do not change the list's own size, so it does not need to relayout itself.
+        dictRv.setHasFixedSize(true);
+        dictRv.setAdapter(adapter);
+        touchHelper.i(dictRv);
+        dictRv.g(touchHelper);
+
+        // Each view keeps clear of the system bars in its own way: top padding, a bottom
+        // translation or bottom padding.
+        ViewExtensionsKt.onInsetsFromSystemBars(bind.appBar, InsetsApplier.TOP_PADDING);
+        ViewExtensionsKt.onInsetsFromSystemBars(bind.fab, InsetsApplier.TRANSLATE_BOTTOM);
+        ViewExtensionsKt.onInsetsFromSystemBars(bind.recyclerView, InsetsApplier.BOTTOM_PADDING);
+
+    }
+
+    /**
+     * Implemented by the screen's host; the controller only forwards user actions here.
+     */
+    public interface DictCallback {
+
+        void onNavigateUp();
+
+        void onDeleteWords();
+
+        void onWordSwiped(Word word);
+
+        void onWordClick(Word word, View view);
+
+        void onItemLongClick(WordItem item);
+
+        void onItemSelected(WordItem item);
+
+        void onClearSelection();
+
+        void setSelectMode(boolean canSelect);
+
+        void onHintClick(View view);
+
+        void onAddClick();
+
+        void onSelectAll();
+    }
+}

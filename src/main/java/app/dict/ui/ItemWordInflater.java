@@ -1,0 +1,26 @@
+package app.dict.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Inflates the given layout id with parent as the parent view. attachToRoot is false because the
+ * list adds the view itself, and parent still supplies the layout params.
+ */
+public final class ItemWordInflater extends n.v.c.n_2 implements n.v.b.p_2 {
+    public static final ItemWordInflater INSTANCE = new ItemWordInflater();
+
+    public ItemWordInflater() {
+        super(2);
+    }
+
+    @Override
+    public Object q(Object value, Object param) {
+        ViewGroup parent = (ViewGroup) value;
+        int layoutId = ((Number) param).intValue();
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        View inflate = from.inflate(layoutId, parent, false);
+        return inflate;
+    }
+}

@@ -1,0 +1,20 @@
+package app.dict.ui
+
+import android.content.DialogInterface
+import app.ui.binding.TransDialogBinding
+import ru.dravalia.vocup.data.api.Trans
+
+class TransEditClickListener(
+    private val dialog: TransEditDialog,
+    private val binding: TransDialogBinding
+) : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        if (dialog.callback != null) {
+            // The callback gets the original translation from the arguments alongside the trimmed
+            // input; without a callback this is a no-op.
+            val oldTrans: Trans = dialog.args.trans
+            val newTrans = binding.secondEditText.text.toString().trim()
+            dialog.callback!!.editTrans(oldTrans, newTrans)
+        }
+    }
+}

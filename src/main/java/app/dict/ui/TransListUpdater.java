@@ -1,0 +1,26 @@
+package app.dict.ui;
+
+import app.ui.binding.RowItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ru.dravalia.vocup.data.api.Trans;
+
+public final class TransListUpdater extends Lambda implements Function1 {
+
+    public final RowItemBinding bind;
+    public final m.d.a.g.a<Trans> transItems;
+
+    public TransListUpdater(RowItemBinding bind, m.d.a.g.a<Trans> transItems) {
+        super(1);
+        this.bind = bind;
+        this.transItems = transItems;
+    }
+
+    @Override
+    public final Object invoke(Object items) {
+        // Ignores the items argument and shows the text of the Trans that transItems.y() returns.
+        bind.textView.setText(transItems.y().text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dict.ui;
+
+import android.view.View;
+
+import app.dictionary.model.WordItem;
+
+/**
+ * Forwards a long press on a row whether or not selectMode is on.
+ */
+public final class WordItemLongClickListener implements View.OnLongClickListener {
+    public final DictController controller;
+    public final m.d.a.g.a<WordItem> holder;
+
+    public WordItemLongClickListener(DictController controller,
+            m.d.a.g.a<WordItem> holder) {
+        this.controller = controller;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View it) {
+        DictController dictController = this.controller;
+        dictController.callback.onItemLongClick(
+                (WordItem) holder.y()
+        );
+        // Returning true consumes the long press, so no regular click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package app.dict.ui;
+
+import app.dictionary.model.WordItem;
+
+/**
+ * Accepts any WordItem, so every word row goes to the item_word delegate. The list and index are
+ * ignored.
+ */
+public final class WordPredicate extends n.v.c.n_2 implements n.v.b.q_2 {
+    public static final WordPredicate INSTANCE = new WordPredicate();
+
+    public WordPredicate() {
+        super(3);
+    }
+
+    @Override
+    public Object p(Object item, Object list, Object index) {
+        return item instanceof WordItem;
+    }
+}

@@ -1,0 +1,34 @@
+package app.feature.learn;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import p.a.c.n.a;
+
+public final class TrainingViewModelParams extends Lambda<TrainingViewModel> implements Function2<a, p.a.c.k.a, TrainingViewModel> {
+    public static final TrainingViewModelParams INSTANCE = new TrainingViewModelParams();
+
+    public TrainingViewModelParams() {
+        super(2);
+    }
+
+    /**
+     * Index 0 must hold the List of word ids and index 1 the Boolean openFirst, the order
+     * SavedTrainingArgsWords packs them in.
+     */
+    @Override
+    public TrainingViewModel invoke(a vm, p.a.c.k.a params) {
+        a viewModel = vm;
+        p.a.c.k.a params1 = params;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params1, "$dstr$initialWords$openFirst");
+        List<Long> initialWords = (List) params1.a(0, Reflection.getOrCreateKotlinClass(List.class));
+        // A null at index 1 would throw on unboxing.
+        boolean openFirst = ((Boolean) params1.a(1, Reflection.getOrCreateKotlinClass(Boolean.class)));
+        return new TrainingViewModel(initialWords, openFirst);
+    }
+}

@@ -1,0 +1,29 @@
+package app.helper;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+public final class KeyboardHideListener implements View.OnFocusChangeListener {
+  public final SoftInputImp softInput;
+
+  public KeyboardHideListener(SoftInputImp softInputImp) {
+    this.softInput = softInputImp;
+  }
+
+  @Override
+  public final void onFocusChange(View view, boolean state) {
+    SoftInputImp softInputImp = this.softInput;
+    // Acts only when a view loses focus.
+    if (!state) {
+      // If focus moved to another EditText, the keyboard stays up. Otherwise it is hidden.
+      if(!(softInputImp.activity.getCurrentFocus() instanceof EditText)) {
+        InputMethodManager imm = softInputImp.inputMethodManager;
+        // No keyboard call is made when there is no InputMethodManager.
+        if (imm != null) {
+          imm.hideSoftInputFromWindow(softInputImp.rootView.getWindowToken(), 0);
+        }
+      }
+    }
+  }
+}

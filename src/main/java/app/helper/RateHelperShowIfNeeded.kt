@@ -1,0 +1,28 @@
+package app.helper
+
+import androidx.fragment.app.FragmentActivity
+import com.google.android.play.core.tasks.TaskExecutors
+import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun RateHelper.showIfNeeded(callback : FragmentActivity) {
+    withContext(Dispatchers.c) {
+        // No ask scheduled yet: schedule the first one three hours ahead
+        if (preferenceDelegate.value == 0L) {
+            scheduleNextAsk(TimeUnit.HOURS.toMillis(3))
+        }
+
+        // preferenceDelegate holds the next ask time in epoch milliseconds, so the first call only
+        // schedules and never shows.
+        if (System.currentTimeMillis() > preferenceDelegate.value) {
+            withContext(Dispatchers.Main) {
+                // A weak reference keeps a pending review request from holding the activity alive.
+                val activityRef = WeakReference(callback)
+                val request = reviewManager.value.requestReviewFlow()
+                request.b(TaskExecutors.MAIN_THREAD, ReviewSuccessListener(activityRef, this@showIfNeeded))
+            }
+        }
+    }
+}

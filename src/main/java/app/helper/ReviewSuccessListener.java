@@ -1,0 +1,44 @@
+package app.helper;
+
+import android.app.Activity;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.TimeUnit;
+
+import l.l.b.p_2;
+
+public final class ReviewSuccessListener implements m.c.a.d.a.h.b_2 {
+  
+  /**
+   * A weak reference, so this listener does not keep the activity alive while it waits for the
+   * review result.
+   */
+  public final WeakReference activityRef;
+  public final RateHelper rateHelper;
+
+  public ReviewSuccessListener(WeakReference weakReference, RateHelper rateHelper) {
+    this.activityRef = weakReference;
+    this.rateHelper = rateHelper;
+  }
+
+  @Override
+  public final void b(Object obj) {
+    WeakReference weakReference = this.activityRef;
+    RateHelper rateHelper = this.rateHelper;
+    ReviewInfo reviewInfo = (ReviewInfo) obj;
+    Activity activity = (p_2) weakReference.get();
+    if (activity != null) {
+      // Nothing runs for a destroyed or finishing activity, not even rescheduling.
+      if (activity.isDestroyed() || activity.isFinishing()) {
+        activity = null;
+      }
+      if (activity != null) {
+        ((m.c.a.d.a.f.a) rateHelper.reviewManager$delegate.getValue()).a(activity, reviewInfo);
+        // The next ask is set to now plus one day, that is, now + 86,400,000 ms.
+        RateHelper.scheduleNextAsk(rateHelper, TimeUnit.DAYS.toMillis(1L));
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.helper
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import ui.snackbar.ViewActionListener
+import kotlinx.coroutines.delay
+
+class SoftInputImp(
+    private val activity: FragmentActivity
+) : ViewActionListener {
+    private val inputManager = ContextCompat.getSystemService(activity, InputMethodManager::class.java)
+    private val content = activity.findViewById<View>(android.R.id.content)
+
+    init {
+        // The listener is registered once here and never removed by this class.
+        content.viewTreeObserver.addOnGlobalFocusChangeListener(KeyboardHideListener(this))
+    }
+
+    override fun onAction(it: View) {
+        activity.lifecycleScope.h {
+            delay(200)
+            // Focus is requested only when the view lacks it.
+            if (!it.hasFocus()) it.requestFocus()
+            // A null manager means the keyboard is simply not shown.
+            inputManager?.showSoftInput(it, 0)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.helper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+
+public final class TtsCheckDataContract extends l.a.e.f.a {
+  @Override
+  public Intent a(Context context, Object input) {
+    return new Intent(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
+  }
+
+  @Override
+  public Object c(int resultCode, Intent intent) {
+    // Every other result code, including a cancelled activity, yields false.
+    return resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS;
+  }
+}

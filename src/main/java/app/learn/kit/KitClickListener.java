@@ -1,0 +1,46 @@
+package app.learn.kit;
+
+import android.view.View;
+
+import ui.binding.CardItemBinding;
+import app.learn.kit.KitListAdapter.KitClickCallback;
+import explore.model.KitItem;
+
+import com.google.android.material.card.MaterialCardView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards a card tap together with the item bound to the holder.
+ */
+public final class KitClickListener implements View.OnClickListener {
+
+  public final KitClickCallback callback;
+  public final m.d.a.g.a<KitItem> holder;
+  public final CardItemBinding binding;
+
+  public KitClickListener(KitClickCallback callback, m.d.a.g.a<KitItem> holder, CardItemBinding binding) {
+    this.callback = callback;
+    this.holder = holder;
+    this.binding = binding;
+  }
+
+  @Override
+  public final void onClick(View it) {
+    KitClickCallback callback = this.callback;
+    m.d.a.g.a<KitItem> holder = this.holder;
+    CardItemBinding binding = this.binding;
+    Intrinsics.e(callback, "$callback");
+    Intrinsics.e(holder, "$this_adapterDelegate");
+    Intrinsics.e(binding, "$this_with");
+    // The item is read at click time, not capture time, so a recycled card reports its current
+    // item.
+    Object item = holder.y();
+    Intrinsics.d(item, "item");
+    KitItem k = (KitItem) item;
+    MaterialCardView root = binding.card;
+    Intrinsics.d(root, "root");
+    // The card view is passed along; KitBinder gives it a transition name unique per kit id.
+    callback.onKitClick(k, root);
+  }
+}

@@ -1,0 +1,23 @@
+package app.learn.view;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DisableClickListener implements View.OnClickListener {
+    public DisableClickListener(LearnCardController controller) {
+        owner = controller;
+    }
+
+    public final LearnCardController owner;
+
+    @Override
+    public void onClick(View view) {
+        LearnCardController learnCardController = this.owner;
+        Intrinsics.checkNotNullParameter(learnCardController, "this$0");
+        // Disabling the view after onNext keeps further taps on it from reaching onNext until it
+        // is re-enabled.
+        learnCardController.listener.onNext();
+        view.setEnabled(false);
+    }
+}

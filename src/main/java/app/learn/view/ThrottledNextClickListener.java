@@ -1,0 +1,32 @@
+package app.learn.view;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class ThrottledNextClickListener implements View.OnClickListener {
+    public ThrottledNextClickListener(Ref.BooleanRef nextEnabled, LearnCardController controller) {
+        this.nextEnabled = nextEnabled;
+        this.owner = controller;
+    }
+
+    public final Ref.BooleanRef nextEnabled;
+
+    public final LearnCardController owner;
+
+    @Override
+    public void onClick(View view) {
+        Ref.BooleanRef flag = this.nextEnabled;
+        LearnCardController controller = this.owner;
+        Intrinsics.checkNotNullParameter(flag, "$nextEnabled");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        // Lets at most one onEdit through per 300 ms. The flag is cleared first, and
+        // EnableFlagRunnable sets it again after the delay.
+        if (flag.element) {
+            flag.element = false;
+            view.postDelayed(new EnableFlagRunnable(flag), 300);
+            controller.listener.onEdit();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings2;
+
+import android.view.View;
+
+import j$.time.LocalTime;
+
+public final class IntervalClickListener implements View.OnClickListener {
+
+    public final SettingsScreen screen;
+
+    public IntervalClickListener(SettingsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Nothing opens until the interval is known. The tag lets the constructor reattach the
+        // listener after recreation.
+        LocalTime startTime = screen.intervalTime;
+        if (startTime != null) {
+            screen.showTimePicker(startTime, "tag_picker_interval",
+                    screen.intervalPickedListener,
+                    IntervalTimeConfigurator.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.settings2
+
+import app.dict.api.WordRepository
+import app.feature.iab.BillingSource
+import app.settings.AppTheme
+import app.settings.NotifConfig
+import app.settings.SettingsStore
+import java.time.Duration
+import java.time.LocalTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+class SettingsModelImp(
+    private val settings: SettingsStore,
+    iab: BillingSource,
+    repo: WordRepository
+) : SettingsViewModelContract {
+
+    /**
+     * Only a value equal to true maps to true; anything else, null included, gives false.
+     */
+    private val iabFlow = iab.purchasesFlow()
+        .map { it == true }
+
+    private val wordCountFlow: Flow<Int> = repo.observeAllWords()
+        .map { it.size }
+
+    private val themeModeFlow = settings.themeMode
+
+    private val flagFlow = settings.notificationsEnabled
+
+    /**
+     * Emits nothing until both times have emitted once, then again whenever either changes.
+     */
+    private val timeRangeFlow: Flow<Pair<LocalTime, LocalTime>> =
+        combine(
+            settings.fromTime,
+            settings.toTime,
+        ) { from: LocalTime, to: LocalTime -> Pair(from, to) }
+
+    private val intRangeFlow: Flow<Pair<Int, Int>> =
+        combine(
+            settings.progressMin,
+            settings.progressMax,
+        ) { from: Int, to: Int -> Pair(from, to) }
+
+    private val modeFlow = settings.reminder
+
+    private val intervalFlow = settings.intervalTime
+        .map {
+            val minutes = it.toMinutes()
+            // Example: 90 minutes becomes 01:30. LocalTime.of throws for 24 hours or more, or for
+            // negative durations.
+            LocalTime.of(minutes.toInt() / 60, minutes.toInt() % 60)
+        }
+
+    override val notificationsEnabled: Flow<Boolean>
+        get() = flagFlow
+
+    override val vibrationEnabled: Flow<Boolean>
+        get() = iabFlow
+
+    override val themeState: Flow<AppTheme>
+        get() = themeModeFlow
+
+    override val reminderState: Flow<NotifConfig>
+        get() = modeFlow
+
+    /**
+     * The limit is the current number of words, updated as the repository emits.
+     */
+    override val progressLimit: Flow<Int>
+        get() = wordCountFlow
+
+    override val intervalTimeState: Flow<LocalTime>
+        get() = intervalFlow
+
+    override val progressRange: Flow<Pair<Int, Int>>
+        get() = intRangeFlow
+
+    override val timeRange: Flow<Pair<LocalTime, LocalTime>>
+        get() = timeRangeFlow
+
+
+    override fun setIntervalTime(interval: LocalTime) {
+        // Inverse of intervalFlow: 01:30 becomes 90 minutes. Seconds and nanos are dropped.
+        val min = interval.hour * 60 + interval.minute
+        settings.setIntervalTime(Duration.ofMinutes(min.toLong()))
+    }
+
+    override fun setFromTime(from: LocalTime) {
+        settings.setFromTime(from)
+    }
+
+    override fun setNotificationsEnabled(enabled: Boolean) {
+        settings.setNotificationsEnabled(enabled)
+    }
+
+    override fun setToTime(to: LocalTime) {
+        settings.setToTime(to)
+    }
+}

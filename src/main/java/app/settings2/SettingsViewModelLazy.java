@@ -1,0 +1,26 @@
+package app.settings2;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class SettingsViewModelLazy extends Lambda implements Function0<SettingsViewModelContract> {
+
+    public final Fragment fragment;
+
+    public SettingsViewModelLazy(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final SettingsViewModelContract invoke() {
+        SettingsViewModel viewModel = (SettingsViewModel) m.c.a.c.a.J0(
+                fragment, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null
+        );
+        // Callers get the contract the view model holds, not the SettingsViewModel itself.
+        return viewModel.viewModel;
+    }
+}

@@ -1,0 +1,28 @@
+package app.voice.recognition;
+
+import android.content.DialogInterface;
+
+import n.v.c.m_2;
+
+public final class SaveTextClickListener implements DialogInterface.OnClickListener {
+    public final SelectRecVarDialog fragment;
+
+    public SaveTextClickListener(SelectRecVarDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SelectRecVarDialog fragment2 = this.fragment;
+        int i2 = SelectRecVarDialog.DEFAULT_CODE;
+        m_2.e(fragment2, "this$0");
+        SelectRecVarDialog.Callback callback = fragment2.getCallback();
+        String firstVariant = n.s.e.h(fragment2.getVariants());
+        // When the lookup gives null, an empty string is passed instead, so onRecVarSelected
+        // always receives non-null text.
+        if (firstVariant == null) {
+            firstVariant = "";
+        }
+        callback.onRecVarSelected(firstVariant);
+    }
+}

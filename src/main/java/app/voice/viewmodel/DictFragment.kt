@@ -1,0 +1,83 @@
+package app.voice.viewmodel
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.postpone.PostponeHost
+import app.voice.common.postponeUntilViewCreated
+import app.voice.getWordRepository
+import app.ui.binding.ListScreenBinding
+import app.dictionary.model.DictModel
+import app.dictionary.model.WordItem
+import app.dict.ui.DictController
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.dravalia.vocup.R
+import ru.dravalia.vocup.data.api.Word
+
+/**
+ * Fragment that shows the dictionary with the user's words.
+ */
+class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
+    private val viewModel: DictModel by viewModel()
+    /**
+     * The postponed transition waits until the word list has emitted once, so the screen first
+     * appears with its list already filled.
+     */
+    override val postponement = postponeUntilViewCreated { viewModel.words.first() }
+
+    /**
+     * The controller is built here because the view exists and its saved state is restored by now.
+     * A new controller is made each time the view is recreated.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        val snackbars = getWordRepository()
+        val controller = DictController(ListScreenBinding.bind(requireView()),
+            snackbars, childFragmentManager, object : DictController.Callbacks {
+                override fun onAddClick() = router.openSettings()
+                override fun onHintClick(srcView: View) = router.openAddWord(srcView)
+                override fun onWordClick(word: Word, srcView: View) = router.openWordDetails(word.id, srcView)
+                override fun onWordSwiped(word: Word) = viewModel.deleteWord(word)
+                override fun onClearSelection() = router.openSearch()
+                override fun onItemSelected(wordItem: WordItem) = viewModel.toggleSelection(wordItem)
+                override fun onNavigateUp() = viewModel.navigateUp()
+                override fun onDeleteWords() = viewModel.deleteSelectedWords()
+                // A long click toggles selection exactly like a selection tap.
+                override fun onItemLongClick(wordItem: WordItem) = viewModel.toggleSelection(wordItem)
+                override fun onSelectAll() = viewModel.selectAll()
+                override fun setSelectMode(value: Boolean) = viewModel.setSelectMode(value)
+            })
+        val words = viewModel.words
+        // Tied to the view lifecycle, each collector pauses while the view is below STARTED and
+        // ends when the view is destroyed, so an old controller is never updated.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            words.collect { controller.submitList(it) }
+        }
+        val selection = viewModel.selection
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            selection.collect { controller.bindSelection(it) }
+        }
+        val searchResults = viewModel.searchResults
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            for (result in searchResults) controller.onSearchResults(result)
+        }
+        val wordEvents = viewModel.wordEvents
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            for (result in wordEvents) controller.onWordEvents(result)
+        }
+    }
+
+    // Navigation is handled by the parent fragment or, if there is none, by the activity.
+    private val router: Router get() = (parentFragment ?: activity) as Router
+
+    /** Navigation actions provided by the host of this screen. */
+    interface Router {
+        fun openSettings()
+        fun openWordDetails(id: Long, view: View)
+        fun openSearch()
+        fun openAddWord(view: View)
+    }
+}

@@ -1,0 +1,61 @@
+package explore.model;
+
+import java.util.List;
+
+import n.v.c.m_2;
+
+import ru.dravalia.vocup.data.api.Kit;
+
+/**
+ * Holds a Kit together with its new words.
+ */
+public final class KitItem {
+    public final Kit kit;
+    /**
+     * Stored as passed in, so later changes to this list also change equals and hashCode.
+     */
+    public final List<String> newWords;
+
+    public KitItem(Kit kit, List<String> newWords) {
+        m_2.e(kit, "kit");
+        m_2.e(newWords, "newWords");
+        this.kit = kit;
+        this.newWords = newWords;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof KitItem)) {
+            return false;
+        }
+        KitItem other = (KitItem) obj;
+        if (!m_2.a(kit, other.kit)) {
+            return false;
+        }
+        if (!m_2.a(newWords, other.newWords)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Uses the same two fields as equals: hash(kit) * 31 + hash(newWords).
+     */
+    public int hashCode() {
+        int hash = kit.hashCode();
+        hash *= 31;
+        hash += newWords.hashCode();
+        return hash;
+    }
+
+    public String toString() {
+        StringBuilder result = new StringBuilder("KitItem(kit=");
+        result.append(kit);
+        result.append(", newWords=");
+        result.append(newWords);
+        result.append(')');
+        return result.toString();
+    }
+}

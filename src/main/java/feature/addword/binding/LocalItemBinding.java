@@ -1,0 +1,30 @@
+package feature.addword.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Views of one local entry card: image is the remove icon, and the card is both root and click
+ * target.
+ */
+public final class LocalItemBinding implements ViewBinding {
+    public final MaterialCardView card;
+    public final ImageView image;
+    public final TextView text;
+
+    public LocalItemBinding(MaterialCardView card, ImageView image, TextView text) {
+        this.card = card;
+        this.image = image;
+        this.text = text;
+    }
+
+    @Override
+    public View getRoot() {
+        return card;
+    }
+}

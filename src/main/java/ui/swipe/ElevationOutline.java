@@ -1,0 +1,32 @@
+package ui.swipe;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import n.v.c.m_2;
+
+/**
+ * Copies the outline of the provided {@link #target} view.
+ */
+public final class ElevationOutline extends ViewOutlineProvider {
+
+    public ElevationOutline(View target) {
+        super();
+        this.target = target;
+    }
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        m_2.e(view, "view");
+        m_2.e(outline, "outline");
+        // If the target has no outline provider, the outline is left unchanged.
+        ViewOutlineProvider provider = this.target.getOutlineProvider();
+        if (provider != null) {
+            // The outline is computed for target, not for view, so view takes on the target's
+            // shape.
+            provider.getOutline(this.target, outline);
+        }
+    }
+    public final View target;
+}

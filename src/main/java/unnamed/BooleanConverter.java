@@ -1,0 +1,33 @@
+package unnamed;
+
+import n.v.b.l_2;
+import n.v.c.n_2;
+
+/**
+ * Both kinds return the same Boolean value. Non-Boolean input throws ClassCastException, and null
+ * throws NullPointerException when unboxed.
+ */
+public final class BooleanConverter extends n_2 implements l_2 {
+
+    public static final BooleanConverter identity = new BooleanConverter(0);
+    public static final BooleanConverter unused = new BooleanConverter(1);
+
+    public final int kind;
+
+    public BooleanConverter(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object t(Object p1) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.valueOf(Boolean.class.cast(p1).booleanValue());
+            case 1:
+                return Boolean.valueOf(Boolean.class.cast(p1).booleanValue());
+        }
+        throw null;
+    }
+
+}

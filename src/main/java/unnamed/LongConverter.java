@@ -1,0 +1,32 @@
+package unnamed;
+
+import n.v.b.l_2;
+import n.v.c.n_2;
+
+/**
+ * Both kinds behave the same and drop fractions toward zero, so 3.9 becomes 3 and -3.9 becomes -3.
+ */
+public final class LongConverter extends n_2 implements l_2 {
+
+    public static final LongConverter identity = new LongConverter(0);
+    public static final LongConverter unused = new LongConverter(1);
+
+    public final int kind;
+
+    public LongConverter(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return Number.class.cast(obj).longValue();
+            case 1:
+                return Number.class.cast(obj).longValue();
+        }
+        throw null;
+    }
+
+}

@@ -4,10 +4,10 @@ import android.database.DatabaseUtils;
 
 import java.util.Locale;
 
-import n.v.b.l_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LowerSqlEscaper extends n_2 implements l_2 {
+public final class LowerSqlEscaper extends Lambda implements Function1 {
     public static final LowerSqlEscaper INSTANCE = new LowerSqlEscaper();
 
     public LowerSqlEscaper() {
@@ -15,7 +15,7 @@ public final class LowerSqlEscaper extends n_2 implements l_2 {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
         String str = (String) o;
         // Locale.ROOT keeps the lower-casing independent of the device language. For example,
         // "ABC" becomes 'abc' after escaping.

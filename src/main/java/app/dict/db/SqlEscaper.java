@@ -2,14 +2,14 @@ package app.dict.db;
 
 import android.database.DatabaseUtils;
 
-import n.v.b.l_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns each string into an SQL literal: it is wrapped in single quotes and inner quotes are
  * doubled. For example, O'Neil becomes 'O''Neil'.
  */
-public final class SqlEscaper extends n_2 implements l_2 {
+public final class SqlEscaper extends Lambda implements Function1 {
 
     public static final SqlEscaper INSTANCE = new SqlEscaper();
 
@@ -18,7 +18,7 @@ public final class SqlEscaper extends n_2 implements l_2 {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
         String str = (String) o;
         String sqlEscapeString = DatabaseUtils.sqlEscapeString(str);
         return sqlEscapeString;

@@ -3,7 +3,7 @@ package app.settings.util;
 /**
  * Returns true for any pair, nulls included; instance is shared because it holds no state.
  */
-public final class AlwaysTrueFunction extends n.v.c.n_2 implements n.v.b.p_2 {
+public final class AlwaysTrueFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AlwaysTrueFunction instance = new AlwaysTrueFunction();
 
     public AlwaysTrueFunction() {
@@ -11,7 +11,7 @@ public final class AlwaysTrueFunction extends n.v.c.n_2 implements n.v.b.p_2 {
     }
 
     @Override
-    public Object q(Object __, Object ___) {
+    public Object invoke(Object __, Object ___) {
         return true;
     }
 }

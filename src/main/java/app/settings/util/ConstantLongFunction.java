@@ -3,7 +3,7 @@ package app.settings.util;
 /**
  * Returns value for any key; an argument that is not a String fails the cast.
  */
-public final class ConstantLongFunction extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class ConstantLongFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final long value;
 
     public ConstantLongFunction(long value) {
@@ -12,8 +12,8 @@ public final class ConstantLongFunction extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object it) {
-        n.v.c.m_2.e((String) it, "it");
+    public Object invoke(Object it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) it, "it");
         return value;
     }
 }

@@ -5,20 +5,20 @@ import java.util.List;
 /**
  * Gives a list diff two lists and an item comparator; a null list counts as empty.
  */
-public final class DiffCallback extends l.p.c.q_2.b_2 {
+public final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final List oldList;
     public final List newList;
-    public final l.p.c.q_2.e itemComparator;
+    public final androidx.recyclerview.widget.DiffUtil.ItemCallback itemComparator;
 
     public DiffCallback(List oldList, List newList,
-                        l.p.c.q_2.e itemComparator) {
+                        androidx.recyclerview.widget.DiffUtil.ItemCallback itemComparator) {
         this.oldList = oldList;
         this.newList = newList;
         this.itemComparator = itemComparator;
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         // d counts the new list and e the old one; swapping them would mismatch the positions used
         // below.
         if (newList == null) return 0;
@@ -26,39 +26,39 @@ public final class DiffCallback extends l.p.c.q_2.b_2 {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         if (oldList == null) return 0;
         return oldList.size();
     }
 
     @Override
-    public boolean a(int oldItemPos, int newItemPos) {
+    public boolean areContentsTheSame(int oldItemPos, int newItemPos) {
         // Positions must stay below the reported sizes, or get throws IndexOutOfBoundsException.
-        n.v.c.m_2.c(oldList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(oldList);
         Object oldItem = oldList.get(oldItemPos);
-        n.v.c.m_2.c(newList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(newList);
         Object newItem = newList.get(newItemPos);
-        return itemComparator.a(oldItem, newItem);
+        return itemComparator.areContentsTheSame(oldItem, newItem);
     }
 
     @Override
-    public boolean b(int oldItemPos, int newItemPos) {
-        n.v.c.m_2.c(oldList);
+    public boolean areItemsTheSame(int oldItemPos, int newItemPos) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(oldList);
         Object oldItem = oldList.get(oldItemPos);
-        n.v.c.m_2.c(newList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(newList);
         Object newItem = newList.get(newItemPos);
-        return itemComparator.b(oldItem, newItem);
+        return itemComparator.areItemsTheSame(oldItem, newItem);
     }
 
     /**
      * Same lookup as a and b; only the comparator method differs.
      */
     @Override
-    public Object c(int oldItemPos, int newItemPos) {
-        n.v.c.m_2.c(oldList);
+    public Object getChangePayload(int oldItemPos, int newItemPos) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(oldList);
         Object oldItem = oldList.get(oldItemPos);
-        n.v.c.m_2.c(newList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(newList);
         Object newItem = newList.get(newItemPos);
-        return itemComparator.c(oldItem, newItem);
+        return itemComparator.getChangePayload(oldItem, newItem);
     }
 }

@@ -3,7 +3,7 @@ package app.settings.util;
 /**
  * Stored numbers follow declaration order, so reordering enum constants changes what they mean.
  */
-public final class EnumOrdinalMapper extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class EnumOrdinalMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EnumOrdinalMapper instance = new EnumOrdinalMapper();
 
     public EnumOrdinalMapper() {
@@ -11,9 +11,9 @@ public final class EnumOrdinalMapper extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object argument) {
+    public Object invoke(Object argument) {
         Enum value = (Enum) argument;
-        n.v.c.m_2.e(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         return value.ordinal();
     }
 }

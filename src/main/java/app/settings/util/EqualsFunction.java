@@ -3,7 +3,7 @@ package app.settings.util;
 /**
  * Stateless two-argument function; use the shared instance rather than creating new ones.
  */
-public final class EqualsFunction extends n.v.c.n_2 implements n.v.b.p_2 {
+public final class EqualsFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EqualsFunction instance = new EqualsFunction();
 
     public EqualsFunction() {
@@ -11,7 +11,7 @@ public final class EqualsFunction extends n.v.c.n_2 implements n.v.b.p_2 {
     }
 
     @Override
-    public Object q(Object oneItem, Object otherItem) {
-        return n.v.c.m_2.a(oneItem, otherItem);
+    public Object invoke(Object oneItem, Object otherItem) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(oneItem, otherItem);
     }
 }

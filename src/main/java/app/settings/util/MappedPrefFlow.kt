@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Re-reads the preference value each time the upstream signals a change.
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class MappedPrefFlow<out T>(
     private val upstream: Flow<Unit>,
     private val transform: (SharedPreferences, String) -> T,

@@ -19,12 +19,12 @@ public final class NavBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View __) {
         Toolbar this_ = this.toolbar;
-        n.v.c.m_2.e(this_, "$this_setNavAsBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "$this_setNavAsBack");
         Context context = this_.getContext();
         ComponentActivity activity;
-        // Any context that is not an l.l.b.p_2, such as a wrapper around the activity, leaves
+        // Any context that is not an androidx.fragment.app.FragmentActivity, such as a wrapper around the activity, leaves
         // activity null, so the click does nothing.
-        if (context instanceof l.l.b.p_2) activity = (l.l.b.p_2) context;
+        if (context instanceof androidx.fragment.app.FragmentActivity) activity = (androidx.fragment.app.FragmentActivity) context;
         else activity = null;
         if (activity != null) activity.onBackPressed();
     }

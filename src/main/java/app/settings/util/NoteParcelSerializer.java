@@ -2,7 +2,7 @@ package app.settings.util;
 
 import android.os.Parcel;
 
-import n.v.c.z;
+import kotlin.jvm.internal.Reflection;
 
 import ru.dravalia.vocup.data.api.Note;
 
@@ -10,27 +10,32 @@ import ru.dravalia.vocup.data.api.Note;
  * A Note travels as exactly one JSON string, so each read consumes exactly one string written by
  * a.
  */
-public final class NoteParcelSerializer implements o.b.a {
+public final class NoteParcelSerializer implements kotlinx.parcelize.Parceler {
     @Override
-    public void a(Object $this$write, Parcel parcel,
+    public void write(Object $this$write, Parcel parcel,
                   int __) {
-        n.v.c.m_2.e(parcel, "parcel");
-        o.c.m.a json = o.c.m.a.a_4;
-        parcel.writeString(json.b(
-                m.c.a.c.a.L1(json.c, z.b(Note.class)),
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+        parcel.writeString(json.encodeToString(
+                kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Note.class)),
                 $this$write
         ));
     }
 
     @Override
-    public Object b(Parcel parcel) {
-        n.v.c.m_2.e(parcel, "parcel");
-        o.c.m.a json = o.c.m.a.a_4;
+    public Object[] newArray(int size) {
+        return (Object[]) kotlinx.parcelize.Parceler.DefaultImpls.newArray(this, size);
+    }
+
+    @Override
+    public Object create(Parcel parcel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
         // Reading must start at the parcel position where a wrote its string.
         String s = parcel.readString();
-        n.v.c.m_2.c(s);
-        return json.a(
-                m.c.a.c.a.L1(json.c, z.b(Note.class)),
+        kotlin.jvm.internal.Intrinsics.checkNotNull(s);
+        return json.decodeFromString(
+                kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Note.class)),
                 s
         );
     }

@@ -8,24 +8,29 @@ import ru.dravalia.vocup.data.api.Note;
  * Passes Note parceling to NoteParcelSerializer; reads must follow the same order as the writes on
  * the parcel.
  */
-public final class NoteParceler implements o.b.a<Note> {
+public final class NoteParceler implements kotlinx.parcelize.Parceler<Note> {
     public static final NoteParceler instance = new NoteParceler();
-    public final o.b.a<Note> serializer = new NoteParcelSerializer();
+    public final kotlinx.parcelize.Parceler<Note> serializer = new NoteParcelSerializer();
 
     public NoteParceler() {
     }
 
     @Override
-    public Note b(Parcel parcel) {
-        n.v.c.m_2.e(parcel, "parcel");
-        return this.serializer.b(parcel);
+    public Note[] newArray(int size) {
+        return (Note[]) kotlinx.parcelize.Parceler.DefaultImpls.newArray(this, size);
     }
 
     @Override
-    public void a(Note $this$write, Parcel parcel,
+    public Note create(Parcel parcel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+        return this.serializer.create(parcel);
+    }
+
+    @Override
+    public void write(Note $this$write, Parcel parcel,
                   int flags) {
-        n.v.c.m_2.e($this$write, "<this>");
-        n.v.c.m_2.e(parcel, "parcel");
-        this.serializer.a($this$write, parcel, flags);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$write, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+        this.serializer.write($this$write, parcel, flags);
     }
 }

@@ -7,35 +7,35 @@ import android.content.SharedPreferences;
  * write.
  */
 public final class PrefDelegate<T> {
-    public final n.b_2 prefs;
-    public final n.v.b.l_2<SharedPreferences, T> read;
-    public final n.v.b.p_2<SharedPreferences.Editor, T, n.q_2> write;
+    public final kotlin.Lazy prefs;
+    public final kotlin.jvm.functions.Function1<SharedPreferences, T> read;
+    public final kotlin.jvm.functions.Function2<SharedPreferences.Editor, T, kotlin.Unit> write;
 
-    public PrefDelegate(n.v.b.a<? extends SharedPreferences> prefsProvider,
-                        n.v.b.l_2<? super SharedPreferences, ? extends T> read,
-                        n.v.b.p_2<? super SharedPreferences.Editor, ? super T, n.q_2> write) {
-        n.v.c.m_2.e(prefsProvider, "prefsProvider");
-        n.v.c.m_2.e(read, "read");
-        n.v.c.m_2.e(write, "write");
-        this.read = (n.v.b.l_2<SharedPreferences, T>) read;
-        this.write = (n.v.b.p_2<SharedPreferences.Editor, T, n.q_2>) write;
-        this.prefs = m.c.a.c.a.l1(new PrefsProviderFunction(prefsProvider));
+    public PrefDelegate(kotlin.jvm.functions.Function0<? extends SharedPreferences> prefsProvider,
+                        kotlin.jvm.functions.Function1<? super SharedPreferences, ? extends T> read,
+                        kotlin.jvm.functions.Function2<? super SharedPreferences.Editor, ? super T, kotlin.Unit> write) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefsProvider, "prefsProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(read, "read");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(write, "write");
+        this.read = (kotlin.jvm.functions.Function1<SharedPreferences, T>) read;
+        this.write = (kotlin.jvm.functions.Function2<SharedPreferences.Editor, T, kotlin.Unit>) write;
+        this.prefs = kotlin.LazyKt.lazy(new PrefsProviderFunction(prefsProvider));
     }
 
-    public Object getValue(n.y.h property) {
-        n.v.c.m_2.e(property, "property");
+    public Object getValue(kotlin.reflect.KProperty property) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // Nothing is cached here, so every get reads the stored value again and sees edits made
         // elsewhere.
-        return this.read.t((SharedPreferences) this.prefs.getValue());
+        return this.read.invoke((SharedPreferences) this.prefs.getValue());
     }
 
-    public void setValue(n.y.h property,
+    public void setValue(kotlin.reflect.KProperty property,
                          Object value) {
-        n.v.c.m_2.e(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // A new editor per set keeps each value in its own batch.
         SharedPreferences.Editor editor = ((SharedPreferences) this.prefs.getValue()).edit();
-        n.v.c.m_2.d(editor, "editor");
-        this.write.q(editor, (T) value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        this.write.invoke(editor, (T) value);
         // apply saves in the background; reads see the new value in memory at once, but it may not
         // yet be on disk.
         editor.apply();

@@ -3,11 +3,11 @@ package app.settings.util;
 /**
  * Each call applies read to the stored key again; no result is kept.
  */
-public final class PrefValueProvider extends n.v.c.n_2 implements n.v.b.a {
-    public final n.v.b.l_2 read;
+public final class PrefValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 read;
     public final String key;
 
-    public PrefValueProvider(n.v.b.l_2 read,
+    public PrefValueProvider(kotlin.jvm.functions.Function1 read,
                              String key) {
         super(/* arity = */ 0);
         this.read = read;
@@ -15,7 +15,7 @@ public final class PrefValueProvider extends n.v.c.n_2 implements n.v.b.a {
     }
 
     @Override
-    public final Object f() {
-        return this.read.t(this.key);
+    public final Object invoke() {
+        return this.read.invoke(this.key);
     }
 }

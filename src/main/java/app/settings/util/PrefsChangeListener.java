@@ -2,7 +2,7 @@ package app.settings.util;
 
 import android.content.SharedPreferences;
 
-import o.a.o2.w;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * The signal sent to changes carries no key or value, so receivers must read the preferences again
@@ -11,9 +11,9 @@ import o.a.o2.w;
 public final class PrefsChangeListener
         implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final String[] keys;
-    public final o.a.o2.q_2 changes;
+    public final kotlinx.coroutines.channels.ProducerScope changes;
 
-    public PrefsChangeListener(String[] keys, o.a.o2.q_2 changes) {
+    public PrefsChangeListener(String[] keys, kotlinx.coroutines.channels.ProducerScope changes) {
         this.keys = keys;
         this.changes = changes;
     }
@@ -22,9 +22,9 @@ public final class PrefsChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences __,
                                                 String k) {
         String[] keys = this.keys;
-        w changes = this.changes;
+        SendChannel changes = this.changes;
         // An empty key list reacts to every change.
-        if (keys.length == 0 || m.c.a.c.a.N(keys, k))
-            changes.r(n.q_2.a);
+        if (keys.length == 0 || kotlin.collections.ArraysKt.contains(keys, k))
+            changes.offer(kotlin.Unit.INSTANCE);
     }
 }

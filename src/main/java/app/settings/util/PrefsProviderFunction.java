@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 /**
  * Calls provider on every invocation and adds no caching of its own.
  */
-public final class PrefsProviderFunction extends n.v.c.n_2 implements n.v.b.a {
-    public final n.v.b.a<SharedPreferences> provider;
+public final class PrefsProviderFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<SharedPreferences> provider;
 
-    public PrefsProviderFunction(n.v.b.a<? extends SharedPreferences> provider) {
+    public PrefsProviderFunction(kotlin.jvm.functions.Function0<? extends SharedPreferences> provider) {
         super(/* arity = */ 0);
-        this.provider = (n.v.b.a<SharedPreferences>) provider;
+        this.provider = (kotlin.jvm.functions.Function0<SharedPreferences>) provider;
     }
 
     @Override
-    public Object f() {
-        return this.provider.f();
+    public Object invoke() {
+        return this.provider.invoke();
     }
 }

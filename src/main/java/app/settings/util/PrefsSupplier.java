@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Always returns the preferences object given at construction.
  */
-public final class PrefsSupplier extends n.v.c.n_2 implements n.v.b.a {
+public final class PrefsSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SharedPreferences prefs;
 
     public PrefsSupplier(SharedPreferences prefs) {
@@ -14,7 +14,7 @@ public final class PrefsSupplier extends n.v.c.n_2 implements n.v.b.a {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return prefs;
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Always returns the preferences object given at construction.
  */
-public final class PrefsSupplierAlt extends n.v.c.n_2 implements n.v.b.a {
+public final class PrefsSupplierAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SharedPreferences prefs;
 
     public PrefsSupplierAlt(SharedPreferences prefs) {
@@ -14,7 +14,7 @@ public final class PrefsSupplierAlt extends n.v.c.n_2 implements n.v.b.a {
     }
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return prefs;
     }
 }

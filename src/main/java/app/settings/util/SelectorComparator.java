@@ -4,16 +4,16 @@ package app.settings.util;
  * Runs selector once on each item and passes both results on, so each comparison calls selector
  * twice.
  */
-public final class SelectorComparator extends n.v.c.n_2 implements n.v.b.p_2 {
-    public final n.v.b.l_2 selector;
+public final class SelectorComparator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 selector;
 
-    public SelectorComparator(n.v.b.l_2 selector) {
+    public SelectorComparator(kotlin.jvm.functions.Function1 selector) {
         super(/* arity = */ 2);
         this.selector = selector;
     }
 
     @Override
-    public Object q(Object oneItem, Object otherItem) {
-        return n.v.c.m_2.a(selector.t(oneItem), selector.t(otherItem));
+    public Object invoke(Object oneItem, Object otherItem) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(selector.invoke(oneItem), selector.invoke(otherItem));
     }
 }

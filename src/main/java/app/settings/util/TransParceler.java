@@ -8,26 +8,31 @@ import ru.dravalia.vocup.data.api.Trans;
  * Passes Trans parceling to TransParcelSerializer; reads must follow the same order as the writes
  * on the parcel.
  */
-public final class TransParceler implements o.b.a {
+public final class TransParceler implements kotlinx.parcelize.Parceler {
     public static final TransParceler instance = new TransParceler();
-    public final o.b.a<Trans> serializer = new TransParcelSerializer();
+    public final kotlinx.parcelize.Parceler<Trans> serializer = new TransParcelSerializer();
 
     public TransParceler() {
     }
 
     @Override
-    public Object b(Parcel parcel) {
-        n.v.c.m_2.e(parcel, "parcel");
-        return this.serializer.b(parcel);
+    public Object[] newArray(int size) {
+        return (Object[]) kotlinx.parcelize.Parceler.DefaultImpls.newArray(this, size);
     }
 
     @Override
-    public void a(Object value, Parcel parcel,
+    public Object create(Parcel parcel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+        return this.serializer.create(parcel);
+    }
+
+    @Override
+    public void write(Object value, Parcel parcel,
                   int flags) {
         // Any value other than a Trans throws ClassCastException here before anything is written.
         Trans $this$write = (Trans) value;
-        n.v.c.m_2.e($this$write, "<this>");
-        n.v.c.m_2.e(parcel, "parcel");
-        this.serializer.a($this$write, parcel, flags);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$write, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+        this.serializer.write($this$write, parcel, flags);
     }
 }

@@ -1,10 +1,10 @@
 package app.settings.util;
 
-import app.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * initialized starts false and nothing in this class sets it; callers own that flag.
  */
-public final class ViewModelState extends e0 {
+public final class ViewModelState extends ViewModel {
     public boolean initialized = false;
 }

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionSet
-import app.R
+import ru.dravalia.vocup.R
 import app.feature.learn.LearnFragment
 import app.feature.learn.awaitChildren
 import app.feature.learn.postponeFragments
 import app.feature.learn.postponeUntilViewCreated
-import app.feature.learn.resolveFragmentThemeAttr
+import app.feature.learn.resolveThemeAttr
 import app.postpone.PostponeControl
 import app.postpone.PostponeHost
 import ui.swipe.ScaleTransition
 import app.voice.viewmodel.WordFragment
+import com.google.android.material.transition.Hold
 import com.google.android.material.transition.MaterialContainerTransform
-import m.c.a.c.g0.i
 
-class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFragment.LearnRouter {
-    private val postponement = postponeUntilViewCreated { childFragmentManager.awaitChildren() }
+class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFragment.Router {
+    override val handle = postponeUntilViewCreated { childFragmentManager.awaitChildren() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFrag
                 fragment.arguments = args?.let {
                     Bundle().apply { putParcelable(LearnFragment.LearnArgs::class.java.name, it) }
                 }
-                add(R.id.learnContainer, fragment)
+                add(R.id.learnWorkflowContainer, fragment)
                 // commitNow attaches the child before onCreate returns, so later findFragmentById
                 // calls see it.
                 commitNow()
@@ -42,21 +42,17 @@ class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFrag
         }
     }
 
-    override fun getPostponeHandle(): PostponeControl {
-        return postponement
-    }
-
     override fun openWord(wordId: Long, srcView: View) {
         // Throws ClassCastException if the container holds another fragment, such as a
         // WordFragment shown by an earlier call.
-        val fragment = childFragmentManager.findFragmentById(R.id.learnContainer) as LearnFragment
+        val fragment = childFragmentManager.findFragmentById(R.id.learnWorkflowContainer) as LearnFragment
 
         // learn view exit animation
         val exitTransitions = TransitionSet().apply {
             val handle = getString(R.string.transit_learn_next)
             // Only the handle target scales. Exit takes 100 ms; reenter waits 200 ms and then runs
             // 200 ms, ending at 400 ms.
-            addTransition(i().apply { excludeTarget(handle, true) })
+            addTransition(Hold().apply { excludeTarget(handle, true) })
             addTransition(ScaleTransition().apply {
                 setDuration(100L)
                 addTarget(handle)
@@ -67,7 +63,7 @@ class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFrag
         // learn view reenter animation
         val reenterTransitions = TransitionSet().apply {
             val handle = getString(R.string.transit_learn_next)
-            addTransition(i().apply { excludeTarget(handle, true) })
+            addTransition(Hold().apply { excludeTarget(handle, true) })
             addTransition(ScaleTransition().apply {
                 setStartDelay(200L)
                 setDuration(200L)
@@ -78,8 +74,8 @@ class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFrag
 
         // create fragment for next destination
         val next = WordFragment(WordFragment.WordArgs(wordId)).apply { sharedElementEnterTransition = MaterialContainerTransform().apply {
-            drawingViewId = R.id.learnContainer
-            setAllContainerColors(resolveFragmentThemeAttr(this@LearnWorkflow, android.R.attr.colorBackground))
+            drawingViewId = R.id.learnWorkflowContainer
+            setAllContainerColors(this@LearnWorkflow.resolveThemeAttr(android.R.attr.colorBackground))
         } }
 
         childFragmentManager.postponeFragments(fragment)
@@ -88,7 +84,7 @@ class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFrag
         childFragmentManager.beginTransaction().apply {
             // Postponed fragment transitions and shared elements require reordering to be allowed.
             setReorderingAllowed(true)
-            replace(R.id.learnContainer, next)
+            replace(R.id.learnWorkflowContainer, next)
             addToBackStack(null)
             // The destination view must use the transit_word_root name for the container transform
             // to match.

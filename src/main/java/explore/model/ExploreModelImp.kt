@@ -13,7 +13,7 @@ class ExploreModelImp(
     repo: WordRepository,
 ) : KitsSource {
 
-    private val kits = stateInScope(
+    private val kits =
         WordSetFlow(repo.observeAllWords())
             .combine(repo.observeKits()) { words, kits ->
                 kits.map {
@@ -21,9 +21,8 @@ class ExploreModelImp(
                     val unknownWords = it.words.filter { word -> word.lowercase() !in words }
                     KitItem(it, unknownWords)
                 }
-            },
-        scope,
-    )
+            }
+            .stateInScope(scope)
 
     override fun observeKits(): Flow<List<KitItem>> {
         return kits

@@ -2,7 +2,7 @@ package explore.model;
 
 import java.util.List;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.dravalia.vocup.data.api.Kit;
 
@@ -17,8 +17,8 @@ public final class KitItem {
     public final List<String> newWords;
 
     public KitItem(Kit kit, List<String> newWords) {
-        m_2.e(kit, "kit");
-        m_2.e(newWords, "newWords");
+        Intrinsics.checkNotNullParameter(kit, "kit");
+        Intrinsics.checkNotNullParameter(newWords, "newWords");
         this.kit = kit;
         this.newWords = newWords;
     }
@@ -31,10 +31,10 @@ public final class KitItem {
             return false;
         }
         KitItem other = (KitItem) obj;
-        if (!m_2.a(kit, other.kit)) {
+        if (!Intrinsics.areEqual(kit, other.kit)) {
             return false;
         }
-        if (!m_2.a(newWords, other.newWords)) {
+        if (!Intrinsics.areEqual(newWords, other.newWords)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package explore.model;
 
 import java.util.List;
 
-import o.a.p2.f;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gives access to a stream of kits.
@@ -11,5 +11,5 @@ public interface KitsSource {
     /**
      * Returns a stream whose values are whole lists of kit items.
      */
-    f<List<KitItem>> observeKits();
+    Flow<List<KitItem>> observeKits();
 }

@@ -7,32 +7,38 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewAnimationUtils
-import androidx.core.view.doOnPreDraw
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import com.google.android.material.transition.MaterialFadeThrough
 import com.google.android.material.transition.MaterialSharedAxis
-import app.analytics
-import app.preferences
-import app.wordRepository
-import app.feature.learn.model.LearnModel
+import app.di2.getAnalytics
+import app.di2.getPreferences
+import app.di2.getWordRepository
+import app.learn.model.LearnScreenContract
+import app.learn.model.LearnScreenContract.LearnEvent
+import app.learn.view.DelayedActionRunnable
 import app.learn.view.HideOnAnimationEndListener
 import app.learn.view.LearnCardController
+import app.learn.view.SnackbarShower
+import app.learn.view.TextSubmitRunnable
 import app.postpone.PostponeHost
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.data.api.Word
-import ru.dravalia.vocup.databinding.FragmentLearnBinding
+import app.learn.binding.LearnScreenBinding
 import kotlinx.coroutines.flow.collect
 import kotlin.math.hypot
 
 class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
 
-    override val postponement = postponeUntilViewCreated {
+    override val handle = postponeUntilViewCreated {
         viewModel.state.collect()
     }
 
-    private val viewModel: LearnModel by lazy { learnModel() }
+    private val viewModel: LearnScreenContract by lazy(TrainingWordsProvider(this))
 
     /**
      * Runs after the view exists and its saved state is applied, so the binding and controller are
@@ -40,8 +46,8 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        val bind = FragmentLearnBinding.bind(requireView())
-        val controller = LearnCardController(bind, preferences, wordRepository, analytics, object : LearnCardController.LearnCardListener {
+        val bind = LearnScreenBinding.bind(requireView())
+        val controller = LearnCardController(bind, getAnalytics(), getWordRepository(), getPreferences(), object : LearnCardController.LearnCardListener {
             override fun onSkip() {
                 viewModel.skip()
             }
@@ -67,38 +73,35 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                 val container = bind.learnContainer
                 // Bounds are captured when help is requested and do not follow later layout
                 // changes.
-                val items = listOf(m.b.a.e(Rect().also { next.getGlobalVisibleRect(it) },
+                val items = listOf(TapTarget.forBounds(Rect().also { next.getGlobalVisibleRect(it) },
                         getString(R.string.tutorial_next_title), getString(R.string.tutorial_next_desc)).apply {
-                    d = 50
-                }, m.b.a.e(Rect().also { container.getGlobalVisibleRect(it) },
+                    targetRadius(50)
+                }, TapTarget.forBounds(Rect().also { container.getGlobalVisibleRect(it) },
                         getString(R.string.tutorial_card_title), getString(R.string.tutorial_card_desc)).apply {
-                    d = 100
+                    targetRadius(100)
                 })
-                val color = resolveThemeAttr(requireContext(), R.attr.colorPrimary)
+                val color = requireContext().resolveThemeAttr(R.attr.colorPrimary)
                 for (i in items) {
                     i.apply {
-                        k = color
-                        l = color
-                        c = 0.9f
-                        t = true
-                        q = 16
-                        m = Color.BLACK
+                        outerCircleColorInt(color)
+                        targetCircleColorInt(color)
+                        outerCircleAlpha(0.9f)
+                        cancelable(true)
+                        descriptionTextSize(16)
+                        dimColorInt(Color.BLACK)
                     }
                 }
-                m.b.a.d(requireActivity()).apply {
-                    b.addAll(items)
-                    d = true
-                    e = true
+                TapTargetSequence(requireActivity()).apply {
+                    targets(items)
+                    considerOuterCircleCanceled(true)
+                    continueOnCancel(true)
                     // start the sequence unless it is empty or already running
-                    if (b.isNotEmpty() && !c) {
-                        c = true
-                        a()
-                    }
+                    start()
                 }
             }
         })
         viewModel.run {
-            val answerShown = answerShown
+            val answerShown = isAnswerShown()
             // Tied to the view lifecycle: collection pauses while stopped and ends when the view
             // is destroyed, so the old binding is never touched.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -113,22 +116,20 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                 for (p in prompt) {
                     // Each prompt is posted to the root view and shown 300 ms later, on the main
                     // thread.
-                    controller.binding.root.postDelayed({
-                        controller.showCard(p)
-                    }, 300)
+                    controller.binding.root.postDelayed(TextSubmitRunnable(controller, p), 300)
                 }
             }
             val finishEvents = finishEvents
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 for (f in finishEvents) {
-                    controller.snackbar.show(controller.binding.root)
+                    controller.snackbar.show(null, 0, SnackbarShower.INSTANCE)
                 }
             }
         }
     }
 
-    private fun FragmentLearnBinding.handleState(controller: LearnCardController, state: LearnModel.State) {
-        if (state is LearnModel.State.Idle) {
+    private fun LearnScreenBinding.handleState(controller: LearnCardController, state: LearnEvent) {
+        if (state is LearnEvent.Idle) {
             learnNext.isActivated = false
             learnNext.hide()
             learnEmpty.visibility = View.VISIBLE
@@ -136,9 +137,9 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
             if (controller.boundCard != null) {
                 // Started before boundCard changes so clearing the card fades out.
                 TransitionManager.beginDelayedTransition(root, MaterialFadeThrough())
-                controller.boundCard = null
+                controller.showCard(null)
             }
-        } else if (state is LearnModel.State.Task) {
+        } else if (state is LearnEvent.Task) {
             learnNext.show()
             learnNext.isActivated = state.open
             learnEmpty.visibility = View.GONE
@@ -148,18 +149,18 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
             if (boundCard != null) {
                 // The card's tag holds the Task it was last bound to, so matching ids mean the
                 // same task is only changing state.
-                val boundTask = boundCard.root.tag as LearnModel.State.Task
+                val boundTask = boundCard.root.tag as LearnEvent.Task
                 if (boundTask.id == state.id) {
                     // Read before bindCard so it reflects what the card showed until now, not the
                     // new state.
-                    val boundTaskOpen = (boundCard.root.tag as LearnModel.State.Task).open
+                    val boundTaskOpen = (boundCard.root.tag as LearnEvent.Task).open
                     controller.bindCard(boundCard, state)
                     // animate show answer
                     if (!boundTaskOpen && state.open) {
                         val reveal = boundCard.learnAnswerRoot
                         val hidden = boundCard.learnTaskRoot
-                        val cx = controller.cardIndex
-                        val cy = controller.position
+                        val cx = controller.touchX
+                        val cy = controller.touchY
                         // The task side is made visible beneath the answer during the reveal. The
                         // listener is given it so it is hidden again when the animation ends.
                         hidden.visibility = View.VISIBLE
@@ -174,27 +175,27 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                 } else {
                     // A different task replaces the card with a forward slide along X. Both the
                     // old and new roots are targeted so they animate together.
-                    controller.showCard().let {
+                    controller.inflateCard().let {
                         controller.bindCard(it, state)
                         TransitionManager.beginDelayedTransition(learnContainer, MaterialSharedAxis(MaterialSharedAxis.X, true).apply {
                             duration = 400
                             addTarget(boundCard.root)
                             addTarget(it.root)
                         })
-                        controller.boundCard = it
+                        controller.showCard(it)
                     }
                 }
             } else {
-                controller.showCard().let {
+                controller.inflateCard().let {
                     controller.bindCard(it, state)
                     TransitionManager.beginDelayedTransition(learnContainer, MaterialFadeThrough())
-                    controller.boundCard = it
+                    controller.showCard(it)
                 }
                 if (!controller.tutorialShown) {
                     controller.tutorialShown = true
                     // Waits for layout so the tutorial targets have real positions. The flag
                     // limits it to once per controller.
-                    root.doOnPreDraw { controller.showTutorial() }
+                    OneShotPreDrawListener.add(root, DelayedActionRunnable(root, controller))
                 }
             }
         }
@@ -202,11 +203,11 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
 
     interface Router {
 
-        fun openWord(wordId: Long, transitionView: View?)
+        fun openWord(wordId: Long, transitionView: View)
 
     }
 
-    data class Args(val initialWordIds: List<Long>, val openFirst: Boolean) : Parcelable {
+    data class LearnArgs(@JvmField val initialWordIds: List<Long>, @JvmField val openFirst: Boolean) : Parcelable {
 
         override fun describeContents(): Int = 0
 
@@ -223,19 +224,19 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
         companion object {
 
             @JvmField
-            val CREATOR: Parcelable.Creator<Args> = object : Parcelable.Creator<Args> {
+            val CREATOR: Parcelable.Creator<LearnArgs> = object : Parcelable.Creator<LearnArgs> {
 
-                override fun createFromParcel(src: Parcel): Args {
+                override fun createFromParcel(src: Parcel): LearnArgs {
                     val size = src.readInt()
                     val ids = ArrayList<Long>(size).apply {
                         for (i in 0 until size)
                             add(src.readLong())
                     }
                     // Any nonzero value reads as true.
-                    return Args(ids, src.readInt() != 0)
+                    return LearnArgs(ids, src.readInt() != 0)
                 }
 
-                override fun newArray(size: Int): Array<Args?> = arrayOfNulls(size)
+                override fun newArray(size: Int): Array<LearnArgs?> = arrayOfNulls(size)
             }
         }
     }

@@ -8,6 +8,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 public final class SavedTrainingArgsWords extends Lambda implements Function0 {
     public final LearnFragment fragment;
 
@@ -18,9 +20,9 @@ public final class SavedTrainingArgsWords extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Bundle bundle = fragment.l_3;
+        Bundle bundle = fragment.getArguments();
 
-        // Args are read from l_3 under the LearnArgs class name as key. A missing bundle or
+        // Args are read from the fragment's arguments under the LearnArgs class name as key. A missing bundle or
         // missing args gives an empty word list and openFirst false.
         LearnFragment.LearnArgs args = bundle == null ? null : (LearnFragment.LearnArgs) bundle.getParcelable(LearnFragment.LearnArgs.class.getName());
 
@@ -29,6 +31,6 @@ public final class SavedTrainingArgsWords extends Lambda implements Function0 {
         boolean openFirst = args == null ? false : args.openFirst;
         // Order matters: TrainingViewModelParams reads index 0 as the word id list and index 1 as
         // openFirst.
-        return m.c.a.c.a.v1(new Object[]{initialWordIds == null ? EmptyList.INSTANCE : initialWordIds, openFirst});
+        return DefinitionParametersKt.parametersOf(new Object[]{initialWordIds == null ? EmptyList.INSTANCE : initialWordIds, openFirst});
     }
 }

@@ -5,13 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import app.dict.api.WordRepository;
 import app.learn.model.LearnInteractorImpl;
 import app.settings.SettingsStore;
 
-public final class TrainingControllerFactory extends Lambda<LearnInteractorImpl> implements Function2<a, p.a.c.k.a, LearnInteractorImpl> {
+public final class TrainingControllerFactory extends Lambda<LearnInteractorImpl> implements Function2<Scope, DefinitionParameters, LearnInteractorImpl> {
     public static final TrainingControllerFactory INSTANCE = new TrainingControllerFactory();
 
     public TrainingControllerFactory() {
@@ -23,11 +24,11 @@ public final class TrainingControllerFactory extends Lambda<LearnInteractorImpl>
      * single1 with no qualifier. The parameter holder it is not used.
      */
     @Override
-    public LearnInteractorImpl invoke(a single, p.a.c.k.a it) {
-        a single1 = single;
-        p.a.c.k.a it1 = it;
+    public LearnInteractorImpl invoke(Scope single, DefinitionParameters it) {
+        Scope single1 = single;
+        DefinitionParameters it1 = it;
         Intrinsics.checkNotNullParameter(single1, "$this$single");
         Intrinsics.checkNotNullParameter(it1, "it");
-        return new LearnInteractorImpl((WordRepository) single1.a(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null), (SettingsStore) single1.a(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        return new LearnInteractorImpl((WordRepository) single1.get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null), (SettingsStore) single1.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 }

@@ -1,11 +1,12 @@
 package app.feature.learn;
 
-import m.c.a.c.a;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class TrainingModule {
 
     /**
      * Built from TrainingModuleDefinition, which registers TrainingViewModel and LearnModel.
      */
-    public static final p.a.c.j.a trainingModule = a.t1(false, false, TrainingModuleDefinition.INSTANCE, 3);
+    public static final Module trainingModule = ModuleKt.module(false, false, TrainingModuleDefinition.INSTANCE);
 }

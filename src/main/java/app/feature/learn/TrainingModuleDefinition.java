@@ -11,7 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class TrainingModuleDefinition extends Lambda<Unit> implements Function1<p.a.c.j.a, Unit> {
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+
+public final class TrainingModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final TrainingModuleDefinition INSTANCE = new TrainingModuleDefinition();
 
     public TrainingModuleDefinition() { super(1); }
@@ -21,33 +29,33 @@ public final class TrainingModuleDefinition extends Lambda<Unit> implements Func
      * and LearnModel as a Single built by TrainingControllerFactory.
      */
     @Override
-    public Unit invoke(p.a.c.j.a it) {
-        p.a.c.j.a module = it;
+    public Unit invoke(Module it) {
+        Module module = it;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         Function2 definition = TrainingViewModelParams.INSTANCE;
-        p.a.c.f.d viewModelOptions = module.a(false, false);
-        p.a.c.l.a viewModelScopeQualifier = module.c_3;
+        Options viewModelOptions = module.makeOptions(false, false);
+        Qualifier viewModelScopeQualifier = module.getRootScope();
         List secondaryTypes = EmptyList.INSTANCE;
-        // Both definitions use the module's c_3 qualifier and no secondary types.
-        p.a.c.f.a rootDefinition = new p.a.c.f.a(
+        // Both definitions use the module's root scope qualifier and no secondary types.
+        BeanDefinition rootDefinition = new BeanDefinition(
                 viewModelScopeQualifier, Reflection.getOrCreateKotlinClass(TrainingViewModel.class), null,
-                definition, p.a.c.f.c.Factory, secondaryTypes, viewModelOptions,
-                null, '\u0080'
+                definition, Kind.Factory, secondaryTypes, viewModelOptions,
+                new Properties()
         );
-        m.c.a.c.a.m(module.f, rootDefinition);
-        m.c.a.c.a.O1(rootDefinition);
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), rootDefinition);
+        ModuleExtKt.setIsViewModel(rootDefinition);
         Function2 definition1 = TrainingControllerFactory.INSTANCE;
-        p.a.c.f.d singleOptions = module.a(false, false);
-        p.a.c.l.a singleScopeQualifier = module.c_3;
+        Options singleOptions = module.makeOptions(false, false);
+        Qualifier singleScopeQualifier = module.getRootScope();
         List secondaryTypes1 = EmptyList.INSTANCE;
         // The key type is LearnModel, not LearnInteractorImpl, so lookups must ask for LearnModel,
         // as TrainingViewModel does.
-        p.a.c.f.a rootDefinition1 = new p.a.c.f.a(
+        BeanDefinition rootDefinition1 = new BeanDefinition(
                 singleScopeQualifier, Reflection.getOrCreateKotlinClass(LearnModel.class), null,
-                definition1, p.a.c.f.c.Single, secondaryTypes1, singleOptions,
-                null, '\u0080'
+                definition1, Kind.Single, secondaryTypes1, singleOptions,
+                new Properties()
         );
-        m.c.a.c.a.m(module.f, rootDefinition1);
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), rootDefinition1);
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,14 @@ import app.settings.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import p.a.c.d.a;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-public final class TrainingViewModel extends e0 implements a {
+public final class TrainingViewModel extends ViewModel implements KoinComponent {
 
     public final LearnScreenContract interactor;
 
@@ -27,18 +30,18 @@ public final class TrainingViewModel extends e0 implements a {
         Intrinsics.checkNotNullParameter(initialWordIds, "initialWordIds");
 
         // Dependencies come from the component's own scope if it has one, otherwise from the root scope
-        boolean hasOwnScope = (Object) this instanceof p.a.c.d.b_2;
+        boolean hasOwnScope = (Object) this instanceof KoinScopeComponent;
         // LearnModel is fetched by the exact type TrainingModuleDefinition registers, so it yields
         // the instance TrainingControllerFactory builds.
-        this.interactor = new LearnModelImp(initialWordIds, openFirst, l.h.b.g.B(this),
-                (WordRepository) (hasOwnScope ? ((p.a.c.d.b_2) (Object) this).a() : b().a.b()).a(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
-                (SettingsStore) (hasOwnScope ? ((p.a.c.d.b_2) (Object) this).a() : b().a.b()).a(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
-                (LearnModel) (hasOwnScope ? ((p.a.c.d.b_2) (Object) this).a() : b().a.b()).a(Reflection.getOrCreateKotlinClass(LearnModel.class), null, null));
+        this.interactor = new LearnModelImp(initialWordIds, openFirst, ViewModelKt.getViewModelScope(this),
+                (WordRepository) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
+                (SettingsStore) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
+                (LearnModel) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LearnModel.class), null, null));
     }
 
     @Override
-    public p.a.c.a b() {
-        return m.c.a.c.a.E0(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
 }

@@ -7,9 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class TrainingViewModelParams extends Lambda<TrainingViewModel> implements Function2<a, p.a.c.k.a, TrainingViewModel> {
+public final class TrainingViewModelParams extends Lambda<TrainingViewModel> implements Function2<Scope, DefinitionParameters, TrainingViewModel> {
     public static final TrainingViewModelParams INSTANCE = new TrainingViewModelParams();
 
     public TrainingViewModelParams() {
@@ -21,14 +22,14 @@ public final class TrainingViewModelParams extends Lambda<TrainingViewModel> imp
      * SavedTrainingArgsWords packs them in.
      */
     @Override
-    public TrainingViewModel invoke(a vm, p.a.c.k.a params) {
-        a viewModel = vm;
-        p.a.c.k.a params1 = params;
+    public TrainingViewModel invoke(Scope vm, DefinitionParameters params) {
+        Scope viewModel = vm;
+        DefinitionParameters params1 = params;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params1, "$dstr$initialWords$openFirst");
-        List<Long> initialWords = (List) params1.a(0, Reflection.getOrCreateKotlinClass(List.class));
+        List<Long> initialWords = (List) params1.elementAt(0, Reflection.getOrCreateKotlinClass(List.class));
         // A null at index 1 would throw on unboxing.
-        boolean openFirst = ((Boolean) params1.a(1, Reflection.getOrCreateKotlinClass(Boolean.class)));
+        boolean openFirst = ((Boolean) params1.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class)));
         return new TrainingViewModel(initialWords, openFirst);
     }
 }

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+
 public final class TrainingWordsProvider extends Lambda<LearnScreenContract> implements Function0<LearnScreenContract> {
 
     public final LearnFragment owner;
@@ -17,13 +19,13 @@ public final class TrainingWordsProvider extends Lambda<LearnScreenContract> imp
     }
 
     /**
-     * Passes the owner, the TrainingViewModel class and a new saved-args supplier to J0, then
+     * Passes the owner, the TrainingViewModel class and a new saved-args supplier to getViewModel, then
      * returns only the resulting view model's interactor.
      */
     @Override
     public LearnScreenContract invoke() {
         SavedTrainingArgsWords argsProvider = new SavedTrainingArgsWords(this.owner);
-        return ((TrainingViewModel) m.c.a.c.a.J0(this.owner, null, Reflection.getOrCreateKotlinClass(TrainingViewModel.class), argsProvider)).interactor;
+        return ((TrainingViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(TrainingViewModel.class), argsProvider)).interactor;
     }
 
 }

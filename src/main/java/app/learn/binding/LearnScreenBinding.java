@@ -12,6 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import ru.dravalia.vocup.R;
+
 /**
  * Holds the views of one learn screen layout. Every field is final and set only by the
  * constructor, and getRoot returns the root layout.
@@ -19,15 +21,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public final class LearnScreenBinding implements ViewBinding {
   public final ConstraintLayout root;
 
-  public final AppBarLayout appBar;
+  public final AppBarLayout learnBar;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout learnContainer;
 
-  public final TextView titleText;
+  public final TextView learnEmpty;
 
-  public final FloatingActionButton fab;
+  public final FloatingActionButton learnNext;
 
-  public final ImageView imageView;
+  public final ImageView learnTaskSound;
 
   public final MaterialToolbar toolbar;
 
@@ -35,17 +37,33 @@ public final class LearnScreenBinding implements ViewBinding {
    * Arguments map one to one onto same-named fields. Nothing is checked for null, so a missing
    * view only fails where it is first used.
    */
-  public LearnScreenBinding(ConstraintLayout root, AppBarLayout appBar,
-      FrameLayout contentFrame, TextView titleText,
-      FloatingActionButton fab, ImageView imageView,
+  public LearnScreenBinding(ConstraintLayout root, AppBarLayout learnBar,
+      FrameLayout learnContainer, TextView learnEmpty,
+      FloatingActionButton learnNext, ImageView learnTaskSound,
       MaterialToolbar toolbar) {
     this.root = root;
-    this.appBar = appBar;
-    this.contentFrame = contentFrame;
-    this.titleText = titleText;
-    this.fab = fab;
-    this.imageView = imageView;
+    this.learnBar = learnBar;
+    this.learnContainer = learnContainer;
+    this.learnEmpty = learnEmpty;
+    this.learnNext = learnNext;
+    this.learnTaskSound = learnTaskSound;
     this.toolbar = toolbar;
+  }
+
+  /**
+   * Looks the views up under the root of fragment_learn; a missing one fails with its id name.
+   */
+  public static LearnScreenBinding bind(View rootView) {
+    int[] ids = {R.id.learnBar, R.id.learnContainer, R.id.learnEmpty, R.id.learnNext, R.id.learnTaskSound, R.id.toolbar};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+      }
+    }
+    return new LearnScreenBinding((ConstraintLayout) rootView, (AppBarLayout) views[0], (FrameLayout) views[1],
+        (TextView) views[2], (FloatingActionButton) views[3], (ImageView) views[4], (MaterialToolbar) views[5]);
   }
 
   @Override

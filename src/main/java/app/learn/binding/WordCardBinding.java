@@ -18,60 +18,60 @@ import com.google.android.material.card.MaterialCardView;
 public final class WordCardBinding implements ViewBinding {
   public final MaterialCardView root;
 
-  public final ImageView icon;
+  public final ImageView learnAnswerEdit;
 
-  public final TextView wordText;
+  public final TextView learnAnswerNotes;
 
-  public final TextView translationText;
+  public final TextView learnAnswerNotesTitle;
 
-  public final TextView exampleText;
+  public final TextView learnAnswerProgress;
 
-  public final Button actionButton;
+  public final Button learnAnswerPron;
 
-  public final ScrollView scrollView;
+  public final ScrollView learnAnswerRoot;
 
-  public final TextView titleText;
+  public final TextView learnAnswerTrans;
 
-  public final TextView subtitleText;
+  public final TextView learnAnswerTransTitle;
 
-  public final TextView labelText;
+  public final TextView learnAnswerWord;
 
-  public final ImageView badgeImage;
+  public final ImageView learnTaskMore;
 
-  public final TextView counterText;
+  public final TextView learnTaskProgress;
 
-  public final FrameLayout container;
+  public final FrameLayout learnTaskRoot;
 
-  public final TextView footerText;
+  public final TextView learnTaskText;
 
   /**
    * Arguments map to fields in declaration order. Swapping two of the same type, such as the many
    * TextViews, still compiles but binds the wrong view.
    */
-  public WordCardBinding(MaterialCardView root, ImageView icon,
-      TextView wordText, TextView translationText, TextView exampleText,
-      Button actionButton, ScrollView scrollView, TextView titleText,
-      TextView subtitleText, TextView labelText, ImageView badgeImage,
-      TextView counterText, FrameLayout container,
-      TextView footerText) {
+  public WordCardBinding(MaterialCardView root, ImageView learnAnswerEdit,
+      TextView learnAnswerNotes, TextView learnAnswerNotesTitle, TextView learnAnswerProgress,
+      Button learnAnswerPron, ScrollView learnAnswerRoot, TextView learnAnswerTrans,
+      TextView learnAnswerTransTitle, TextView learnAnswerWord, ImageView learnTaskMore,
+      TextView learnTaskProgress, FrameLayout learnTaskRoot,
+      TextView learnTaskText) {
     this.root = root;
-    this.icon = icon;
-    this.wordText = wordText;
-    this.translationText = translationText;
-    this.exampleText = exampleText;
-    this.actionButton = actionButton;
-    this.scrollView = scrollView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.labelText = labelText;
-    this.badgeImage = badgeImage;
-    this.counterText = counterText;
-    this.container = container;
-    this.footerText = footerText;
+    this.learnAnswerEdit = learnAnswerEdit;
+    this.learnAnswerNotes = learnAnswerNotes;
+    this.learnAnswerNotesTitle = learnAnswerNotesTitle;
+    this.learnAnswerProgress = learnAnswerProgress;
+    this.learnAnswerPron = learnAnswerPron;
+    this.learnAnswerRoot = learnAnswerRoot;
+    this.learnAnswerTrans = learnAnswerTrans;
+    this.learnAnswerTransTitle = learnAnswerTransTitle;
+    this.learnAnswerWord = learnAnswerWord;
+    this.learnTaskMore = learnTaskMore;
+    this.learnTaskProgress = learnTaskProgress;
+    this.learnTaskRoot = learnTaskRoot;
+    this.learnTaskText = learnTaskText;
   }
 
   /**
-   * Returns the card itself, not any inner container.
+   * Returns the card itself, not any inner learnTaskRoot.
    */
   @Override
   public View getRoot() {

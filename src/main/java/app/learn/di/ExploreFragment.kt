@@ -11,7 +11,6 @@ import explore.model.KitsSource
 import app.feature.learn.postponeUntilViewCreated
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import org.koin.android.ext.android.inject
 import app.postpone.PostponeControl
 import app.postpone.PostponeHost
 import ru.dravalia.vocup.R
@@ -19,7 +18,7 @@ import ru.dravalia.vocup.data.api.Kit
 
 class ExploreFragment : Fragment(R.layout.fragment_explore), PostponeHost {
 
-    private val exploreModel: KitsSource by inject(exploreQualifier)
+    private val exploreModel: KitsSource by lazy(LearnViewModelLazy(this))
 
     // Holds the transition until the first list of kits is available
     private val postponementJob = postponeUntilViewCreated {
@@ -69,7 +68,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), PostponeHost {
     ) : FlowCollector<List<KitItem>> {
 
         override suspend fun emit(items: List<KitItem>) {
-            kitAdapter.adapter.submitList(items)
+            kitAdapter.adapter.setItems(items)
         }
     }
 }

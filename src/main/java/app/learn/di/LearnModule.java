@@ -1,9 +1,12 @@
 package app.learn.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class LearnModule {
 
   /**
    * Module holding the LearnViewModel definition built by LearnModuleDefinition.
    */
-  public static final p.a.c.j.a learnModule = m.c.a.c.a.t1(false, false, LearnModuleDefinition.INSTANCE, 3);
+  public static final Module learnModule = ModuleKt.module(false, false, LearnModuleDefinition.INSTANCE);
 }

@@ -6,11 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n.s.h;
+import kotlin.collections.EmptyList;
 
-import p.a.c.j.a;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
-public final class LearnModuleDefinition extends Lambda implements Function1<a, Unit> {
+public final class LearnModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
 
   public static final LearnModuleDefinition INSTANCE = new LearnModuleDefinition();
 
@@ -19,18 +25,18 @@ public final class LearnModuleDefinition extends Lambda implements Function1<a, 
   }
 
   @Override
-  public Unit invoke(a module) {
-    Intrinsics.e(module, "$this$module");
+  public Unit invoke(Module module) {
+    Intrinsics.checkNotNullParameter(module, "$this$module");
     // RepoViewModelFactory supplies each instance. The definition is keyed by the LearnViewModel
     // class, uses the module's scope qualifier and is registered with the Factory kind.
     RepoViewModelFactory factory = RepoViewModelFactory.INSTANCE;
-    p.a.c.f.d options = module.a(false, false);
-    p.a.c.l.a scopeQualifier = module.c_3;
-    h qualifier = h.f;
-    p.a.c.f.c kind = p.a.c.f.c.Factory;
-    p.a.c.f.a<LearnViewModel> it = new p.a.c.f.a<>(scopeQualifier, Reflection.a(LearnViewModel.class), null, factory, kind, qualifier, options, null, 128);
-    m.c.a.c.a.m(module.f, it);
-    m.c.a.c.a.O1(it);
+    Options options = module.makeOptions(false, false);
+    Qualifier scopeQualifier = module.getRootScope();
+    EmptyList qualifier = EmptyList.INSTANCE;
+    Kind kind = Kind.Factory;
+    BeanDefinition<LearnViewModel> it = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LearnViewModel.class), null, factory, kind, qualifier, options, new Properties());
+    org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), it);
+    ModuleExtKt.setIsViewModel(it);
     return Unit.INSTANCE;
   }
 }

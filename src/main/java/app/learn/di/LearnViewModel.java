@@ -6,6 +6,8 @@ import app.dict.api.WordRepository;
 import explore.model.ExploreModelImp;
 import explore.model.KitsSource;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LearnViewModel extends ViewModel {
@@ -14,8 +16,8 @@ public final class LearnViewModel extends ViewModel {
 
   public LearnViewModel(WordRepository repo) {
     super();
-    Intrinsics.e(repo, "repo");
+    Intrinsics.checkNotNullParameter(repo, "repo");
     // The model is built once here, so it lives exactly as long as this view model.
-    this.model = new ExploreModelImp(l.h.b.g.B(this), repo);
+    this.model = new ExploreModelImp(ViewModelKt.getViewModelScope(this), repo);
   }
 }

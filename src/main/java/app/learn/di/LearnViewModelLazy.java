@@ -6,22 +6,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.l.b.m_2;
+import androidx.fragment.app.Fragment;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Deferred lookup: resolves the owner's LearnViewModel only when invoked and returns its model.
  */
-public final class LearnViewModelLazy extends Lambda implements Function0<KitsSource> {
+public final class LearnViewModelLazy extends Lambda<KitsSource> implements Function0<KitsSource> {
 
-  public final m_2 owner;
+  public final Fragment owner;
 
-  public LearnViewModelLazy(m_2 owner) {
+  public LearnViewModelLazy(Fragment owner) {
     super(/* arity = */ 0);
     this.owner = owner;
   }
 
   @Override
   public KitsSource invoke() {
-    return ((LearnViewModel) m.c.a.c.a.J0(this.owner, null, Reflection.a(LearnViewModel.class), null)).model;
+    return ((LearnViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(LearnViewModel.class), null)).model;
   }
 }

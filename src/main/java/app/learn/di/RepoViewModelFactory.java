@@ -7,12 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new LearnViewModel from the scope's WordRepository on each call; params is not used.
  */
-public final class RepoViewModelFactory extends Lambda implements Function2<a, p.a.c.k.a, LearnViewModel> {
+public final class RepoViewModelFactory extends Lambda<LearnViewModel> implements Function2<Scope, DefinitionParameters, LearnViewModel> {
 
   public static final RepoViewModelFactory INSTANCE = new RepoViewModelFactory();
 
@@ -21,9 +22,9 @@ public final class RepoViewModelFactory extends Lambda implements Function2<a, p
   }
 
   @Override
-  public LearnViewModel invoke(a scope, p.a.c.k.a params) {
-    Intrinsics.e(scope, "$this$viewModel");
-    Intrinsics.e(params, "it");
-    return new LearnViewModel((WordRepository) scope.a(Reflection.a(WordRepository.class), null, null));
+  public LearnViewModel invoke(Scope scope, DefinitionParameters params) {
+    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(params, "it");
+    return new LearnViewModel((WordRepository) scope.get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null));
   }
 }

@@ -14,19 +14,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.s.e;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
+import kotlin.collections.CollectionsKt;
 
 import ru.dravalia.vocup.R;
 
 /**
  * Fills a card from the holder's current item on each bind; the payload list is ignored.
  */
-public final class KitBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class KitBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
   public final CardItemBinding binding;
-  public final m.d.a.g.a<KitItem> delegate;
+  public final AdapterDelegateViewHolder<KitItem> delegate;
 
-  public KitBinder(CardItemBinding binding, m.d.a.g.a<KitItem> delegate) {
+  public KitBinder(CardItemBinding binding, AdapterDelegateViewHolder<KitItem> delegate) {
     super(1);
     this.binding = binding;
     this.delegate = delegate;
@@ -35,28 +37,28 @@ public final class KitBinder extends Lambda implements Function1<List<? extends 
   @Override
   public Unit invoke(List<? extends Object> it) {
     CharSequence text;
-    Intrinsics.e(it, "it");
-    binding.title.setText(delegate.y().kit.title);
+    Intrinsics.checkNotNullParameter(it, "it");
+    binding.title.setText(delegate.getItem().kit.title);
     // An empty newWords list shows a fixed message instead of an empty pattern.
-    if (delegate.y().newWords.isEmpty()) {
+    if (delegate.getItem().newWords.isEmpty()) {
       binding.subtitle.setText(R.string.no_new_words);
     } else {
       String words =
-          e.m(delegate.y().newWords, ", ", null, null, 0, null, null, 62);
+          CollectionsKt.joinToString(delegate.getItem().newWords, ", ", "", "", -1, "...", null);
       CardItemBinding cardBinding = binding;
       TextView textView = cardBinding.subtitle;
-      Intrinsics.d(cardBinding, "");
-      text = ViewExtensionsKt.getRootFormattedString(cardBinding, R.string.new_words_pattern, words);
+      Intrinsics.checkNotNullExpressionValue(cardBinding, "");
+      text = ViewExtensionsKt.rootString(cardBinding, R.string.new_words_pattern, words);
       textView.setText(text);
     }
     CardItemBinding cardBinding = binding;
     FrameLayout frameLayout = cardBinding.card;
-    Intrinsics.d(cardBinding, "");
+    Intrinsics.checkNotNullExpressionValue(cardBinding, "");
     // The transition name is derived from the kit id, so each card gets a distinct name. Two items
     // with the same id would share one.
-    text = ViewExtensionsKt.getRootFormattedString(
+    text = ViewExtensionsKt.rootString(
             cardBinding,
-            R.string.transit_kit_item, delegate.y().kit.id
+            R.string.transit_kit_item, delegate.getItem().kit.id
     );
     frameLayout.setTransitionName(((String) text));
     return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import app.learn.kit.KitListAdapter.KitClickCallback;
 import explore.model.KitItem;
 
 import com.google.android.material.card.MaterialCardView;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KitClickListener implements View.OnClickListener {
 
   public final KitClickCallback callback;
-  public final m.d.a.g.a<KitItem> holder;
+  public final AdapterDelegateViewHolder<KitItem> holder;
   public final CardItemBinding binding;
 
-  public KitClickListener(KitClickCallback callback, m.d.a.g.a<KitItem> holder, CardItemBinding binding) {
+  public KitClickListener(KitClickCallback callback, AdapterDelegateViewHolder<KitItem> holder, CardItemBinding binding) {
     this.callback = callback;
     this.holder = holder;
     this.binding = binding;
@@ -28,18 +29,18 @@ public final class KitClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     KitClickCallback callback = this.callback;
-    m.d.a.g.a<KitItem> holder = this.holder;
+    AdapterDelegateViewHolder<KitItem> holder = this.holder;
     CardItemBinding binding = this.binding;
-    Intrinsics.e(callback, "$callback");
-    Intrinsics.e(holder, "$this_adapterDelegate");
-    Intrinsics.e(binding, "$this_with");
+    Intrinsics.checkNotNullParameter(callback, "$callback");
+    Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
+    Intrinsics.checkNotNullParameter(binding, "$this_with");
     // The item is read at click time, not capture time, so a recycled card reports its current
     // item.
-    Object item = holder.y();
-    Intrinsics.d(item, "item");
+    Object item = holder.getItem();
+    Intrinsics.checkNotNullExpressionValue(item, "item");
     KitItem k = (KitItem) item;
     MaterialCardView root = binding.card;
-    Intrinsics.d(root, "root");
+    Intrinsics.checkNotNullExpressionValue(root, "root");
     // The card view is passed along; KitBinder gives it a transition name unique per kit id.
     callback.onKitClick(k, root);
   }

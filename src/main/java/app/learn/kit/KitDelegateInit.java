@@ -8,6 +8,7 @@ import app.learn.kit.KitListAdapter.KitClickCallback;
 import explore.model.KitItem;
 
 import com.google.android.material.card.MaterialCardView;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ import ru.dravalia.vocup.R;
  * Sets up one kit card view: binds its two texts, attaches the click listener and registers
  * KitBinder for later binds.
  */
-public final class KitDelegateInit extends Lambda implements Function1<m.d.a.g.a<KitItem>, Unit> {
+public final class KitDelegateInit extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<KitItem>, Unit> {
 
   public final KitClickCallback callback;
 
@@ -30,9 +31,9 @@ public final class KitDelegateInit extends Lambda implements Function1<m.d.a.g.a
   }
 
   @Override
-  public Unit invoke(m.d.a.g.a<KitItem> receiver) {
-    Intrinsics.e(receiver, "$this$adapterDelegate");
-    View view = receiver.b;
+  public Unit invoke(AdapterDelegateViewHolder<KitItem> receiver) {
+    Intrinsics.checkNotNullParameter(receiver, "$this$adapterDelegate");
+    View view = receiver.itemView;
     int i;
     View view2;
     // i tracks which id is being looked up, so the failure message names the missing view.
@@ -49,7 +50,7 @@ public final class KitDelegateInit extends Lambda implements Function1<m.d.a.g.a
         MaterialCardView materialCardView = (MaterialCardView) view;
         CardItemBinding binding = new CardItemBinding(materialCardView, textView1, textView2);
         materialCardView.setOnClickListener(new KitClickListener(callback, receiver, binding));
-        receiver.x(new KitBinder(binding, receiver));
+        receiver.bind(new KitBinder(binding, receiver));
         return Unit.INSTANCE;
       }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * This delegate accepts any KitItem and also null items. list is unused, and position must be
  * non-null because it is unboxed.
  */
-public final class KitItemMatcher extends Lambda implements Function3<KitItem, List<? extends KitItem>, Integer, Boolean> {
+public final class KitItemMatcher extends Lambda<Boolean> implements Function3<KitItem, List<? extends KitItem>, Integer, Boolean> {
 
   public static final KitItemMatcher INSTANCE = new KitItemMatcher();
 
@@ -23,7 +23,7 @@ public final class KitItemMatcher extends Lambda implements Function3<KitItem, L
   @Override
   public Boolean invoke(KitItem item, List<? extends KitItem> list, Integer integer) {
     integer.intValue();
-    Intrinsics.f(list, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
     return item != null
            ? item instanceof KitItem
            : true;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stable identity for diffing: two items count as the same entry when their kit ids are equal.
  */
-public final class KitKeySelector extends Lambda implements Function1<KitItem, Object> {
+public final class KitKeySelector extends Lambda<Object> implements Function1<KitItem, Object> {
 
   public static final KitKeySelector INSTANCE = new KitKeySelector();
 

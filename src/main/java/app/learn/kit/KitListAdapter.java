@@ -12,9 +12,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.p.c.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.d.a.e;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
 import ru.dravalia.vocup.R;
 
@@ -24,22 +26,22 @@ import ru.dravalia.vocup.R;
  */
 public final class KitListAdapter {
 
-  public final e<KitItem> adapter;
+  public final AsyncListDifferDelegationAdapter<KitItem> adapter;
 
   public KitListAdapter(MainBinding bind, KitClickCallback callback) {
-    Intrinsics.e(bind, "bind");
-    Intrinsics.e(callback, "callback");
+    Intrinsics.checkNotNullParameter(bind, "bind");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // Items are matched across updates by kit id through KitKeySelector.
-    q_2.e diffCallback = ViewExtensionsKt.createDefaultDiffCallback(null, KitKeySelector.INSTANCE, 1);
-    m.d.a.c[] delegates = new m.d.a.c[1];
-    m.d.a.c delegate = new m.d.a.g.b_2<>(
+    DiffUtil.ItemCallback<KitItem> diffCallback = ViewExtensionsKt.createDefaultDiffCallback(KitKeySelector.INSTANCE);
+    AdapterDelegate[] delegates = new AdapterDelegate[1];
+    AdapterDelegate delegate = new DslListAdapterDelegate<>(
       R.layout.item_kit,
       KitItemMatcher.INSTANCE,
       new KitDelegateInit(callback),
       KitViewHolderFactory.INSTANCE
     );
     delegates[0] = delegate;
-    this.adapter = new e<>(diffCallback, delegates);
+    this.adapter = new AsyncListDifferDelegationAdapter<>(diffCallback, delegates);
 
     RecyclerView list = bind.list;
     // Fixed size assumes item changes never resize the RecyclerView itself.
@@ -47,13 +49,13 @@ public final class KitListAdapter {
     list.setAdapter(adapter);
 
     AppBarLayout appBar = bind.appBar;
-    Intrinsics.d(appBar, "exploreBar");
+    Intrinsics.checkNotNullExpressionValue(appBar, "exploreBar");
     // The top inset pads the app bar and the bottom inset pads the list, so content clears both
     // system bars.
     ViewExtensionsKt.setInsetsListenerPartial(appBar, InsetsPaddingListener.topInsets);
 
     RecyclerView listView = bind.list;
-    Intrinsics.d(listView, "exploreRv");
+    Intrinsics.checkNotNullExpressionValue(listView, "exploreRv");
     ViewExtensionsKt.setInsetsListenerPartial(listView, InsetsPaddingListener.bottomInsets);
   }
 

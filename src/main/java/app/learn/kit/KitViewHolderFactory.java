@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class KitViewHolderFactory extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class KitViewHolderFactory extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
 
   public static final KitViewHolderFactory INSTANCE = new KitViewHolderFactory();
 

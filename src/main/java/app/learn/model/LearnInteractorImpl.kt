@@ -1,6 +1,6 @@
 package app.learn.model
 
-import app.learn.stateInScope
+import app.feature.learn.stateInScope
 import app.settings.SettingsStore
 import app.dict.api.WordRepository
 import kotlinx.coroutines.CoroutineScope
@@ -11,28 +11,30 @@ import ru.dravalia.vocup.data.api.Word
 class LearnInteractorImpl(
     private val repository: WordRepository,
     private val settings: SettingsStore,
-) : LearnInteractor {
+) : LearnModel {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Holds only words flagged as learning, kept as state in an IO scope.
      */
-    override val words = repository.observeAllWords()
-        .map { words -> words.filter { it.learning } }
+    private val words = repository.observeAllWords()
+        .map { words -> words.filter { it.isLearning } }
         .stateInScope(scope)
 
+    override fun getWords() = words
+
     override suspend fun incrementWordScore(word: Word): Int {
-        val progress = settings.progressDecrement().value
+        val progress = settings.learningDecFlow.value
         return updateProgress(word, -progress)
     }
 
     override suspend fun decrementWordScore(word: Word): Int {
-        val progress = settings.progressIncrement().value
+        val progress = settings.learningIncFlow.value
         return updateProgress(word, progress)
     }
 
-    override suspend fun getNextWord(words: Collection<Word>): Word? {
+    override suspend fun saveWords(words: Collection<Word>): Word? {
         // Picks at random among the ten words trained longest ago. With 25 words, only the oldest
         // 10 can be picked. Gives null, with no link call, when the collection is empty.
         return words.sortedWith(WordComparator()).take(10).randomOrNull()?.also {

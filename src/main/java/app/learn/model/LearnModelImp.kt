@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -42,7 +43,7 @@ class LearnModelImp(
      */
     private val requests = Channel<Unit>(1)
     private val showAnswerRequests = Channel<Unit>(1)
-    private val isJustLearned = settings.isJustLearned()
+    private val isJustLearned = settings.taskSoundFlow
 
     private val messages = createEventChannel<String>()
     private val initialIds = initialWordIds.toMutableList()
@@ -52,14 +53,14 @@ class LearnModelImp(
     /**
      * Picks a new word on start and every time `requests` fires.
      */
-    private val state: StateFlow<LearnEvent> =
+    private val state: SharedFlow<LearnEvent> =
         requests.receiveAsFlow()
             .onStart { emit(Unit) }
             .flatMapLatest {
-                val word = nextWord()
+                val word = getNextWord()
                 if (word != null) {
                     sessionSeenIds.add(word.id)
-                    if (settings.isJustLearned().value) {
+                    if (settings.taskSoundFlow.value) {
                         messages.emitEvent(word.text)
                     }
                     // The first of the initial words is shown with the answer already open
@@ -76,7 +77,7 @@ class LearnModelImp(
                         }
                     }
                     // Move on when the word is gone or no longer being learned
-                    val wordFlow = repo.getWord(word.id)
+                    val wordFlow = repo.observeWord(word.id)
                         .onEach {
                             if (it == null || !it.isLearning) {
                                 // A deleted or no-longer-learning word asks for the next pick;
@@ -85,7 +86,7 @@ class LearnModelImp(
                             }
                         }
                         .filterNotNull()
-                    val noteFlow = repo.getNote(word.id).filterNotNull()
+                    val noteFlow = repo.observeNote(word.id).filterNotNull()
                     // Taken once per picked word, so every re-emission of that word's task keeps
                     // the same key and the next word gets a new one.
                     val key = streakCount++
@@ -94,7 +95,7 @@ class LearnModelImp(
                     }
                 } else {
                     flow<LearnEvent> {
-                        emit(LearnEvent.NoTask)
+                        emit(LearnEvent.Idle.INSTANCE)
                         // Any emission of the word list asks for a new pick, which replaces this
                         // flow.
                         learnInteractor.getWords().collect { requests.offer(Unit) }
@@ -107,7 +108,7 @@ class LearnModelImp(
      * Initial words go first; then words not yet shown in this cycle.
      * When every word was shown, the cycle restarts and `dayIndex` fires.
      */
-    private suspend fun nextWord(): Word? {
+    private suspend fun getNextWord(): Word? {
         val words = learnInteractor.getWords().first()
         while (initialIds.isNotEmpty()) {
             // Initial ids are consumed in order; ids no longer in the list are dropped and
@@ -123,38 +124,37 @@ class LearnModelImp(
         }
         val notSeen = words.filter { it.id !in sessionSeenIds }
         if (notSeen.isNotEmpty()) {
-            return learnInteractor.pickWord(notSeen)
+            return learnInteractor.saveWords(notSeen)
         }
         // Every word was shown in this cycle, so a new cycle starts from the full list.
         sessionSeenIds.clear()
         dayIndex.send(Unit)
-        return learnInteractor.pickWord(words)
+        return learnInteractor.saveWords(words)
     }
 
-    override fun onDontLearn() {
-        withCurrentWord { repo.setLearning(listOf(it.id), false) }
+    override fun skip() {
+        withCurrentWord { repo.setWordsLearned(listOf(it.id), false) }
     }
 
-    override fun onNext() {
+    override fun nextWord() {
         requests.offer(Unit)
         val task = state.getFirstValue() as? LearnEvent.Task
         // A word moved past without opening the answer is marked known.
-        if (task?.isOpen == false) {
-            withCurrentWord { learnInteractor.markKnown(it) }
+        if (task?.open == false) {
+            withCurrentWord { learnInteractor.decrementWordScore(it) }
         }
     }
 
-    override fun onShowAnswer() {
+    override fun showAnswer() {
         showAnswerRequests.offer(Unit)
         withCurrentWord { learnInteractor.incrementWordScore(it) }
     }
 
     override fun finish() {
-        settings.setWordsLearned(!settings.isJustLearned().value)
+        settings.setTaskSound(!settings.taskSoundFlow.value)
     }
 
-    override val isAnswerShown: Flow<Boolean>
-        get() = isJustLearned
+    override fun isAnswerShown(): Flow<Boolean> = isJustLearned
 
     override fun getPrompt(): ReceiveChannel<String> = messages
 

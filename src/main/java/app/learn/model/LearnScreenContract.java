@@ -3,21 +3,21 @@ package app.learn.model;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.o2.s;
-import o.a.p2.f;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
 
 import ru.dravalia.vocup.data.api.Note;
 import ru.dravalia.vocup.data.api.Word;
 
 public interface LearnScreenContract {
 
-  f<LearnEvent> getState();
+  Flow<LearnEvent> getState();
 
-  f<Boolean> isAnswerShown();
+  Flow<Boolean> isAnswerShown();
 
-  s<Unit> getFinishEvents();
+  ReceiveChannel<Unit> getFinishEvents();
 
-  s<String> getPrompt();
+  ReceiveChannel<String> getPrompt();
 
   void nextWord();
 
@@ -56,8 +56,8 @@ public interface LearnScreenContract {
        */
       public Task(int id, Word word, Note note, boolean open) {
         super();
-        Intrinsics.e(word, "word");
-        Intrinsics.e(note, "note");
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(note, "note");
         this.id = id;
         this.word = word;
         this.note = note;

@@ -15,9 +15,9 @@ public final class DisableClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LearnCardController learnCardController = this.owner;
         Intrinsics.checkNotNullParameter(learnCardController, "this$0");
-        // Disabling the view after onNext keeps further taps on it from reaching onNext until it
-        // is re-enabled.
-        learnCardController.listener.onNext();
+        // Disabling the view after onAnswer keeps further taps on it from reaching onAnswer until
+        // it is re-enabled.
+        learnCardController.listener.onAnswer();
         view.setEnabled(false);
     }
 }

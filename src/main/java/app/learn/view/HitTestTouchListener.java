@@ -22,9 +22,8 @@ public final class HitTestTouchListener implements View.OnTouchListener {
             Rect rect = new Rect();
             view.getHitRect(rect);
             if (rect.contains((int) event.getX(), (int) event.getY())) {
-                // The X coordinate is stored in cardIndex and the Y coordinate in position.
-                learnCardController.cardIndex = (int) event.getX();
-                learnCardController.position = (int) event.getY();
+                learnCardController.touchX = (int) event.getX();
+                learnCardController.touchY = (int) event.getY();
                 view.performClick();
             }
         }

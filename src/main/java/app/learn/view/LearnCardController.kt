@@ -9,15 +9,14 @@ import androidx.core.graphics.Insets
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.learn.applyInitialPadding
+import app.feature.learn.applyInitialPadding
 import app.learn.binding.LearnScreenBinding
 import app.learn.binding.WordCardBinding
-import app.learn.context
-import app.learn.createBooleanPrefDelegate
-import app.learn.model.Task
-import app.learn.onInsetsFromSystemBars
-import app.learn.rootFormattedString
-import app.learn.rootString
+import app.feature.learn.context
+import app.feature.learn.createBooleanPrefDelegate
+import app.learn.model.LearnScreenContract.LearnEvent.Task
+import app.feature.learn.setInsetsListenerPartial
+import app.feature.learn.rootString
 import ui.snackbar.MessageSink
 import ui.snackbar.SnackbarFactory
 import com.google.android.material.card.MaterialCardView
@@ -27,30 +26,33 @@ import ru.dravalia.vocup.R
 import ru.dravalia.vocup.data.api.Word
 
 class LearnCardController(
-    private val binding: LearnScreenBinding,
-    private val tts: MessageSink,
-    private val snackbar: SnackbarFactory,
+    val binding: LearnScreenBinding,
+    @JvmField val tts: MessageSink,
+    val snackbar: SnackbarFactory,
     prefs: SharedPreferences,
-    private val listener: LearnCardListener,
+    @JvmField val listener: LearnCardListener,
 ) {
 
-    private var boundCard: WordCardBinding? = null
+    var boundCard: WordCardBinding? = null
+        private set
 
+    @JvmField
     var touchX = 0
 
+    @JvmField
     var touchY = 0
 
-    private val menuHelp = binding.toolbar.menu.findItem(R.id.menu_learn_help)
+    val menuHelp = binding.toolbar.menu.findItem(R.id.menu_learn_help)
 
-    private var tutorialShown by createBooleanPrefDelegate(prefs, "learn.tutorial_shown", false)
+    var tutorialShown by prefs.createBooleanPrefDelegate("learn.tutorial_shown", false)
 
     init {
         // The flag starts true and only the fab's listener gets it; the image view's listener
         // takes no flag.
         val canClick = Ref.BooleanRef()
         canClick.element = true
-        binding.fab.setOnClickListener(ThrottledNextClickListener(canClick, this))
-        binding.imageView.setOnClickListener(NextClickListener(this))
+        binding.learnNext.setOnClickListener(ThrottledNextClickListener(canClick, this))
+        binding.learnTaskSound.setOnClickListener(NextClickListener(this))
 
         // Returning true marks the menu click as handled.
         menuHelp.setOnMenuItemClickListener {
@@ -60,8 +62,8 @@ class LearnCardController(
 
         // The bar takes only the top system-bar inset and the root only the bottom one, so neither
         // inset is applied twice.
-        binding.learnBar.onInsetsFromSystemBars(InsetsApplier.TOP)
-        binding.root.onInsetsFromSystemBars(InsetsApplier.BOTTOM)
+        binding.learnBar.setInsetsListenerPartial(InsetsApplier.TOP)
+        binding.root.setInsetsListenerPartial(InsetsApplier.BOTTOM)
     }
 
     /**
@@ -105,26 +107,26 @@ class LearnCardController(
      * adds it back.
      */
     fun showCard(card: WordCardBinding?) {
-        boundCard?.also { binding.contentFrame.removeView(it.root) }
-        card?.also { binding.contentFrame.addView(it.root) }
+        boundCard?.also { binding.learnContainer.removeView(it.root) }
+        card?.also { binding.learnContainer.addView(it.root) }
         boundCard = card
     }
 
     fun bindCard(card: WordCardBinding, task: Task) {
         card.root.tag = task
         // The task id in the transition name makes it unique for each task's card.
-        card.root.transitionName = card.rootFormattedString(R.string.transit_learn_card_pattern, task.id)
+        card.root.transitionName = card.rootString(R.string.transit_learn_card_pattern, task.id)
         if (task.open) {
             card.learnAnswerRoot.isVisible = true
             // Invisible rather than gone, so the hidden side still takes up its layout space.
             card.learnTaskRoot.isInvisible = true
             card.learnAnswerWord.text = task.word.text
-            card.learnAnswerProgress.text = card.rootFormattedString(R.string.task_progress_pattern, task.word.progress)
+            card.learnAnswerProgress.text = card.rootString(R.string.task_progress_pattern, task.word.progress)
             // When the word has no pronunciation text, a prompt to listen is shown instead.
             card.learnAnswerPron.text = task.word.prons ?: card.rootString(R.string.listen_pron)
             card.learnAnswerPron.setOnClickListener(WordClickListener(this, task))
             card.learnAnswerTrans.isGone = task.word.trans.isEmpty()
-            card.learnAnswerTrans.text = task.word.trans.joinToString("\n", transform = TransLineFormatter)
+            card.learnAnswerTrans.text = task.word.trans.joinToString("\n", transform = BulletTransFunction.INSTANCE)
             // This reads the visibility set two lines above, so it must stay after that line.
             card.learnAnswerTransTitle.isVisible = card.learnAnswerTrans.isVisible
             // Notes made only of whitespace are hidden too, while translations are hidden only
@@ -137,7 +139,7 @@ class LearnCardController(
             card.learnTaskRoot.isVisible = true
             card.learnAnswerRoot.isInvisible = true
             card.learnTaskText.text = task.word.text
-            card.learnTaskProgress.text = card.rootFormattedString(R.string.task_progress_pattern, task.word.progress)
+            card.learnTaskProgress.text = card.rootString(R.string.task_progress_pattern, task.word.progress)
             card.learnTaskMore.setOnClickListener(PopupMenuClickListener(card, this))
             card.learnTaskRoot.setOnTouchListener(HitTestTouchListener(this))
             card.learnTaskRoot.setOnClickListener(DisableClickListener(this))
@@ -149,7 +151,7 @@ class LearnCardController(
         fun onEdit()
         fun onNext()
         fun onAnswer()
-        fun onPronounce(word: Word, view: View?)
+        fun onPronounce(word: Word, view: View)
         fun onHelp()
     }
 

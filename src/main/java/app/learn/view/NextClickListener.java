@@ -12,12 +12,12 @@ public final class NextClickListener implements View.OnClickListener {
     public final LearnCardController owner;
 
     /**
-     * Calls onAnswer on every click with no throttling, unlike ThrottledNextClickListener.
+     * Calls onEdit on every click with no throttling, unlike ThrottledNextClickListener.
      */
     @Override
     public void onClick(View view) {
         LearnCardController learnCardController = this.owner;
         Intrinsics.checkNotNullParameter(learnCardController, "this$0");
-        learnCardController.listener.onAnswer();
+        learnCardController.listener.onEdit();
     }
 }

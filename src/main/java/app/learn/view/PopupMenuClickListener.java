@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.b.i.r0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.feature.learn.ViewExtensionsKt;
 import app.learn.binding.WordCardBinding;
@@ -31,13 +31,11 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(wordCardBinding, "$this_renderTask");
         Intrinsics.checkNotNullParameter(learnCardController, "this$0");
         // The context comes from the card binding's root, not from the clicked view.
-        r0 popup = new r0(ViewExtensionsKt.getRootContext(wordCardBinding), view);
-        MenuItem item = popup.b.add(R.string.dont_learn);
+        PopupMenu popup = new PopupMenu(ViewExtensionsKt.getContext(wordCardBinding), view);
+        MenuItem item = popup.getMenu().add(R.string.dont_learn);
         Intrinsics.checkNotNullExpressionValue(item, "menu.add(R.string.dont_learn)");
         item.setOnMenuItemClickListener(new MenuItemClickForwarder(learnCardController));
         // Show the popup; it needs an anchor view to be shown
-        if (!popup.c.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popup.show();
     }
 }

@@ -22,8 +22,8 @@ public final class SnackbarShower extends Lambda<Unit> implements Function1<Snac
     public Unit invoke(Snackbar it) {
         Snackbar snackbar = it;
         Intrinsics.checkNotNullParameter(snackbar, "$this$show");
-        snackbar.n(R.string.all_words_trained);
-        snackbar.l(R.string.ok, EmptyClickListener.INSTANCE);
+        snackbar.setText(R.string.all_words_trained);
+        snackbar.setAction(R.string.ok, EmptyClickListener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class TextSubmitRunnable implements Runnable {
         String str = this.text1;
         Intrinsics.checkNotNullParameter(learnCardController, "this$0");
         Intrinsics.checkNotNullParameter(str, "$text");
-        learnCardController.tts.speak(str);
+        learnCardController.tts.show(str);
     }
 }

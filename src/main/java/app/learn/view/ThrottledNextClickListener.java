@@ -21,12 +21,12 @@ public final class ThrottledNextClickListener implements View.OnClickListener {
         LearnCardController controller = this.owner;
         Intrinsics.checkNotNullParameter(flag, "$nextEnabled");
         Intrinsics.checkNotNullParameter(controller, "this$0");
-        // Lets at most one onEdit through per 300 ms. The flag is cleared first, and
+        // Lets at most one onNext through per 300 ms. The flag is cleared first, and
         // EnableFlagRunnable sets it again after the delay.
         if (flag.element) {
             flag.element = false;
             view.postDelayed(new EnableFlagRunnable(flag), 300);
-            controller.listener.onEdit();
+            controller.listener.onNext();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class WordClickListener implements View.OnClickListener {
         LearnScreenContract.LearnEvent.Task task = param;
         Intrinsics.checkNotNullParameter(learnCardController, "this$0");
         Intrinsics.checkNotNullParameter(task, "$state");
-        learnCardController.tts.speak(task.word.text);
+        learnCardController.tts.show(task.word.text);
     }
 
 }

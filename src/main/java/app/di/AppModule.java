@@ -1,21 +1,30 @@
 package app.di;
 
 import app.helper.RateHelper;
-import app.notification.AppDatabase;
+import app.notification.NotifierApi;
 
 import ru.dravalia.vocup.MainActivity;
 import ru.dravalia.vocup.TextSelectionActivity;
 
-import n.q_2;
-import n.v.b.l_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
-import n.y.b_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import p.a.c.j.a;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
 
-public final class AppModule extends n_2 implements l_2 {
+public final class AppModule extends Lambda implements Function1 {
 
     public static final AppModule INSTANCE = new AppModule();
 
@@ -24,40 +33,39 @@ public final class AppModule extends n_2 implements l_2 {
     }
 
     @Override
-    public Object t(Object receiver) {
-        a module = (a) receiver;
+    public Object invoke(Object receiver) {
+        Module module = (Module) receiver;
 
-        m_2.e(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         RepositoryProvider definition_1 = RepositoryProvider.INSTANCE;
-        p.a.c.f.d options_1 = module.a(false, false);
-        // Both top-level definitions use the module's own qualifier and are added to module.f.
-        p.a.c.l.a qualifier_1 = module.c_3;
-        n.s.h secondaryTypes_1 = n.s.h.f;
-        p.a.c.f.c kind_1 = p.a.c.f.c.Single;
-        p.a.c.f.a def_1 = new p.a.c.f.a<>(qualifier_1, z.a(AppDatabase.class), null, definition_1, kind_1, secondaryTypes_1, options_1, null, 128);
-        m.c.a.c.a.m(module.f, def_1);
+        Options options_1 = module.makeOptions(false, false);
+        // Both top-level definitions use the module's root scope qualifier and are added to its
+        // definitions.
+        Qualifier qualifier_1 = module.getRootScope();
+        EmptyList secondaryTypes_1 = EmptyList.INSTANCE;
+        Kind kind_1 = Kind.Single;
+        BeanDefinition def_1 = new BeanDefinition<>(qualifier_1, Reflection.getOrCreateKotlinClass(NotifierApi.class), null, definition_1, kind_1, secondaryTypes_1, options_1, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), def_1);
         PreferencesProvider definition_2 = PreferencesProvider.INSTANCE;
-        p.a.c.f.d options_2 = module.a(false, false);
-        p.a.c.l.a qualifier_2 = module.c_3;
-        p.a.c.f.a def_2 = new p.a.c.f.a<>(qualifier_2, z.a(RateHelper.class), null, definition_2, kind_1, secondaryTypes_1, options_2, null, 128);
-        m.c.a.c.a.m(module.f, def_2);
+        Options options_2 = module.makeOptions(false, false);
+        Qualifier qualifier_2 = module.getRootScope();
+        BeanDefinition def_2 = new BeanDefinition<>(qualifier_2, Reflection.getOrCreateKotlinClass(RateHelper.class), null, definition_2, kind_1, secondaryTypes_1, options_2, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), def_2);
 
         // Each activity gets its own scope with the same scoped definitions.
-        b_2[] scopeTypes = {z.a(MainActivity.class), z.a(TextSelectionActivity.class)};
+        KClass[] scopeTypes = {Reflection.getOrCreateKotlinClass(MainActivity.class), Reflection.getOrCreateKotlinClass(TextSelectionActivity.class)};
         // Adding a third activity needs only another entry in scopeTypes. The loop builds its
         // qualifier and definitions.
-        for (b_2 scopeType : n.s.e.o(scopeTypes)) {
-            p.a.c.l.c scopeQualifier = new p.a.c.l.c(scopeType);
+        for (KClass scopeType : (Iterable<KClass>) CollectionsKt.listOf(scopeTypes)) {
+            TypeQualifier scopeQualifier = new TypeQualifier(scopeType);
             AppScopeModule scopeSet = AppScopeModule.INSTANCE;
-            m_2.e(scopeQualifier, "qualifier");
-            m_2.e(scopeSet, "scopeSet");
-            // Scoped definitions go into module.f, the collection that also holds the top-level
-            // ones, tagged by qualifier.
-            scopeSet.t(new p.a.d.a(scopeQualifier, module.f));
-            // The qualifier is recorded in module.e only after its definitions have been added.
-            module.e.add(scopeQualifier);
+            Intrinsics.checkNotNullParameter(scopeQualifier, "qualifier");
+            Intrinsics.checkNotNullParameter(scopeSet, "scopeSet");
+            // Scoped definitions go into the module's definitions, the collection that also holds
+            // the top-level ones, tagged by qualifier; then the qualifier is recorded in its scopes.
+            module.scope(scopeQualifier, scopeSet);
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

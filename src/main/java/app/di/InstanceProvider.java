@@ -1,17 +1,18 @@
 package app.di;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class InstanceProvider extends n_2 implements p_2 {
+public final class InstanceProvider extends Lambda implements Function2 {
 
     public final Object value;
 
     /**
-     * Every call to q returns this same object, so the container hands out one fixed instance
+     * Every call to invoke returns this same object, so the container hands out one fixed instance
      * however often it asks.
      */
     public InstanceProvider(Object value) {
@@ -20,12 +21,12 @@ public final class InstanceProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$createSingle");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$createSingle");
+        Intrinsics.checkNotNullParameter(it, "it");
         return value;
     }
 }

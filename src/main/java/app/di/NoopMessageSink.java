@@ -1,11 +1,11 @@
 package app.di;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoopMessageSink implements MessageSink {
 
     @Override
     public void post(Object message) {
-        m_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

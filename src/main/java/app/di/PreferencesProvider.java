@@ -5,14 +5,15 @@ import android.content.SharedPreferences;
 
 import app.helper.RateHelper;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PreferencesProvider extends n_2 implements p_2 {
+public final class PreferencesProvider extends Lambda implements Function2 {
 
     /**
      * Stateless, so one shared instance can be registered wherever it is needed.
@@ -24,14 +25,14 @@ public final class PreferencesProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$single");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // RateHelper gets both the Context and the SharedPreferences from the same container the
         // caller passed in.
-        return new RateHelper((Context) self.a(z.a(Context.class), null, null), (SharedPreferences) self.a(z.a(SharedPreferences.class), null, null));
+        return new RateHelper((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) self.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

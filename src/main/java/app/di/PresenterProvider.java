@@ -2,14 +2,17 @@ package app.di;
 
 import app.helper.SoftInputImp;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import androidx.fragment.app.FragmentActivity;
 
-import p.a.c.n.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class PresenterProvider extends n_2 implements p_2 {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class PresenterProvider extends Lambda implements Function2 {
 
     /**
      * Stateless, so one shared instance serves every scope that registers it.
@@ -21,14 +24,14 @@ public final class PresenterProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$scoped");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A new SoftInputImp is built on each call around whatever the scope resolves for
-        // l.l.b.p_2.
-        return new SoftInputImp((l.l.b.p_2) self.a(z.a(l.l.b.p_2.class), null, null));
+        // FragmentActivity.
+        return new SoftInputImp((FragmentActivity) self.get(Reflection.getOrCreateKotlinClass(FragmentActivity.class), null, null));
     }
 }

@@ -2,13 +2,14 @@ package app.di;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class RecycledViewPoolProvider extends n_2 implements p_2 {
+public final class RecycledViewPoolProvider extends Lambda implements Function2 {
 
     public static final RecycledViewPoolProvider INSTANCE = new RecycledViewPoolProvider();
 
@@ -17,12 +18,12 @@ public final class RecycledViewPoolProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$scoped");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new pool, so views are recycled only among lists that share this one
         // instance.
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();

@@ -8,14 +8,15 @@ import app.learn.model.LearnModel;
 import app.settings.SettingsStore;
 import app.notification.Notifier;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class RepositoryProvider extends n_2 implements p_2 {
+public final class RepositoryProvider extends Lambda implements Function2 {
 
     /**
      * The class holds no state, so one shared instance serves every registration.
@@ -27,14 +28,14 @@ public final class RepositoryProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$single");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Five dependencies come from the container in argument order, but a new NoopMessageSink
         // is built on each call, so messages posted to it go nowhere.
-        return new Notifier((Context) self.a(z.a(Context.class), null, null), (WordRepository) self.a(z.a(WordRepository.class), null, null), (SettingsStore) self.a(z.a(SettingsStore.class), null, null), (SharedPreferences) self.a(z.a(SharedPreferences.class), null, null), (LearnModel) self.a(z.a(LearnModel.class), null, null), new NoopMessageSink());
+        return new Notifier((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (WordRepository) self.get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null), (SettingsStore) self.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), (SharedPreferences) self.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (LearnModel) self.get(Reflection.getOrCreateKotlinClass(LearnModel.class), null, null), new NoopMessageSink());
     }
 }

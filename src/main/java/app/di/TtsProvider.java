@@ -1,15 +1,18 @@
 package app.di;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import androidx.fragment.app.FragmentActivity;
 
-import p.a.c.n.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import ru.dravalia.vocup.helper.TtsImp;
 
-public final class TtsProvider extends n_2 implements p_2 {
+public final class TtsProvider extends Lambda implements Function2 {
 
     public static final TtsProvider INSTANCE = new TtsProvider();
 
@@ -18,13 +21,13 @@ public final class TtsProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$scoped");
-        m_2.e(it, "it");
-        // A new TtsImp is built on each call from the scope's l.l.b.p_2 binding.
-        return new TtsImp((l.l.b.p_2) self.a(z.a(l.l.b.p_2.class), null, null));
+        Intrinsics.checkNotNullParameter(self, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new TtsImp is built on each call from the scope's FragmentActivity binding.
+        return new TtsImp((FragmentActivity) self.get(Reflection.getOrCreateKotlinClass(FragmentActivity.class), null, null));
     }
 }

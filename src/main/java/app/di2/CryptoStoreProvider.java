@@ -5,14 +5,15 @@ import android.content.SharedPreferences;
 
 import app.settings.AppSettings;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class CryptoStoreProvider extends n_2 implements p_2 {
+public final class CryptoStoreProvider extends Lambda implements Function2 {
 
     public static final CryptoStoreProvider INSTANCE = new CryptoStoreProvider();
 
@@ -21,14 +22,14 @@ public final class CryptoStoreProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$single");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // AppSettings is built from whatever the container currently binds for Context and for
         // SharedPreferences.
-        return new AppSettings((Context) self.a(z.a(Context.class), null, null), (SharedPreferences) self.a(z.a(SharedPreferences.class), null, null));
+        return new AppSettings((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) self.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -2,13 +2,13 @@ package app.di2
 
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
-import app.vocab.client.main.scope.Analytics
-import app.vocab.client.main.scope.ImportViewModel
-import app.dict.api.WordRepository
 import org.koin.android.ext.android.get
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import ui.snackbar.MessageSink
+import ui.snackbar.SnackbarFactory
+import ui.snackbar.ViewActionListener
 
 /**
  * Every definition in this module comes from ModuleDefinition.invoke.
@@ -22,18 +22,18 @@ internal fun Fragment.getPreferences(): SharedPreferences {
 }
 
 // The following are resolved from the host activity's scope.
-internal fun Fragment.getWordRepository(): WordRepository {
+internal fun Fragment.getWordRepository(): SnackbarFactory {
     // Throws if the fragment is detached or its activity does not implement AndroidScopeComponent.
     val scope = (activity as AndroidScopeComponent).scope
     return scope.get()
 }
 
-internal fun Fragment.getImportViewModel(): ImportViewModel {
+internal fun Fragment.getImportViewModel(): ViewActionListener {
     val scope = (activity as AndroidScopeComponent).scope
     return scope.get()
 }
 
-internal fun Fragment.getAnalytics(): Analytics {
+internal fun Fragment.getAnalytics(): MessageSink {
     val scope = (activity as AndroidScopeComponent).scope
     return scope.get()
 }

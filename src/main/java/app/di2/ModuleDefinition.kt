@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.SharedPreferences
-import app.vocab.client.dict.api.DictRepository
+import app.dict.api.WordRepository
 import app.feature.iab.BillingSource
 import app.feature.iab.WordsRepository
 import app.settings.SettingsStore
@@ -14,7 +14,7 @@ object ModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Each singleton is created lazily on first resolution; override = false rejects a second
         // definition of the same type.
-        module.single<DictRepository>(
+        module.single<WordRepository>(
             createdAtStart = false,
             override = false,
             definition = RepositoryBundleProvider

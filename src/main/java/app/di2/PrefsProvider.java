@@ -2,14 +2,15 @@ package app.di2;
 
 import android.content.Context;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PrefsProvider extends n_2 implements p_2 {
+public final class PrefsProvider extends Lambda implements Function2 {
 
     public static final PrefsProvider INSTANCE = new PrefsProvider();
 
@@ -18,14 +19,14 @@ public final class PrefsProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$single");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Mode 0 is Context.MODE_PRIVATE. Renaming "base_prefs" opens a different file, so values
         // saved under the old name are no longer read.
-        return ((Context) self.a(z.a(Context.class), null, null)).getSharedPreferences("base_prefs", 0);
+        return ((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getSharedPreferences("base_prefs", 0);
     }
 }

@@ -6,14 +6,15 @@ import app.data.repo.RepoImp;
 import app.data.imp.db.DbImp;
 import app.dict.db.ApiImp;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class RepositoryBundleProvider extends n_2 implements p_2 {
+public final class RepositoryBundleProvider extends Lambda implements Function2 {
 
     public static final RepositoryBundleProvider INSTANCE = new RepositoryBundleProvider();
 
@@ -22,16 +23,16 @@ public final class RepositoryBundleProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$single");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Context is looked up twice, once for DbImp and once for ApiImp. RepoImp receives both,
         // database first.
         return new RepoImp(
-                new DbImp((Context) self.a(z.a(Context.class), null, null)),
-                new ApiImp((Context) self.a(z.a(Context.class), null, null)));
+                new DbImp((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)),
+                new ApiImp((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
     }
 }

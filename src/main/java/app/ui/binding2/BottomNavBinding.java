@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Keeps the root layout and the bottom navigation view. a() returns the root.
+ * Keeps the root layout and the bottom navigation view. getRoot() returns the root.
  */
-public final class BottomNavBinding  implements l.w.a {
+public final class BottomNavBinding  implements ViewBinding {
     public final LinearLayout root;
 
     public final BottomNavigationView bottomNavigation;
@@ -21,7 +22,7 @@ public final class BottomNavBinding  implements l.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
       return this.root;
     }
 

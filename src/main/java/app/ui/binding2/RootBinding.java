@@ -2,10 +2,12 @@ package app.ui.binding2;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
- * Wraps one view. a() returns it unchanged.
+ * Wraps one view. getRoot() returns it unchanged.
  */
-public final class RootBinding  implements l.w.a {
+public final class RootBinding  implements ViewBinding {
     public final View root;
 
     public RootBinding(View root) {
@@ -13,7 +15,7 @@ public final class RootBinding  implements l.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
       return this.root;
     }
 

@@ -49,10 +49,10 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
     private fun handleIntent(intent: Intent) {
         // Learn args are ignored when the activity is relaunched from recents
         val savedState = (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
-        val args = intent.extras?.getParcelable<LearnFragment.LearnArgs>(LearnFragment.LearnArgs::class.java.name)
+        val args = intent.extras?.getParcelable<LearnFragment.Args>(LearnFragment.Args::class.java.name)
         val f = NavWorkflow().apply {
             arguments = if (savedState) null else args?.let {
-                Bundle().apply { putParcelable(LearnFragment.LearnArgs::class.java.name, it) }
+                Bundle().apply { putParcelable(LearnFragment.Args::class.java.name, it) }
             }
         }
         // Synchronous, so the container holds a NavWorkflow before any open call casts it.
@@ -72,8 +72,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
         val fragment = AddWordWorkflow().apply {
             sharedElementEnterTransition = MaterialContainerTransform().apply {
                 drawingViewId = R.id.mainContainer
-                startContainerColor = resolveThemeAttr(this@MainActivity, R.attr.colorSecondary)
-                endContainerColor = resolveThemeAttr(this@MainActivity, android.R.attr.colorBackground)
+                startContainerColor = this@MainActivity.resolveThemeAttr(R.attr.colorSecondary)
+                endContainerColor = this@MainActivity.resolveThemeAttr(android.R.attr.colorBackground)
                 pathMotion = ArcMotion()
             }
 
@@ -81,8 +81,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
             // the source view.
             sharedElementReturnTransition = MaterialContainerTransform().apply {
                 drawingViewId = R.id.mainContainer
-                startContainerColor = resolveThemeAttr(this@MainActivity, android.R.attr.colorBackground)
-                endContainerColor = resolveThemeAttr(this@MainActivity, R.attr.colorSecondary)
+                startContainerColor = this@MainActivity.resolveThemeAttr(android.R.attr.colorBackground)
+                endContainerColor = this@MainActivity.resolveThemeAttr(R.attr.colorSecondary)
                 pathMotion = ArcMotion()
             }
         }
@@ -103,7 +103,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
         val fragment = AddListWorkflow(AddListFragment.Args(title, list)).apply {
             sharedElementEnterTransition = MaterialContainerTransform().apply {
                 drawingViewId = R.id.mainContainer
-                setAllContainerColors(resolveThemeAttr(this@MainActivity, android.R.attr.colorBackground))
+                setAllContainerColors(this@MainActivity.resolveThemeAttr(android.R.attr.colorBackground))
             }
         }
         nav.exitTransition = MaterialElevationScale(false)

@@ -7,23 +7,24 @@ import addword.AddWordFragment;
 import app.helper.TouchDebouncer;
 import app.workflow.AddWordWorkflow;
 
-import l.l.b.a;
-import l.l.b.b0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.a.b.a.b_2;
+import org.koin.androidx.scope.ScopeActivity;
 
-public final class TextSelectionActivity extends b_2 {
+public final class TextSelectionActivity extends ScopeActivity {
     public final TouchDebouncer touchDebouncer = new TouchDebouncer();
 
     public TextSelectionActivity() {
-        super(R.layout.activity_text_selection, false, 2);
+        super(R.layout.activity_text_selection, true);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        m_2.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // A duplicate touch is consumed here and never reaches the views.
         return this.touchDebouncer.isDuplicateTouch(ev) || super.dispatchTouchEvent(ev);
     }
@@ -40,19 +41,19 @@ public final class TextSelectionActivity extends b_2 {
         // Only on first creation; after recreation the fragment is restored, so adding it again
         // would duplicate it.
         if (bundle == null) {
-            b0 parentFragmentManager = t();
-            m_2.d(parentFragmentManager, "supportFragmentManager");
-            a transaction = new a(parentFragmentManager);
-            m_2.d(transaction, "beginTransaction()");
+            FragmentManager parentFragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "supportFragmentManager");
+            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
             AddWordFragment.Args args = new AddWordFragment.Args(text);
             Bundle arguments = new Bundle();
             // Keyed by the Args class name, which is the key the fragment must read it back with.
             arguments.putParcelable(AddWordFragment.Args.class.getName(), args);
-            l.l.b.m_2 fragment = new AddWordWorkflow();
-            fragment.G0(arguments);
-            transaction.b(R.id.mainContainer, fragment);
-            transaction.s(fragment);
-            transaction.l();
+            Fragment fragment = new AddWordWorkflow();
+            fragment.setArguments(arguments);
+            transaction.add(R.id.mainContainer, fragment);
+            transaction.setPrimaryNavigationFragment(fragment);
+            transaction.commitNow();
         }
     }
 }

@@ -7,22 +7,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.q.o_2;
-import l.q.s;
-import l.q.u;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import n.q_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class NoteDaoImpl implements NoteDao {
-    public final o_2 __db;
-    public final l.q.k_2<NoteEntity> __insertionAdapterOfNoteEntity;
-    public final u __updateAdapterOfNoteEntity_1;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<NoteEntity> __insertionAdapterOfNoteEntity;
+    public final SharedSQLiteStatement __updateAdapterOfNoteEntity_1;
 
-    public NoteDaoImpl(o_2 db) {
+    public NoteDaoImpl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfNoteEntity = new l.q.k_2<NoteEntity>(db) {
+        this.__insertionAdapterOfNoteEntity = new EntityInsertionAdapter<NoteEntity>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) binds NULL for an id of 0, so SQLite assigns a new rowid. Because
                 // of OR IGNORE, a row whose key already exists is skipped rather than replaced or
                 // failed.
@@ -30,19 +39,19 @@ public final class NoteDaoImpl implements NoteDao {
             }
 
             @Override
-            public void e(l.s.a.f statement, NoteEntity value) {
-                statement.o(1, value.id);
+            public void bind(SupportSQLiteStatement statement, NoteEntity value) {
+                statement.bindLong(1, value.id);
                 if (value.text == null) {
-                    statement.z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, value.text);
+                    statement.bindString(2, value.text);
                 }
-                statement.o(3, value.wordId);
+                statement.bindLong(3, value.wordId);
             }
         };
-        this.__updateAdapterOfNoteEntity_1 = new u(db) {
+        this.__updateAdapterOfNoteEntity_1 = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the text column changes. The result of running the statement is not passed
                 // back, so a noteId with no row goes unreported.
                 return "update Notes set text = ? where id == ?";
@@ -51,38 +60,36 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object updateNoteText(final long noteId, final String text, n.t.d<? super q_2> continuation) {
-        return l.q.g.c(__db, true, () -> {
-            final l.s.a.f _stmt = __updateAdapterOfNoteEntity_1.a();
+    public Object updateNoteText(final long noteId, final String text, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, () -> {
+            final SupportSQLiteStatement _stmt = __updateAdapterOfNoteEntity_1.acquire();
             // Text is parameter 1 and the id parameter 2, matching the placeholder order in the
             // UPDATE.
             if (text == null) {
-                _stmt.z(1);
+                _stmt.bindNull(1);
             } else {
-                _stmt.n(1, text);
+                _stmt.bindString(1, text);
             }
-            _stmt.o(2, noteId);
-            __db.c();
+            _stmt.bindLong(2, noteId);
+            __db.beginTransaction();
             try {
-                _stmt.q();
-                __db.l();
-                return q_2.a;
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.f();
-                u _this = __updateAdapterOfNoteEntity_1;
-                if (_stmt == _this.c) {
-                    _this.a.set(false);
-                }
+                __db.endTransaction();
+                SharedSQLiteStatement _this = __updateAdapterOfNoteEntity_1;
+                _this.release(_stmt);
             }
         }, continuation);
     }
 
     @Override
-    public Object queryNotes(final l.s.a.e query, n.t.d<? super List<NoteEntity>> continuation) {
+    public Object queryNotes(final SupportSQLiteQuery query, Continuation<? super List<NoteEntity>> continuation) {
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return l.q.g.b(__db, false, cancellationSignal, (Callable<List<NoteEntity>>) () -> {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, (Callable<List<NoteEntity>>) () -> {
             final Cursor _cursor 
-                = l.q.y.b_2.a(__db, query, false, null);
+                = DBUtil.query(__db, query, false, null);
             try {
                 // Sized from the row count up front. An empty result gives an empty list, never
                 // null.
@@ -103,46 +110,37 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public Object updateNotes(final List<NoteEntity> notes,
-            n.t.d<? super q_2> continuation) {
-        return l.q.g.c(__db, true, () -> {
-            __db.c();
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, () -> {
+            __db.beginTransaction();
             try {
-                final l.s.a.f _stmt = __insertionAdapterOfNoteEntity.a();
-                try {
-                    // One statement is reused, bound and executed once per note. A note whose id
-                    // already exists is skipped by the INSERT OR IGNORE above.
-                    for (NoteEntity _item : notes) {
-                        __insertionAdapterOfNoteEntity.e(_stmt, _item);
-                        _stmt.H();
-                    }
-                } finally {
-                    __insertionAdapterOfNoteEntity.d(_stmt);
-                }
-                __db.l();
-                return q_2.a;
+                // A note whose id already exists is skipped by the INSERT OR IGNORE above.
+                __insertionAdapterOfNoteEntity.insert(notes);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.f();
+                __db.endTransaction();
             }
         }, continuation);
     }
 
     @Override
-    public o.a.p2.f<NoteEntity> observeNote(final long noteId) {
+    public Flow<NoteEntity> observeNote(final long wordId) {
         // With limit 1 and moveToFirst, at most one row is read. No matching note yields null.
-        final s _statement 
-            = s.e("select * from Notes where id == ? limit 1", 1);
+        final RoomSQLiteQuery _statement 
+            = RoomSQLiteQuery.acquire("select * from Notes where wordId == ? limit 1", 1);
         // Bound once here, outside the callable, so every run of the callable queries the same
-        // noteId.
-        _statement.o(1, noteId);
-        return l.q.g.a(__db, false, new String[]{"Notes"}, new Callable<NoteEntity>() {
+        // wordId.
+        _statement.bindLong(1, wordId);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"Notes"}, new Callable<NoteEntity>() {
             @Override
             public NoteEntity call() {
                 final Cursor _cursor 
-                    = l.q.y.b_2.a(__db, _statement, false, null);
+                    = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = l.p.a.g(_cursor, "id");
-                    final int _cursorIndexOfText = l.p.a.g(_cursor, "text");
-                    final int _cursorIndexOfWordId = l.p.a.g(_cursor, "wordId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, "wordId");
                     final NoteEntity _result;
                     if(_cursor.moveToFirst()) {
                         final long _tmpId;
@@ -167,7 +165,7 @@ public final class NoteDaoImpl implements NoteDao {
 
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }
@@ -176,16 +174,16 @@ public final class NoteDaoImpl implements NoteDao {
      * Null means either no note with this id or a NULL wordId column; callers cannot tell which.
      */
     @Override
-    public Object getNoteWordId(final long noteId, n.t.d<? super Long> continuation) {
-        final s _statement 
-            = s.e("select wordId from Notes where id == ?", 1);
+    public Object getNoteWordId(final long noteId, Continuation<? super Long> continuation) {
+        final RoomSQLiteQuery _statement 
+            = RoomSQLiteQuery.acquire("select wordId from Notes where id == ?", 1);
         int _argIndex = 1;
-        _statement.o(_argIndex, noteId);
+        _statement.bindLong(_argIndex, noteId);
         final CancellationSignal cancellationSignal 
             = new CancellationSignal();
-        return l.q.g.b(__db, false, cancellationSignal, (Callable<Long>) () -> {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, (Callable<Long>) () -> {
             final Cursor _cursor 
-                = l.q.y.b_2.a(__db, _statement, false, null);
+                = DBUtil.query(__db, _statement, false, null);
             try {
                 final Long _result;
                 if(_cursor.moveToFirst()) {
@@ -203,7 +201,7 @@ public final class NoteDaoImpl implements NoteDao {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.g();
+                _statement.release();
             }
         }, continuation);
     }

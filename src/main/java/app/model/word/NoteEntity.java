@@ -1,6 +1,6 @@
 package app.model.word;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all three fields, so two notes with the same id but different text are
@@ -15,7 +15,7 @@ public final class NoteEntity {
     public final long wordId;
 
     public NoteEntity(long id, String text, long wordId) {
-        m_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
         this.wordId = wordId;
@@ -27,7 +27,7 @@ public final class NoteEntity {
         if (!(other instanceof NoteEntity)) return false;
         NoteEntity noteEntity = (NoteEntity) other;
         if (id != noteEntity.id) return false;
-        if (!m_2.a(text, noteEntity.text)) return false;
+        if (!Intrinsics.areEqual(text, noteEntity.text)) return false;
         return wordId == noteEntity.wordId;
     }
 

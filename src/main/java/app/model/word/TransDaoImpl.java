@@ -8,98 +8,107 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.q.o_2;
-import l.q.s;
-import l.q.u;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import n.q_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class TransDaoImpl implements TransDao {
-    public final o_2 __db;
-    public final l.q.k_2<TransEntity> __insertionAdapterOfTransEntity;
-    public final l.q.j<TransEntityOrder> __updateAdapterOfTransEntityOrder;
-    public final l.q.j<TransEntityText> __updateAdapterOfTransEntityText;
-    public final u __deleteAdapterOfTransEntity;
-    public final u __deleteAdapterOfTransEntityByWordAndText;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TransEntity> __insertionAdapterOfTransEntity;
+    public final EntityDeletionOrUpdateAdapter<TransEntityOrder> __updateAdapterOfTransEntityOrder;
+    public final EntityDeletionOrUpdateAdapter<TransEntityText> __updateAdapterOfTransEntityText;
+    public final SharedSQLiteStatement __deleteAdapterOfTransEntity;
+    public final SharedSQLiteStatement __deleteAdapterOfTransEntityByWordAndText;
 
-    public TransDaoImpl(o_2 db) {
+    public TransDaoImpl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfTransEntity = new l.q.k_2<TransEntity>(db) {
+        this.__insertionAdapterOfTransEntity = new EntityInsertionAdapter<TransEntity>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same nullif trick as the Notes insert: id 0 gets a new rowid, and a conflicting
                 // key is skipped, not replaced.
                 return "INSERT OR IGNORE INTO `Trans` (`id`,`text`,`wordId`,`created`,`order`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void e(l.s.a.f statement, TransEntity value) {
-                statement.o(1, value.id);
+            public void bind(SupportSQLiteStatement statement, TransEntity value) {
+                statement.bindLong(1, value.id);
                 if (value.text == null) {
-                    statement.z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, value.text);
+                    statement.bindString(2, value.text);
                 }
-                statement.o(3, value.wordId);
-                statement.o(4, value.created);
-                statement.o(5, value.order);
+                statement.bindLong(3, value.wordId);
+                statement.bindLong(4, value.created);
+                statement.bindLong(5, value.order);
             }
         };
-        this.__updateAdapterOfTransEntityOrder = new l.q.j<TransEntityOrder>(db) {
+        this.__updateAdapterOfTransEntityOrder = new EntityDeletionOrUpdateAdapter<TransEntityOrder>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // id is written back with its own value, so only order changes. OR ABORT makes a
                 // constraint failure fail the statement, which ends the whole batch.
                 return "UPDATE OR ABORT `Trans` SET `id` = ?,`order` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(l.s.a.f statement, TransEntityOrder value) {
-                statement.o(1, value.id);
-                statement.o(2, value.order);
-                statement.o(3, value.id);
+            public void bind(SupportSQLiteStatement statement, TransEntityOrder value) {
+                statement.bindLong(1, value.id);
+                statement.bindLong(2, value.order);
+                statement.bindLong(3, value.id);
             }
         };
-        this.__updateAdapterOfTransEntityText = new l.q.j<TransEntityText>(db) {
+        this.__updateAdapterOfTransEntityText = new EntityDeletionOrUpdateAdapter<TransEntityText>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same shape as the order update. With OR IGNORE, an update that would break a
                 // constraint is skipped instead of failing.
                 return "UPDATE OR IGNORE `Trans` SET `id` = ?,`text` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(l.s.a.f statement, TransEntityText value) {
-                statement.o(1, value.id);
+            public void bind(SupportSQLiteStatement statement, TransEntityText value) {
+                statement.bindLong(1, value.id);
                 if (value.text == null) {
-                    statement.z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, value.text);
+                    statement.bindString(2, value.text);
                 }
-                statement.o(3, value.id);
+                statement.bindLong(3, value.id);
             }
         };
         new AtomicBoolean(false);
-        this.__deleteAdapterOfTransEntity = new u(db) {
+        this.__deleteAdapterOfTransEntity = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from Trans where id == ?";
             }
         };
-        this.__deleteAdapterOfTransEntityByWordAndText = new u(db) {
+        this.__deleteAdapterOfTransEntityByWordAndText = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from Trans where wordId == ? and text == ?";
             }
         };
     }
 
     @Override
-    public Object queryTrans(final l.s.a.e query, n.t.d<? super List<TransEntity>> continuation) {
+    public Object queryTrans(final SupportSQLiteQuery query, Continuation<? super List<TransEntity>> continuation) {
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return l.q.g.b(__db, false, cancellationSignal, (Callable<List<TransEntity>>) () -> {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, (Callable<List<TransEntity>>) () -> {
             final Cursor _cursor 
-                = l.q.y.b_2.a(__db, query, false, null);
+                = DBUtil.query(__db, query, false, null);
             try {
                 final ArrayList<TransEntity> _result 
                     =new ArrayList<TransEntity>(_cursor.getCount());
@@ -116,22 +125,22 @@ public final class TransDaoImpl implements TransDao {
     }
 
     @Override
-    public Object getTrans(final long id, n.t.d<? super TransEntity> continuation) {
-        final s _statement 
-            = s.e("select * from Trans where id == ?", 1);
+    public Object getTrans(final long id, Continuation<? super TransEntity> continuation) {
+        final RoomSQLiteQuery _statement 
+            = RoomSQLiteQuery.acquire("select * from Trans where id == ?", 1);
         int _argIndex = 1;
-        _statement.o(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal cancellationSignal 
             = new CancellationSignal();
-        return l.q.g.b(__db, false, cancellationSignal, (Callable<TransEntity>) () -> {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, (Callable<TransEntity>) () -> {
             final Cursor _cursor 
-                = l.q.y.b_2.a(__db, _statement, false, null);
+                = DBUtil.query(__db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = l.p.a.g(_cursor, "id");
-                final int _cursorIndexOfText = l.p.a.g(_cursor, "text");
-                final int _cursorIndexOfWordId = l.p.a.g(_cursor, "wordId");
-                final int _cursorIndexOfCreated = l.p.a.g(_cursor, "created");
-                final int _cursorIndexOfOrder = l.p.a.g(_cursor, "order");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, "wordId");
+                final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
                 final TransEntity _result;
                 // No row with this id yields null.
                 if(_cursor.moveToFirst()) {
@@ -157,126 +166,103 @@ public final class TransDaoImpl implements TransDao {
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.g();
+                _statement.release();
             }
         }, continuation);
     }
 
     @Override
-    public Object updateTransOrders(final List<TransEntityOrder> orders, n.t.d<? super Integer> continuation) {
-        return l.q.g.c(__db, true, () -> {
-            __db.c();
+    public Object updateTransOrders(final List<TransEntityOrder> orders, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, () -> {
+            __db.beginTransaction();
             try {
-                final l.s.a.f _stmt = __updateAdapterOfTransEntityOrder.a();
+                // _total sums each update's row count into the single number returned.
                 int _total = 0;
-                try {
-                    // One reused statement serves every item. _total sums each execution's result
-                    // into the single number returned.
-                    for (TransEntityOrder _item : orders) {
-                        __updateAdapterOfTransEntityOrder.e(_stmt, _item);
-                        _total += _stmt.q();
-                    }
-                } finally {
-                    __updateAdapterOfTransEntityOrder.d(_stmt);
-                }
-                __db.l();
+                _total += __updateAdapterOfTransEntityOrder.handleMultiple(orders);
+                __db.setTransactionSuccessful();
                 return 0 + _total;
             } finally {
-                __db.f();
+                __db.endTransaction();
             }
         }, continuation);
     }
 
     @Override
     public Object insertTrans(final List<TransEntity> trans,
-            n.t.d<? super List<Long>> continuation) {
-        return l.q.g.c(__db, true, () -> {
-            __db.c();
+            Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(__db, true, () -> {
+            __db.beginTransaction();
             try {
                 List<Long> _result 
-                    =__insertionAdapterOfTransEntity.f(trans);
-                __db.l();
+                    =__insertionAdapterOfTransEntity.insertAndReturnIdsList(trans);
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
-                __db.f();
+                __db.endTransaction();
             }
         }, continuation);
     }
 
     @Override
     public Object updateTransText(final TransEntityText transText,
-            n.t.d<? super Integer> continuation) {
-        return l.q.g.c(__db, true, () -> {
-            __db.c();
+            Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, () -> {
+            __db.beginTransaction();
             try {
-                final l.s.a.f _stmt = __updateAdapterOfTransEntityText.a();
                 int _total;
-                try {
-                    __updateAdapterOfTransEntityText.e(_stmt, transText);
-                    _total = _stmt.q();
-                } catch (Throwable _t) {
-                    __updateAdapterOfTransEntityText.d(_stmt);
-                    throw _t;
-                }
-                if (_stmt == __updateAdapterOfTransEntityText.c) {
-                    __updateAdapterOfTransEntityText.a.set(false);
-                }
-                __db.l();
+                _total = __updateAdapterOfTransEntityText.handle(transText);
+                __db.setTransactionSuccessful();
                 return 0 + _total;
             } finally {
-                __db.f();
+                __db.endTransaction();
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteTrans(final long id, n.t.d<? super q_2> continuation) {
-        return l.q.g.c(__db, true, () -> {
-            final l.s.a.f _stmt = __deleteAdapterOfTransEntity.a();
+    public Object deleteTrans(final long id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, () -> {
+            final SupportSQLiteStatement _stmt = __deleteAdapterOfTransEntity.acquire();
             int _argIndex = 1;
-            _stmt.o(_argIndex, id);
-            __db.c();
+            _stmt.bindLong(_argIndex, id);
+            __db.beginTransaction();
             try {
-                _stmt.q();
-                __db.l();
-                return q_2.a;
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.f();
-                u _this = __deleteAdapterOfTransEntity;
-                if (_stmt == _this.c) {
-                    _this.a.set(false);
-                }
+                __db.endTransaction();
+                SharedSQLiteStatement _this = __deleteAdapterOfTransEntity;
+                _this.release(_stmt);
             }
         }, continuation);
     }
 
     @Override
     public Object deleteTransByWordAndText(final long wordId, final String text,
-            n.t.d<? super q_2> continuation) {
-        return l.q.g.c(__db, true, () -> {
-            final l.s.a.f _stmt = __deleteAdapterOfTransEntityByWordAndText.a();
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, () -> {
+            final SupportSQLiteStatement _stmt = __deleteAdapterOfTransEntityByWordAndText.acquire();
             int _argIndex = 1;
             // Parameters follow the SQL order: wordId first, then text.
-            _stmt.o(_argIndex, wordId);
+            _stmt.bindLong(_argIndex, wordId);
             _argIndex = 2;
             // A null text binds NULL, and text == NULL is never true in SQL, so nothing is
             // deleted.
             if (text == null) {
-                _stmt.z(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.n(_argIndex, text);
+                _stmt.bindString(_argIndex, text);
             }
-            __db.c();
+            __db.beginTransaction();
             try {
-                _stmt.q();
-                __db.l();
-                return q_2.a;
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                __db.f();
-                u _this = __deleteAdapterOfTransEntityByWordAndText;
-                if (_stmt == _this.c) {
-                    _this.a.set(false);
-                }
+                __db.endTransaction();
+                SharedSQLiteStatement _this = __deleteAdapterOfTransEntityByWordAndText;
+                _this.release(_stmt);
             }
         }, continuation);
     }

@@ -1,6 +1,6 @@
 package app.model.word;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all five fields, so two rows that differ only in order or created are
@@ -19,7 +19,7 @@ public final class TransEntity {
     public final long order;
 
     public TransEntity(long id, String text, long wordId, long created, long order) {
-        m_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
         this.wordId = wordId;
@@ -33,7 +33,7 @@ public final class TransEntity {
         if (!(other instanceof TransEntity)) return false;
         TransEntity transEntity = (TransEntity) other;
         if (id != transEntity.id) return false;
-        if (!m_2.a(text, transEntity.text)) return false;
+        if (!Intrinsics.areEqual(text, transEntity.text)) return false;
         if (wordId != transEntity.wordId) return false;
         if (created != transEntity.created) return false;
         return order == transEntity.order;

@@ -1,6 +1,6 @@
 package app.model.word;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only id and text, the two values the Trans text update binds; other columns stay
@@ -13,7 +13,7 @@ public final class TransEntityText {
     public final String text;
 
     public TransEntityText(long id, String text) {
-        m_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
     }
@@ -24,7 +24,7 @@ public final class TransEntityText {
         if (!(other instanceof TransEntityText)) return false;
         TransEntityText transEntityText = (TransEntityText) other;
         if (id != transEntityText.id) return false;
-        if (!m_2.a(text, transEntityText.text)) return false;
+        if (!Intrinsics.areEqual(text, transEntityText.text)) return false;
         return true;
     }
 

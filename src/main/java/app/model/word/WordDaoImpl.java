@@ -9,6 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -204,9 +205,7 @@ public final class WordDaoImpl implements WordEntityDao {
         } finally {
           database.endTransaction();
           // Unlock the shared statement if this is its cached instance
-          if (_stmt == updateLastTrainedStatement.c) {
-            updateLastTrainedStatement.a.set(false);
-          }
+          updateLastTrainedStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -232,9 +231,7 @@ public final class WordDaoImpl implements WordEntityDao {
           return Unit.INSTANCE;
         } finally {
           database.endTransaction();
-          if (_stmt == updateProgressStatement.c) {
-            updateProgressStatement.a.set(false);
-          }
+          updateProgressStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -261,9 +258,7 @@ public final class WordDaoImpl implements WordEntityDao {
           return Unit.INSTANCE;
         } finally {
           database.endTransaction();
-          if (_stmt == updateLearningStatement.c) {
-            updateLearningStatement.a.set(false);
-          }
+          updateLearningStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -288,9 +283,7 @@ public final class WordDaoImpl implements WordEntityDao {
           return _result;
         } finally {
           database.endTransaction();
-          if (_stmt == updateModifiedStatement.c) {
-            updateModifiedStatement.a.set(false);
-          }
+          updateModifiedStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -358,14 +351,14 @@ public final class WordDaoImpl implements WordEntityDao {
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = l.p.a.g(_cursor, "id");
-            final int _cursorIndexOfText = l.p.a.g(_cursor, "text");
-            final int _cursorIndexOfPronunciations = l.p.a.g(_cursor, "prons");
-            final int _cursorIndexOfProgress = l.p.a.g(_cursor, "progress");
-            final int _cursorIndexOfCreated = l.p.a.g(_cursor, "created");
-            final int _cursorIndexOfModified = l.p.a.g(_cursor, "modified");
-            final int _cursorIndexOfIsLearning = l.p.a.g(_cursor, "isLearning");
-            final int _cursorIndexOfLastTrained = l.p.a.g(_cursor, "lastTrained");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPronunciations = CursorUtil.getColumnIndexOrThrow(_cursor, "prons");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+            final int _cursorIndexOfIsLearning = CursorUtil.getColumnIndexOrThrow(_cursor, "isLearning");
+            final int _cursorIndexOfLastTrained = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTrained");
             final LongSparseArray<ArrayList<TransEntity>> _collectionTranslations = new LongSparseArray<ArrayList<TransEntity>>(10);
             // The first pass creates one empty list per distinct word id, so attachTrans can fill
             // them all with batched queries instead of one query per word.
@@ -465,14 +458,14 @@ public final class WordDaoImpl implements WordEntityDao {
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = l.p.a.g(_cursor, "id");
-            final int _cursorIndexOfText = l.p.a.g(_cursor, "text");
-            final int _cursorIndexOfPronunciations = l.p.a.g(_cursor, "prons");
-            final int _cursorIndexOfProgress = l.p.a.g(_cursor, "progress");
-            final int _cursorIndexOfCreated = l.p.a.g(_cursor, "created");
-            final int _cursorIndexOfModified = l.p.a.g(_cursor, "modified");
-            final int _cursorIndexOfIsLearning = l.p.a.g(_cursor, "isLearning");
-            final int _cursorIndexOfLastTrained = l.p.a.g(_cursor, "lastTrained");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPronunciations = CursorUtil.getColumnIndexOrThrow(_cursor, "prons");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+            final int _cursorIndexOfIsLearning = CursorUtil.getColumnIndexOrThrow(_cursor, "isLearning");
+            final int _cursorIndexOfLastTrained = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTrained");
             final LongSparseArray<ArrayList<TransEntity>> _collectionTranslations = new LongSparseArray<ArrayList<TransEntity>>(10);
             while(_cursor.moveToNext()) {
               final long _tmpKey;
@@ -563,14 +556,14 @@ public final class WordDaoImpl implements WordEntityDao {
       public List<WordWithTranslations> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, query, true, null);
         try {
-          final int _cursorIndexOfId = l.p.a.f(_cursor, "id");
-          final int _cursorIndexOfText = l.p.a.f(_cursor, "text");
-          final int _cursorIndexOfPronunciations = l.p.a.f(_cursor, "prons");
-          final int _cursorIndexOfProgress = l.p.a.f(_cursor, "progress");
-          final int _cursorIndexOfCreated = l.p.a.f(_cursor, "created");
-          final int _cursorIndexOfModified = l.p.a.f(_cursor, "modified");
-          final int _cursorIndexOfIsLearning = l.p.a.f(_cursor, "isLearning");
-          final int _cursorIndexOfLastTrained = l.p.a.f(_cursor, "lastTrained");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndex(_cursor, "text");
+          final int _cursorIndexOfPronunciations = CursorUtil.getColumnIndex(_cursor, "prons");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndex(_cursor, "progress");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndex(_cursor, "created");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndex(_cursor, "modified");
+          final int _cursorIndexOfIsLearning = CursorUtil.getColumnIndex(_cursor, "isLearning");
+          final int _cursorIndexOfLastTrained = CursorUtil.getColumnIndex(_cursor, "lastTrained");
           final LongSparseArray<ArrayList<TransEntity>> _collectionTranslations = new LongSparseArray<ArrayList<TransEntity>>(10);
           while(_cursor.moveToNext()) {
             final long _tmpKey;
@@ -678,14 +671,14 @@ public final class WordDaoImpl implements WordEntityDao {
       public List<WordWithTranslationsAndNotes> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, query, true, null);
         try {
-          final int _cursorIndexOfId = l.p.a.f(_cursor, "id");
-          final int _cursorIndexOfText = l.p.a.f(_cursor, "text");
-          final int _cursorIndexOfPronunciations = l.p.a.f(_cursor, "prons");
-          final int _cursorIndexOfProgress = l.p.a.f(_cursor, "progress");
-          final int _cursorIndexOfCreated = l.p.a.f(_cursor, "created");
-          final int _cursorIndexOfModified = l.p.a.f(_cursor, "modified");
-          final int _cursorIndexOfIsLearning = l.p.a.f(_cursor, "isLearning");
-          final int _cursorIndexOfLastTrained = l.p.a.f(_cursor, "lastTrained");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndex(_cursor, "text");
+          final int _cursorIndexOfPronunciations = CursorUtil.getColumnIndex(_cursor, "prons");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndex(_cursor, "progress");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndex(_cursor, "created");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndex(_cursor, "modified");
+          final int _cursorIndexOfIsLearning = CursorUtil.getColumnIndex(_cursor, "isLearning");
+          final int _cursorIndexOfLastTrained = CursorUtil.getColumnIndex(_cursor, "lastTrained");
           final LongSparseArray<ArrayList<TransEntity>> _collectionTranslations = new LongSparseArray<ArrayList<TransEntity>>(10);
           // Notes are keyed by the same word id and filled by their own batched query after the
           // translations.
@@ -876,16 +869,16 @@ public final class WordDaoImpl implements WordEntityDao {
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = l.p.a.f(_cursor, "wordId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "wordId");
       // With an index of -1 no row can be matched, so every list is left as it was.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = l.p.a.g(_cursor, "id");
-      final int _cursorIndexOfText = l.p.a.g(_cursor, "text");
-      final int _cursorIndexOfWordId = l.p.a.g(_cursor, "wordId");
-      final int _cursorIndexOfCreated = l.p.a.g(_cursor, "created");
-      final int _cursorIndexOfOrder = l.p.a.g(_cursor, "order");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, "wordId");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       while(_cursor.moveToNext()) {
         // Rows whose wordId is not a key in this chunk are skipped. The query has no ORDER BY, so
         // entries keep the order SQLite returns them in.
@@ -960,13 +953,13 @@ public final class WordDaoImpl implements WordEntityDao {
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = l.p.a.f(_cursor, "wordId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "wordId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = l.p.a.g(_cursor, "id");
-      final int _cursorIndexOfText = l.p.a.g(_cursor, "text");
-      final int _cursorIndexOfWordId = l.p.a.g(_cursor, "wordId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, "wordId");
       while(_cursor.moveToNext()) {
         final ArrayList<NoteEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {

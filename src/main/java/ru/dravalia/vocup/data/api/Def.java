@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import m.c.a.c.a;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +36,8 @@ public final class Def {
     public final List<String> trans;
 
     public Def(long wordId, String text, String prons, List<String> trans) {
-        Intrinsics.e(text, "text");
-        Intrinsics.e(trans, "trans");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(trans, "trans");
         this.wordId = wordId;
         this.text = text;
         this.prons = prons;
@@ -52,7 +52,7 @@ public final class Def {
     public Def(int seenMask, long wordId, String text, String prons, List<String> trans) {
         // Fails when not every required field was read
         if (15 != (seenMask & 15)) {
-            a.c2(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException, so even if the call above returns, no Def is
             // ever built from an incomplete mask.
             throw null;
@@ -128,7 +128,7 @@ public final class Def {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            a.l2(this);
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             // Def has no type parameters, so the array of parameter serializers is always empty.
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
@@ -140,7 +140,7 @@ public final class Def {
             Object prons;
             Object trans;
             String text;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // In sequential mode every element is read once in index order, so the mask is set to
@@ -148,8 +148,8 @@ public final class Def {
             if (input.decodeSequentially()) {
                 long decodedWordId = input.decodeLongElement(descriptor, 0);
                 String decodedText = input.decodeStringElement(descriptor, 1);
-                Object decodedProns = input.q(descriptor, 2, StringSerializer.INSTANCE, null);
-                trans = input.B(descriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                Object decodedProns = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                trans = input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 text = decodedText;
                 prons = decodedProns;
                 mask = 15;
@@ -161,13 +161,13 @@ public final class Def {
                 // constructor rejects the result before these defaults can be used.
                 wordId = 0;
                 trans = null;
-                Object readProns = null;
+                String readProns = null;
                 String readText = null;
                 while (reading) {
                     // An index of -1 ends the loop, and any index outside 0 to 3 throws
                     // UnknownFieldException. A repeated element just sets its bit again; for
                     // wordId and text the later value replaces the earlier one.
-                    int index = input.y(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -175,10 +175,10 @@ public final class Def {
                                     if (index != 3) {
                                         throw new UnknownFieldException(index);
                                     }
-                                    trans = input.B(descriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), trans);
+                                    trans = input.decodeSerializableElement(descriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), trans);
                                     seen |= 8;
                                 } else {
-                                    readProns = input.q(descriptor, 2, StringSerializer.INSTANCE, readProns);
+                                    readProns = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, readProns);
                                     seen |= 4;
                                 }
                             } else {
@@ -205,16 +205,16 @@ public final class Def {
 
         @Override
         public void serialize(Encoder encoder, Def def) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(def, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(def, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Every element is written on each call, in index order, so the output always carries
             // all four keys.
             output.encodeLongElement(descriptor, 0, def.wordId);
             output.encodeStringElement(descriptor, 1, def.text);
-            output.w(descriptor, 2, StringSerializer.INSTANCE, def.prons);
-            output.j(descriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), def.trans);
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, def.prons);
+            output.encodeSerializableElement(descriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), def.trans);
             output.endStructure(descriptor);
         }
 

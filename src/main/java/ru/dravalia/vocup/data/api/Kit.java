@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import m.c.a.c.a;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,8 +33,8 @@ public final class Kit {
     public final List<String> words;
 
     public Kit(long id, String title, List<String> words) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(words, "words");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(words, "words");
         this.id = id;
         this.title = title;
         this.words = words;
@@ -47,7 +47,7 @@ public final class Kit {
     public Kit(int seenMask, long id, String title, List<String> words) {
         // Fails when not every required field was read
         if (7 != (seenMask & 7)) {
-            a.c2(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException, so no Kit is built from an incomplete mask
             // even if the call above returns.
             throw null;
@@ -116,7 +116,7 @@ public final class Kit {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            a.l2(this);
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             // Kit has no type parameters, so no parameter serializers are returned.
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
@@ -127,7 +127,7 @@ public final class Kit {
             String title;
             Object words;
             long id;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // Sequential mode reads each element once in index order, so the full mask 7 is set
@@ -135,7 +135,7 @@ public final class Kit {
             if (input.decodeSequentially()) {
                 id = input.decodeLongElement(descriptor, 0);
                 String decodedTitle = input.decodeStringElement(descriptor, 1);
-                words = input.B(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), null);
+                words = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), null);
                 title = decodedTitle;
                 mask = 7;
             } else {
@@ -150,14 +150,14 @@ public final class Kit {
                     // -1 ends the loop; an index other than 0, 1 or 2 throws
                     // UnknownFieldException. A repeated id or title replaces the earlier value,
                     // and its bit is simply set again.
-                    int index = input.y(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {
                                     throw new UnknownFieldException(index);
                                 }
-                                readWords = input.B(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), readWords);
+                                readWords = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), readWords);
                                 mask |= 4;
                             } else {
                                 readTitle = input.decodeStringElement(descriptor, 1);
@@ -181,14 +181,14 @@ public final class Kit {
 
         @Override
         public void serialize(Encoder encoder, Kit kit) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(kit, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(kit, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // All three elements are written each time in index order.
             output.encodeLongElement(descriptor, 0, kit.id);
             output.encodeStringElement(descriptor, 1, kit.title);
-            output.j(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), kit.words);
+            output.encodeSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), kit.words);
             output.endStructure(descriptor);
         }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import m.c.a.c.a;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class Note {
     public final String text;
 
     public Note(long id, String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
     }
@@ -41,7 +41,7 @@ public final class Note {
     public Note(int seenMask, long id, String text) {
         // Fails when not every required field was read
         if (3 != (seenMask & 3)) {
-            a.c2(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException, so a Note missing a field is never
             // constructed.
             throw null;
@@ -103,7 +103,7 @@ public final class Note {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // Note has no type parameters, so the empty array is always returned.
-            a.l2(this);
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -112,7 +112,7 @@ public final class Note {
             int mask;
             String text;
             long id;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // Sequential mode reads both elements in order, so the mask is 3 without tracking
@@ -133,7 +133,7 @@ public final class Note {
                 while (reading) {
                     // -1 ends the loop and any index other than 0 or 1 throws
                     // UnknownFieldException; a repeated element keeps its later value.
-                    int index = input.y(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -158,8 +158,8 @@ public final class Note {
 
         @Override
         public void serialize(Encoder encoder, Note note) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(note, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(note, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Both elements are written on every call in index order.

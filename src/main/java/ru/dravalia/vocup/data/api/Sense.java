@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import m.c.a.c.a;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,8 +30,8 @@ public final class Sense {
     public final String pos;
 
     public Sense(long wordId, String text, String pos) {
-        Intrinsics.e(text, "text");
-        Intrinsics.e(pos, "pos");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(pos, "pos");
         this.wordId = wordId;
         this.text = text;
         this.pos = pos;
@@ -44,7 +44,7 @@ public final class Sense {
     public Sense(int seenMask, long wordId, String text, String pos) {
         // Fails when not every required field was read
         if (7 != (seenMask & 7)) {
-            a.c2(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException, so a Sense missing a field is never built.
             throw null;
         }
@@ -116,7 +116,7 @@ public final class Sense {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // Sense has no type parameters, so no parameter serializers are returned.
-            a.l2(this);
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -126,7 +126,7 @@ public final class Sense {
             String text;
             String pos;
             long wordId;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // Sequential mode reads all three elements in index order, so the mask is set to 7
@@ -149,7 +149,7 @@ public final class Sense {
                 while (reading) {
                     // -1 ends the loop and any index outside 0 to 2 throws UnknownFieldException.
                     // A repeated element overwrites the earlier value and sets the same bit again.
-                    int index = input.y(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -180,8 +180,8 @@ public final class Sense {
 
         @Override
         public void serialize(Encoder encoder, Sense sense) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(sense, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(sense, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Every element is written on each call, in index order.

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import m.c.a.c.a;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class Trans {
     public final String text;
 
     public Trans(long id, String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
     }
@@ -41,7 +41,7 @@ public final class Trans {
     public Trans(int seenMask, long id, String text) {
         // Fails when not every required field was read
         if (3 != (seenMask & 3)) {
-            a.c2(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException, so no Trans is constructed from an
             // incomplete mask.
             throw null;
@@ -103,7 +103,7 @@ public final class Trans {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // Trans has no type parameters, so the array is always empty.
-            a.l2(this);
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -112,7 +112,7 @@ public final class Trans {
             int mask;
             String text;
             long id;
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // Sequential mode reads both elements in order, so the mask is 3 without per-field
@@ -133,7 +133,7 @@ public final class Trans {
                 while (reading) {
                     // -1 ends the loop, an index other than 0 or 1 throws UnknownFieldException,
                     // and a repeated element keeps its later value.
-                    int index = input.y(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -158,8 +158,8 @@ public final class Trans {
 
         @Override
         public void serialize(Encoder encoder, Trans trans) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(trans, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(trans, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Both elements are written on every call in index order.

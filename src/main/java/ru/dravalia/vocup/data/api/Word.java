@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import m.c.a.c.a;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wire form of a word: seven required elements in a fixed order. Element indices 0 to 6 follow the
@@ -49,7 +49,7 @@ public final class Word {
     // every one of the seven fields must have been read
     if (127 != (seen & 127)) {
       // Example: if lastTrained is absent, seen is 63, and 63 & 127 = 63, so this branch runs.
-      a.c2(seen, 127, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
       // Reached only if the call above returns, so no Word is ever built from partial input.
       throw null;
     }
@@ -179,7 +179,7 @@ public final class Word {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      a.l2(this);
+      GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       // Word has no type parameters, so there are none to report.
       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
@@ -202,7 +202,7 @@ public final class Word {
       if (input.decodeSequentially()) {
         id = input.decodeLongElement(desc, 0);
         text = input.decodeStringElement(desc, 1);
-        trans = input.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(Trans.$serializer.INSTANCE), null);
+        trans = (List<Trans>) input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Trans.$serializer.INSTANCE), null);
         prons = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
         progress = input.decodeIntElement(desc, 4);
         isLearning = input.decodeBooleanElement(desc, 5);
@@ -238,7 +238,7 @@ public final class Word {
             case 2:
               // The prior value is passed in so a format can merge a repeated key. A repeated key
               // sets the same bit again, which changes nothing.
-              trans = input.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(Trans.$serializer.INSTANCE), trans);
+              trans = input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Trans.$serializer.INSTANCE), trans);
               seen |= 4;
               break;
             case 3:

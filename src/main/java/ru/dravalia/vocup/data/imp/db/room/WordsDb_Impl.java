@@ -8,8 +8,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.model.word.NoteDao;
 import app.model.word.NoteDaoImpl;
@@ -71,6 +69,25 @@ public final class WordsDb_Impl extends WordsDb {
         // This hash must equal the first hash passed to RoomOpenHelper below. It is how an
         // existing file is matched to this schema.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e99b26e249a5f6fd5fab33b094b92886')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Words`");
+        db.execSQL("DROP TABLE IF EXISTS `Trans`");
+        db.execSQL("DROP TABLE IF EXISTS `Notes`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        // The deletes rely on the ON DELETE CASCADE of Trans and Notes.
+        db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(db);
       }
 
       @Override
@@ -140,8 +157,28 @@ public final class WordsDb_Impl extends WordsDb {
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    FrameworkSQLiteOpenHelperFactory factory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
-    return new FrameworkSQLiteOpenHelper(context, name, openHelper, false);
+    SupportSQLiteOpenHelper.Factory factory = configuration.sqliteOpenHelperFactory;
+    return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      db.execSQL("DELETE FROM `Words`");
+      db.execSQL("DELETE FROM `Trans`");
+      db.execSQL("DELETE FROM `Notes`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

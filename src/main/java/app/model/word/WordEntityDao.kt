@@ -1,0 +1,42 @@
+package app.model.word
+
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.flow.Flow
+
+interface WordEntityDao {
+
+    /**
+     * Takes a raw query, like queryWordEntities, but yields a stream of lists rather than one
+     * result.
+     */
+    fun observeWordEntitiesQuery(query: SupportSQLiteQuery): Flow<List<WordWithTranslations>>
+
+    /**
+     * Only this method yields words with translations and notes; the observe methods yield words
+     * with translations only.
+     */
+    suspend fun queryWordEntities(query: SupportSQLiteQuery): List<WordWithTranslationsAndNotes>
+
+    fun observeAllWordEntities(): Flow<List<WordWithTranslations>>
+
+    fun observeWordEntity(wordId: Long): Flow<WordWithTranslations?>
+
+    suspend fun countTransByWord(wordId: Long): Int
+
+    suspend fun updateWordEntity(wordId: Long, modified: Long)
+
+    suspend fun updateWordEntityStatus(wordId: Long, progress: Int)
+
+    suspend fun setWordHidden(wordId: Long, hidden: Boolean)
+
+    suspend fun existsWordEntity(wordId: Long): Boolean?
+
+    suspend fun insertWordEntities(words: List<WordEntity>): List<Long>
+
+    /**
+     * Trans items are read and inserted as WordEntity, the same type insertWordEntities takes.
+     */
+    suspend fun queryTransItems(query: SupportSQLiteQuery): List<WordEntity>
+
+    suspend fun insertTransItems(transItems: List<WordEntity>): List<Long>
+}

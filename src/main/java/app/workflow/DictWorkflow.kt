@@ -12,7 +12,7 @@ import app.voice.viewmodel.WordFragment
 import app.feature.learn.awaitChildren
 import app.feature.learn.postponeFragments
 import app.feature.learn.postponeUntilViewCreated
-import app.feature.learn.resolveFragmentThemeAttr
+import app.feature.learn.resolveThemeAttr
 import ui.swipe.ScaleTransition
 import app.postpone.PostponeControl
 import app.postpone.PostponeHost
@@ -33,8 +33,8 @@ class DictWorkflow : Fragment(R.layout.workflow_dict), PostponeHost, DictFragmen
         fun openAddWord(srcView: View)
     }
 
-    override val postponement: PostponeControl = postponeUntilViewCreated {
-        awaitChildren(childFragmentManager)
+    override val handle: PostponeControl = postponeUntilViewCreated {
+        childFragmentManager.awaitChildren()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,10 +74,10 @@ class DictWorkflow : Fragment(R.layout.workflow_dict), PostponeHost, DictFragmen
         val word = WordFragment(WordFragment.WordArgs(id))
         word.sharedElementEnterTransition = MaterialContainerTransform().apply {
             drawingViewId = R.id.dictContainer
-            setAllContainerColors(resolveFragmentThemeAttr(this@DictWorkflow, android.R.attr.colorBackground))
+            setAllContainerColors(this@DictWorkflow.resolveThemeAttr(android.R.attr.colorBackground))
         }
         val fm = childFragmentManager
-        postponeFragments(fm, dict)
+        fm.postponeFragments(dict)
         fm.commit {
             replace(R.id.dictContainer, word)
             addSharedElement(srcView, getString(R.string.transit_word_root))

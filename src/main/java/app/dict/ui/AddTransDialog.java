@@ -12,10 +12,10 @@ import ru.dravalia.vocup.R;
 /**
  * Dialog with a single input for adding a translation to a word.
  */
-public final class AddTransDialog extends l.l.b.l_2 {
+public final class AddTransDialog extends androidx.fragment.app.DialogFragment {
     public static final int ZERO;
     public TransInputListener transCallback;
-    public final n.b_2 args;
+    public final kotlin.Lazy args;
 
     static {
         ZERO = 0;
@@ -28,14 +28,14 @@ public final class AddTransDialog extends l.l.b.l_2 {
     public AddTransDialog() {
         // The lookup sits in a provider instead of running in the constructor, so the arguments
         // are read only when the provider runs.
-        final class ArgsProvider extends n.v.c.n_2 implements n.v.b.a {
+        final class ArgsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ArgsProvider() {
                 super(0);
             }
 
             @Override
-            public Object f() {
-                Bundle bundle = AddTransDialog.this.A0();
+            public Object invoke() {
+                Bundle bundle = AddTransDialog.this.requireArguments();
                 Parcelable parcelable = bundle.getParcelable(
                         WordValidator.class.getName()
                 );
@@ -48,18 +48,18 @@ public final class AddTransDialog extends l.l.b.l_2 {
             }
         }
 
-        this.args = m.c.a.c.a.l1(new ArgsProvider());
+        this.args = kotlin.LazyKt.lazy(new ArgsProvider());
     }
 
     @Override
-    public Dialog O0(Bundle savedInstanceState) {
-        TransDialogBinding bind = TransDialogBinding.inflate(LayoutInflater.from(y()));
-        m.c.a.c.p.b_2 renameBuilder = new m.c.a.c.p.b_2(B0());
-        renameBuilder.e(bind.root);
-        renameBuilder.d(R.string.add_translation);
-        renameBuilder.c(R.string.add, new AddTransClickListener(this, bind));
-        renameBuilder.b(R.string.cancel, null);
-        l.b.c.g dialog = renameBuilder.a();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        TransDialogBinding bind = TransDialogBinding.inflate(LayoutInflater.from(getContext()));
+        com.google.android.material.dialog.MaterialAlertDialogBuilder renameBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+        renameBuilder.setView(bind.root);
+        renameBuilder.setTitle(R.string.add_translation);
+        renameBuilder.setPositiveButton(R.string.add, new RenameClickListener(this, bind));
+        renameBuilder.setNegativeButton(R.string.cancel, null);
+        androidx.appcompat.app.AlertDialog dialog = renameBuilder.create();
         Window window = dialog.getWindow();
         // The window can be null, so the input mode is only set when a window exists.
         if (window != null) {

@@ -11,11 +11,11 @@ import app.ui.binding.TransDialogBinding;
  * ButtonTextWatcher.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final l.b.c.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final TransDialogBinding binding;
     public final AddTransDialog owner;
 
-    public DialogShowListener(l.b.c.g dialog, TransDialogBinding binding, AddTransDialog owner) {
+    public DialogShowListener(androidx.appcompat.app.AlertDialog dialog, TransDialogBinding binding, AddTransDialog owner) {
         this.dialog = dialog;
         this.binding = binding;
         this.owner = owner;
@@ -23,13 +23,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface it) {
-        Button addButton = this.dialog.c(-1);
-        TextView transInput = this.binding.secondEditText;
+        Button addButton = this.dialog.getButton(-1);
+        TextView transInput = this.binding.transInput;
         ButtonTextWatcher watcher = new ButtonTextWatcher(addButton, this.owner);
         // The watcher reacts only to edits, so text already in the field is passed through it once
         // below.
         transInput.addTextChangedListener(watcher);
         // Applies the watcher once to the text already present
-        watcher.afterTextChanged(this.binding.secondEditText.getText());
+        watcher.afterTextChanged(this.binding.transInput.getText());
     }
 }

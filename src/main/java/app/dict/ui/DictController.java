@@ -8,14 +8,31 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+
+import java.util.List;
 import java.util.Objects;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ProgressCardBinding;
+import app.dictionary.model.SearchResult;
+import app.dictionary.model.SelectionState;
+import app.dictionary.model.WordEvent;
 import app.dictionary.model.WordItem;
 import app.feature.learn.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import ui.snackbar.SnackbarFactory;
 import ru.dravalia.vocup.R;
 import ru.dravalia.vocup.data.api.Word;
@@ -33,10 +50,10 @@ public final class DictController {
     public boolean selectMode;
     public final ListScreenBinding binding;
     public final SnackbarFactory snackbars;
-    public final l.l.b.b0 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final DictCallback callback;
-    public final m.d.a.e<WordItem> adapter;
-    public final l.p.c.t touchHelper;
+    public final AsyncListDifferDelegationAdapter<WordItem> adapter;
+    public final ItemTouchHelper touchHelper;
     public final MenuItem learnItem;
     public final MenuItem dontLearnItem;
     public final MenuItem selectAllItem;
@@ -44,7 +61,7 @@ public final class DictController {
     public DictController(
             ListScreenBinding bind,
             SnackbarFactory snacks,
-            l.l.b.b0 fm,
+            FragmentManager fm,
             DictCallback callback
     ) {
         this.binding = bind;
@@ -52,15 +69,14 @@ public final class DictController {
         this.fragmentManager = fm;
         this.callback = callback;
 
-        l.p.c.q_2.e diffCallback =
-                ViewExtensionsKt.createDefaultDiffCallback(null, WordIdSelector.INSTANCE, 1);
+        DiffUtil.ItemCallback<WordItem> diffCallback =
+                ViewExtensionsKt.createDefaultDiffCallback(WordIdSelector.INSTANCE);
 
-        n.v.b.q_2 itemPredicate = WordPredicate.INSTANCE;
+        Function3 itemPredicate = WordPredicate.INSTANCE;
 
         // Binds the item views by hand and wires the click listeners of each row.
-        n.v.b.l_2 viewHolderInit = (value) -> {
-            m.d.a.g.a holder = (m.d.a.g.a) value;
-            View itemView = holder.b;
+        Function1<AdapterDelegateViewHolder<WordItem>, Unit> viewHolderInit = (holder) -> {
+            View itemView = holder.itemView;
             // missingId is set before each lookup, so the exception names the first view that is
             // missing from the row layout.
             int missingId = R.id.word_progress;
@@ -81,12 +97,12 @@ public final class DictController {
                                     new ProgressCardBinding(root, progressView, pronView, textView, transView);
                             root.setOnClickListener(new WordItemClickListener(this, holder, cardBinding));
                             root.setOnLongClickListener(new WordItemLongClickListener(this, holder));
-                            holder.x(new WordItemBinder(
+                            holder.bind(new WordItemBinder(
                                     (
                                             cardBinding),
                                     holder
                             ));
-                            return n.q_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -96,12 +112,12 @@ public final class DictController {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         };
 
-        n.v.b.p_2 inflateLayout = ItemWordInflater.INSTANCE;
+        Function2 inflateLayout = ItemWordInflater.INSTANCE;
         this.adapter =
-                new m.d.a.e<>(
+                new AsyncListDifferDelegationAdapter<>(
                         diffCallback,
-                        new m.d.a.c[]{
-                                new m.d.a.g.b_2<>(
+                        new AdapterDelegate[]{
+                                new DslListAdapterDelegate<WordItem, WordItem>(
                                         R.layout.item_word,
                                         itemPredicate,
                                         viewHolderInit,
@@ -110,20 +126,19 @@ public final class DictController {
                         }
                 );
 
-        Context context = ViewExtensionsKt.getRootContext(bind);
+        Context context = ViewExtensionsKt.getContext(bind);
         Drawable iconBack = context.getDrawable(R.drawable.delete_item_hint_bg);
         // Fails at construction if the swipe background drawable cannot be loaded.
         Objects.requireNonNull(iconBack);
 
         // Swiping is only allowed outside of the selection mode.
-        n.v.b.l_2 canSwipe = (value) -> !this.selectMode;
+        Function1<RecyclerView.ViewHolder, Boolean> canSwipe = (value) -> !this.selectMode;
 
         // Only reports the swiped row's word to the callback; nothing is removed from the list
         // here.
-        n.v.b.l_2 swipeCallback = (value) -> {
-            RecyclerView.b0 viewHolder = (RecyclerView.b0) value;
-            this.callback.onWordSwiped(this.adapter.e_3.g.get(viewHolder.f()).word);
-            return n.q_2.a;
+        Function1<RecyclerView.ViewHolder, Unit> swipeCallback = (viewHolder) -> {
+            this.callback.onWordSwiped(this.adapter.getItems().get(viewHolder.getBindingAdapterPosition()).word);
+            return Unit.INSTANCE;
         };
 
         this.touchHelper = ViewExtensionsKt.createSwipeCallback(iconBack, canSwipe, swipeCallback);
@@ -151,15 +166,44 @@ public final class DictController {
         // Item changes do not change the list's own size, so it does not need to relayout itself.
         dictRv.setHasFixedSize(true);
         dictRv.setAdapter(adapter);
-        touchHelper.i(dictRv);
-        dictRv.g(touchHelper);
+        touchHelper.attachToRecyclerView(dictRv);
+        dictRv.addItemDecoration(touchHelper);
 
         // Each view keeps clear of the system bars in its own way: top padding, a bottom
         // translation or bottom padding.
-        ViewExtensionsKt.onInsetsFromSystemBars(bind.appBar, InsetsApplier.TOP_PADDING);
-        ViewExtensionsKt.onInsetsFromSystemBars(bind.fab, InsetsApplier.TRANSLATE_BOTTOM);
-        ViewExtensionsKt.onInsetsFromSystemBars(bind.recyclerView, InsetsApplier.BOTTOM_PADDING);
+        ViewExtensionsKt.setInsetsListenerPartial(bind.appBar, InsetsApplier.TOP_PADDING);
+        ViewExtensionsKt.setInsetsListenerPartial(bind.fab, InsetsApplier.TRANSLATE_BOTTOM);
+        ViewExtensionsKt.setInsetsListenerPartial(bind.recyclerView, InsetsApplier.BOTTOM_PADDING);
 
+    }
+
+    public void submitList(List<WordItem> items) {
+        adapter.setItems(items);
+    }
+
+    /**
+     * A null state means nothing is selected: the selection bar goes and the add button comes back.
+     */
+    public void bindSelection(SelectionState state) {
+        selectMode = state != null;
+        binding.bottomToolbar.setVisibility(state != null ? View.VISIBLE : View.GONE);
+        if (state != null) {
+            binding.bottomToolbar.setTitle(String.valueOf(state.count));
+            learnItem.setVisible(state.hasUnlearned);
+            dontLearnItem.setVisible(state.hasLearned);
+            selectAllItem.setVisible(state.hasUnselected);
+            binding.fab.hide();
+        } else {
+            binding.fab.show();
+        }
+    }
+
+    public void onSearchResults(SearchResult result) {
+        snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new RemovedSnackbar(result));
+    }
+
+    public void onWordEvents(WordEvent event) {
+        snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new LearnSnackbar(event));
     }
 
     /**

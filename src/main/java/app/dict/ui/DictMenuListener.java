@@ -39,7 +39,7 @@ public final class DictMenuListener implements MenuItem.OnMenuItemClickListener 
                 DictController controller = (DictController) owner;
                 // Share uses only the rows currently marked selected. If none are selected, the
                 // dialog gets an empty id list.
-                Iterable<WordItem> items = controller.adapter.e_3.g;
+                Iterable<WordItem> items = controller.adapter.getItems();
                 ArrayList<WordItem> selectedItems = new ArrayList<>();
                 for (WordItem item : items) {
                     if (item.selected) {
@@ -48,19 +48,19 @@ public final class DictMenuListener implements MenuItem.OnMenuItemClickListener 
                 }
 
                 ArrayList<Long> wordIds = new ArrayList<>(
-                        m.c.a.c.a.H(selectedItems, 10)
+                        kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedItems, 10)
                 );
                 for (WordItem item : selectedItems) {
                     wordIds.add(Long.valueOf(item.word.id));
                 }
                 ShareWordsDialog dialog = new ShareWordsDialog();
-                ShareWordsDialog.ShareWordsDialogArgs args = new ShareWordsDialog.ShareWordsDialogArgs(wordIds);
+                ShareWordsDialog.Args args = new ShareWordsDialog.Args(wordIds);
                 Bundle bundle = new Bundle();
                 // The key is the args class name, so the dialog must read the args back under that
                 // same key.
-                bundle.putParcelable(ShareWordsDialog.ShareWordsDialogArgs.class.getName(), args);
-                dialog.G0(bundle);
-                dialog.Q0(controller.fragmentManager, null);
+                bundle.putParcelable(ShareWordsDialog.Args.class.getName(), args);
+                dialog.setArguments(bundle);
+                dialog.show(controller.fragmentManager, null);
                 return true;
             default:
                 // Any index outside 0..4 fails with a NullPointerException.

@@ -7,7 +7,7 @@ import app.feature.learn.ViewExtensionsKt;
 /**
  * One function class covers three inset modes, and type picks the mode.
  */
-public final class InsetsApplier extends n.v.c.n_2 implements n.v.b.p_2 {
+public final class InsetsApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final InsetsApplier TOP_PADDING = new InsetsApplier(0);
     public static final InsetsApplier TRANSLATE_BOTTOM = new InsetsApplier(1);
     public static final InsetsApplier BOTTOM_PADDING = new InsetsApplier(2);
@@ -19,42 +19,40 @@ public final class InsetsApplier extends n.v.c.n_2 implements n.v.b.p_2 {
     }
 
     @Override
-    public final Object q(Object value, Object param) {
+    public final Object invoke(Object value, Object param) {
         switch (type) {
             case 0: {
                 View view = (View) value;
-                l.h.d.b_2 insets = (l.h.d.b_2) param;
-                ViewExtensionsKt.applyInitialPadding$default(
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) param;
+                ViewExtensionsKt.applyInitialPadding(
                         view,
                         0,
-                        insets.c,
+                        insets.top,
                         0,
-                        0,
-                        13
+                        0
                 );
-                return n.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 View view = (View) value;
-                l.h.d.b_2 insets = (l.h.d.b_2) param;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) param;
                 // A negative value moves the view up by the inset, for example an inset of 48
                 // gives translationY -48. Because this is a translation, the layout size stays the
                 // same.
-                view.setTranslationY(-(float) insets.e);
-                return n.q_2.a;
+                view.setTranslationY(-(float) insets.bottom);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 View view = (View) value;
-                l.h.d.b_2 insets = (l.h.d.b_2) param;
-                ViewExtensionsKt.applyInitialPadding$default(
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) param;
+                ViewExtensionsKt.applyInitialPadding(
                         view,
                         0,
                         0,
                         0,
-                        insets.e,
-                        7
+                        insets.bottom
                 );
-                return n.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // An unknown type fails with a NullPointerException.

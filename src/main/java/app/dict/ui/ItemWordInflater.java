@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Inflates the given layout id with parent as the parent view. attachToRoot is false because the
  * list adds the view itself, and parent still supplies the layout params.
  */
-public final class ItemWordInflater extends n.v.c.n_2 implements n.v.b.p_2 {
+public final class ItemWordInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ItemWordInflater INSTANCE = new ItemWordInflater();
 
     public ItemWordInflater() {
@@ -16,7 +16,7 @@ public final class ItemWordInflater extends n.v.c.n_2 implements n.v.b.p_2 {
     }
 
     @Override
-    public Object q(Object value, Object param) {
+    public Object invoke(Object value, Object param) {
         ViewGroup parent = (ViewGroup) value;
         int layoutId = ((Number) param).intValue();
         LayoutInflater from = LayoutInflater.from(parent.getContext());

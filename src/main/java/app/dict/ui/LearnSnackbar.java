@@ -8,7 +8,7 @@ import ru.dravalia.vocup.R;
 /**
  * Fills the learn snackbar. Undo reverts the same event.
  */
-public final class LearnSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class LearnSnackbar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WordEvent event;
 
     public LearnSnackbar(WordEvent event) {
@@ -17,15 +17,15 @@ public final class LearnSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object value) {
+    public Object invoke(Object value) {
         Snackbar it = (Snackbar) value;
         // A count above 1 picks the plural strings, and added picks "added to" or "removed from"
         // learning. For example, count 3 with added set gives words_added_to_learn.
-        it.n(this.event.count > 1 ?
+        it.setText(this.event.count > 1 ?
                 (this.event.added ? R.string.words_added_to_learn : R.string.words_removed_from_learn) :
                 (this.event.added ? R.string.word_added_to_learn : R.string.word_removed_from_learn)
         );
-        it.l(R.string.undo, new ResultClickListener(this.event));
-        return n.q_2.a;
+        it.setAction(R.string.undo, new ResultClickListener(this.event));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ public final class NoteDialogShowListener implements DialogInterface.OnShowListe
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int companion = NoteEditDialog.COMPANION;
 
         // getButton returns the positive button here because the dialog is already shown.
         Button okBtn = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);

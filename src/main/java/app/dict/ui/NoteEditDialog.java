@@ -29,12 +29,6 @@ import ru.dravalia.vocup.data.api.Note;
  * name, and the result goes to callback.
  */
 public final class NoteEditDialog extends DialogFragment {
-    public static final int COMPANION;
-
-    static {
-        COMPANION = 0;
-    }
-
     /**
      * Set by the host. While it is null, Save does nothing apart from closing the dialog.
      */
@@ -100,7 +94,7 @@ public final class NoteEditDialog extends DialogFragment {
         public static final Parcelable.Creator<Args> CREATOR = new Parcelable.Creator<Args>() {
             @Override
             public Args createFromParcel(Parcel parcel) {
-                Note note = NoteParceler.INSTANCE.parceler.create(parcel);
+                Note note = NoteParceler.instance.serializer.create(parcel);
                 return new Args(note);
             }
 
@@ -148,7 +142,7 @@ public final class NoteEditDialog extends DialogFragment {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            NoteParceler.INSTANCE.parceler.write(note, out, flags);
+            NoteParceler.instance.serializer.write(note, out, flags);
         }
     }
 }

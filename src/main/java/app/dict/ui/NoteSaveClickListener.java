@@ -15,7 +15,6 @@ public final class NoteSaveClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int companion = NoteEditDialog.COMPANION;
         NoteEditDialog.NoteEditListener callback = noteDialog.callback;
         if (callback != null) {
             // Sends the untrimmed input along with the original Note. With no callback set, the

@@ -29,7 +29,6 @@ public final class NoteTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String text = String.valueOf(s);
-        int companion = NoteEditDialog.COMPANION;
         // The comparison is exact, so a trailing space counts as a change. An empty input is
         // allowed if the note was not empty.
         this.button.setEnabled(!Objects.equals(text, dialog.getNote().text));

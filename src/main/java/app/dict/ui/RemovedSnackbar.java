@@ -8,7 +8,7 @@ import ru.dravalia.vocup.R;
 /**
  * Fills the removal snackbar. Undo is routed to SecondaryResultClickListener with the same event.
  */
-public final class RemovedSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class RemovedSnackbar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SearchResult event;
 
     public RemovedSnackbar(SearchResult event) {
@@ -17,16 +17,16 @@ public final class RemovedSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object value) {
+    public Object invoke(Object value) {
         Snackbar it = (Snackbar) value;
         // Only a count above 1 uses the plural string, so a count of 1 gives word_removed.
-        it.n(this.event.count > 1 ?
+        it.setText(this.event.count > 1 ?
                 R.string.words_removed :
                 R.string.word_removed);
-        it.l(
+        it.setAction(
                 R.string.undo,
                 new SecondaryResultClickListener(this.event)
         );
-        return n.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

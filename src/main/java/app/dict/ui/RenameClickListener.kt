@@ -10,7 +10,7 @@ class RenameClickListener(
     override fun onClick(di: DialogInterface, i: Int) {
         if (dialog.transCallback != null) {
             // The input is trimmed before use, and nothing happens while no callback is set.
-            val trans = binding.secondEditText.text.toString().trim()
+            val trans = binding.transInput.text.toString().trim()
             dialog.transCallback!!.addTrans(trans)
         }
     }

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.dict.api.WordRepository
-import app.feature.learn.getRootContext
+import app.feature.learn.context
 import app.feature.learn.showToast
 import app.feature.learn.startChooserActivity
 import app.ui.binding.CheckBoxPanelBinding
@@ -108,7 +108,7 @@ class ShareWordsDialog : DialogFragment(R.layout.dialog_share_words) {
             try {
                 startChooserActivity(createShareIntent(sharingText))
             } catch (e: IOException) {
-                binding.getRootContext().showToast(R.string.cant_share_words)
+                binding.context.showToast(R.string.cant_share_words)
             }
         }
         dismiss()

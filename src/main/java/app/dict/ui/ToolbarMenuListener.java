@@ -10,7 +10,7 @@ import ru.dravalia.vocup.R;
  * Handles the top toolbar menu: settings opens MainSettingsDialog and the backup item calls
  * onNavigateUp.
  */
-public final class ToolbarMenuListener implements Toolbar.f {
+public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final DictController controller;
 
     public ToolbarMenuListener(DictController controller) {
@@ -20,7 +20,7 @@ public final class ToolbarMenuListener implements Toolbar.f {
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
         if (it.getItemId() == R.id.menu_settings) {
-            new MainSettingsDialog().Q0(this.controller.fragmentManager, null);
+            new MainSettingsDialog().show(this.controller.fragmentManager, null);
         } else if (it.getItemId() == R.id.menu_backup) {
             this.controller.callback.onNavigateUp();
         }

@@ -11,7 +11,6 @@ public final class TransDeleteClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int companion = TransEditDialog.COMPANION;
         TransEditDialog.TransEditListener callback = this.owner.callback;
         if (callback != null) {
             // Passes the Trans from the arguments. Nothing happens without a callback.

@@ -21,7 +21,6 @@ public final class TransDialogShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int companion = TransEditDialog.COMPANION;
 
         // Looked up in onShow because the dialog's buttons are available only once it is shown.
         Button okBtn = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);

@@ -13,8 +13,8 @@ class TransEditClickListener(
             // The callback gets the original translation from the arguments alongside the trimmed
             // input; without a callback this is a no-op.
             val oldTrans: Trans = dialog.args.trans
-            val newTrans = binding.secondEditText.text.toString().trim()
-            dialog.callback!!.editTrans(oldTrans, newTrans)
+            val newTrans = binding.transInput.text.toString().trim()
+            dialog.callback!!.onEditTrans(oldTrans, newTrans)
         }
     }
 }

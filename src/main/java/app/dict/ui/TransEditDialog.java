@@ -28,12 +28,6 @@ import ru.dravalia.vocup.data.api.Trans;
  * that decides whether Save is enabled.
  */
 public final class TransEditDialog extends DialogFragment {
-    public static final int COMPANION;
-
-    static {
-        COMPANION = 0;
-    }
-
     public TransEditListener callback;
 
     public final Lazy<Args> argsLazy;
@@ -61,7 +55,7 @@ public final class TransEditDialog extends DialogFragment {
         AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext())
                 .setView(bind.root)
                 .setTitle(R.string.edit_translation)
-                .setPositiveButton(R.string.save, new TransSaveClickListener(this, bind))
+                .setPositiveButton(R.string.save, new TransEditClickListener(this, bind))
                 .setNegativeButton(R.string.cancel, null)
                 .setNeutralButton(R.string.delete, new TransDeleteClickListener(this))
                 .create();
@@ -93,7 +87,7 @@ public final class TransEditDialog extends DialogFragment {
         public static final Parcelable.Creator<Args> CREATOR = new Parcelable.Creator<Args>() {
             @Override
             public Args createFromParcel(Parcel parcel) {
-                Trans trans = TransParceler.INSTANCE.parceler.create(parcel);
+                Trans trans = TransParceler.instance.serializer.create(parcel);
                 // Must be read after the Trans, matching the write order in writeToParcel.
                 // Swapping either side corrupts the parcel.
                 WordValidator validator = WordValidator.CREATOR.createFromParcel(parcel);
@@ -151,7 +145,7 @@ public final class TransEditDialog extends DialogFragment {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            TransParceler.INSTANCE.parceler.write(trans, out, flags);
+            TransParceler.instance.serializer.write(trans, out, flags);
             validator.writeToParcel(out, flags);
         }
     }

@@ -9,9 +9,9 @@ import ru.dravalia.vocup.data.api.Trans;
 public final class TransListUpdater extends Lambda implements Function1 {
 
     public final RowItemBinding bind;
-    public final m.d.a.g.a<Trans> transItems;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<Trans> transItems;
 
-    public TransListUpdater(RowItemBinding bind, m.d.a.g.a<Trans> transItems) {
+    public TransListUpdater(RowItemBinding bind, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<Trans> transItems) {
         super(1);
         this.bind = bind;
         this.transItems = transItems;
@@ -19,8 +19,8 @@ public final class TransListUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object items) {
-        // Ignores the items argument and shows the text of the Trans that transItems.y() returns.
-        bind.textView.setText(transItems.y().text);
+        // Ignores the items argument and shows the text of the Trans that transItems.getItem() returns.
+        bind.textView.setText(transItems.getItem().text);
         return Unit.INSTANCE;
     }
 }

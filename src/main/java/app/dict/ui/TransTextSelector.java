@@ -5,7 +5,7 @@ import ru.dravalia.vocup.data.api.Trans;
 /**
  * Maps a translation to its text, used when a word's translations are joined for display.
  */
-public final class TransTextSelector extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class TransTextSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TransTextSelector INSTANCE = new TransTextSelector();
 
     public TransTextSelector() {
@@ -13,7 +13,7 @@ public final class TransTextSelector extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object value) {
+    public Object invoke(Object value) {
         Trans it = (Trans) value;
         return it.text;
     }

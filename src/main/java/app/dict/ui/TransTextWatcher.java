@@ -27,7 +27,6 @@ public final class TransTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        int companion = TransEditDialog.COMPANION;
         // The untrimmed text goes in, and WordValidator trims it before its list lookup.
         this.button.setEnabled(this.dialog.getArgs().validator.isValid(String.valueOf(s)));
     }

@@ -6,15 +6,15 @@ import android.view.View;
  * Runs the given undo action when the view is clicked.
  */
 public final class UndoClickListener implements View.OnClickListener {
-	public final n.v.b.a undoAction;
+	public final kotlin.jvm.functions.Function0 undoAction;
 
-	public UndoClickListener(n.v.b.a undoAction) {
+	public UndoClickListener(kotlin.jvm.functions.Function0 undoAction) {
 		this.undoAction = undoAction;
 	}
 
 	@Override
 	public final void onClick(View it) {
-		n.v.b.a undo = this.undoAction;
-		undo.f();
+		kotlin.jvm.functions.Function0 undo = this.undoAction;
+		undo.invoke();
 	}
 }

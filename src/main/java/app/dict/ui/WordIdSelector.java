@@ -5,7 +5,7 @@ import app.dictionary.model.WordItem;
 /**
  * Maps a row to its word id. This is the key selector handed to the adapter's diff callback.
  */
-public final class WordIdSelector extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class WordIdSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final WordIdSelector INSTANCE = new WordIdSelector();
 
     public WordIdSelector() {
@@ -13,7 +13,7 @@ public final class WordIdSelector extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object it) {
+    public Object invoke(Object it) {
         return ((WordItem) it).word.id;
     }
 }

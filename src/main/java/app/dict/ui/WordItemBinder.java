@@ -11,70 +11,69 @@ import ru.dravalia.vocup.R;
 /**
  * Binds a row from the holder's current item each time it runs. The payloads are ignored.
  */
-public final class WordItemBinder extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class WordItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProgressCardBinding binding;
-    public final m.d.a.g.a<WordItem> adapter;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> adapter;
 
-    public WordItemBinder(ProgressCardBinding binding, m.d.a.g.a<WordItem> adapter) {
+    public WordItemBinder(ProgressCardBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> adapter) {
         super(1);
         this.binding = binding;
         this.adapter = adapter;
     }
 
     @Override
-    public Object t(Object payloads) {
+    public Object invoke(Object payloads) {
         FrameLayout frameLayout = this.binding.frameLayout;
         // The activated state shows whether the row is selected.
-        frameLayout.setActivated(((WordItem) this.adapter.y()).selected);
+        frameLayout.setActivated(((WordItem) this.adapter.getItem()).selected);
 
         FrameLayout frameLayout2 = this.binding.frameLayout;
         // A selected row is described as the "selected" string, a colon, then the word text.
         // Unselected rows get no description.
         frameLayout2.setContentDescription(
-                ((WordItem) this.adapter.y()).selected ?
-                        ViewExtensionsKt.getRootString(
+                ((WordItem) this.adapter.getItem()).selected ?
+                        ViewExtensionsKt.rootString(
                                 this.binding,
                                 R.string.selected
                         ) + ": " +
-                                ((WordItem) this.adapter.y()).word.text :
+                                ((WordItem) this.adapter.getItem()).word.text :
                         null
         );
 
         TextView textView = this.binding.secondTextView;
-        textView.setText(((WordItem) this.adapter.y()).word.text);
+        textView.setText(((WordItem) this.adapter.getItem()).word.text);
         TextView textView2 = this.binding.thirdTextView;
         // Translations are joined with ", ", for example "house, home". An empty list shows the
         // no_translations string instead.
-        textView2.setText(!((WordItem) this.adapter.y()).word.trans.isEmpty() ?
-                n.s.e.m(
-                        ((WordItem) this.adapter.y()).word.trans,
+        textView2.setText(!((WordItem) this.adapter.getItem()).word.trans.isEmpty() ?
+                kotlin.collections.CollectionsKt.joinToString(
+                        ((WordItem) this.adapter.getItem()).word.trans,
                         ", ",
-                        null,
-                        null,
-                        0,
-                        null,
-                        TransTextSelector.INSTANCE,
-                        30
+                        "",
+                        "",
+                        -1,
+                        "...",
+                        TransTextSelector.INSTANCE
                 ) :
-                ViewExtensionsKt.getRootString(this.binding, R.string.no_translations));
+                ViewExtensionsKt.rootString(this.binding, R.string.no_translations));
         // With no translations, the text view is disabled so it appears inactive.
-        textView2.setEnabled(!((WordItem) this.adapter.y()).word.trans.isEmpty());
+        textView2.setEnabled(!((WordItem) this.adapter.getItem()).word.trans.isEmpty());
         TextView textView3 = this.binding.firstTextView;
-        textView3.setText(((WordItem) this.adapter.y()).word.prons);
+        textView3.setText(((WordItem) this.adapter.getItem()).word.prons);
 
-        this.binding.progressView.setProgress(((WordItem) this.adapter.y()).word.progress);
+        this.binding.progressView.setProgress(((WordItem) this.adapter.getItem()).word.progress);
         // The progress view is enabled only while the word is being learned.
-        this.binding.progressView.setEnabled(((WordItem) this.adapter.y()).word.isLearning);
+        this.binding.progressView.setEnabled(((WordItem) this.adapter.getItem()).word.isLearning);
 
         FrameLayout frameLayout3 = this.binding.frameLayout;
         // The name is built from the word id, so each row's transition name differs from every
         // other row's.
-        frameLayout3.setTransitionName(ViewExtensionsKt.getRootFormattedString(
+        frameLayout3.setTransitionName(ViewExtensionsKt.rootString(
                 this.binding,
                 R.string.transit_word_item_pattern,
-                ((WordItem) this.adapter.y()).word.id
+                new Object[]{((WordItem) this.adapter.getItem()).word.id}
         ));
 
-        return n.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

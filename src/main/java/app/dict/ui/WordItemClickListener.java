@@ -10,12 +10,12 @@ import app.dictionary.model.WordItem;
  */
 public final class WordItemClickListener implements View.OnClickListener {
     public final DictController controller;
-    public final m.d.a.g.a<WordItem> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> holder;
 	public final ProgressCardBinding binding;
 
     public WordItemClickListener(
                           DictController controller,
-                          m.d.a.g.a<WordItem> holder,
+                          com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> holder,
                           ProgressCardBinding binding
 			) {
         this.controller = controller;
@@ -28,14 +28,14 @@ public final class WordItemClickListener implements View.OnClickListener {
         DictController dictController = this.controller;
         if (dictController.selectMode) {
             dictController.callback.onItemSelected(
-                    (WordItem) holder.y()
+                    (WordItem) holder.getItem()
             );
 
         } else {
             // Passes the row's root, whose transition name WordItemBinder sets from the word id,
             // along with the word.
             dictController.callback.onWordClick(
-                    ((WordItem) holder.y()).word,
+                    ((WordItem) holder.getItem()).word,
                     binding.frameLayout
             );
         }

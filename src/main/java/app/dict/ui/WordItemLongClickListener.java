@@ -9,10 +9,10 @@ import app.dictionary.model.WordItem;
  */
 public final class WordItemLongClickListener implements View.OnLongClickListener {
     public final DictController controller;
-    public final m.d.a.g.a<WordItem> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> holder;
 
     public WordItemLongClickListener(DictController controller,
-            m.d.a.g.a<WordItem> holder) {
+            com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> holder) {
         this.controller = controller;
         this.holder = holder;
     }
@@ -21,7 +21,7 @@ public final class WordItemLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View it) {
         DictController dictController = this.controller;
         dictController.callback.onItemLongClick(
-                (WordItem) holder.y()
+                (WordItem) holder.getItem()
         );
         // Returning true consumes the long press, so no regular click follows it.
         return true;

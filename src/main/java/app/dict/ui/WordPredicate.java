@@ -6,7 +6,7 @@ import app.dictionary.model.WordItem;
  * Accepts any WordItem, so every word row goes to the item_word delegate. The list and index are
  * ignored.
  */
-public final class WordPredicate extends n.v.c.n_2 implements n.v.b.q_2 {
+public final class WordPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final WordPredicate INSTANCE = new WordPredicate();
 
     public WordPredicate() {
@@ -14,7 +14,7 @@ public final class WordPredicate extends n.v.c.n_2 implements n.v.b.q_2 {
     }
 
     @Override
-    public Object p(Object item, Object list, Object index) {
+    public Object invoke(Object item, Object list, Object index) {
         return item instanceof WordItem;
     }
 }

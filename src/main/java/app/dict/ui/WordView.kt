@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.dictionary.model.TranslatorService
 import app.feature.learn.applyInitialPadding
 import app.feature.learn.createSwipeCallback
-import app.feature.learn.diffBy
-import app.feature.learn.getRootContext
-import app.feature.learn.onInsetsFromSystemBars
+import app.feature.learn.context
+import app.feature.learn.createDefaultDiffCallback
+import app.feature.learn.setInsetsListenerPartial
 import app.feature.learn.setNavigationBackListener
 import app.settings.util.DiffCallback
 import app.ui.binding.NoteItemBinding
@@ -96,7 +96,7 @@ class WordView(
             transDrag.setOnTouchListener(TransDragTouchListener(this@WordView, this))
             transDrag.setOnClickListener(TransDragClickListener(itemBinding, this@WordView, this))
             root.setOnClickListener(TransClickListener(this@WordView, this))
-            bind(TransBinder(itemBinding, this))
+            bind(TransListUpdater(itemBinding, this))
         },
         adapterDelegate<Data, Any>(R.layout.item_trans_header) {
             val transHeaderAdd = itemView.findViewById<ImageView>(R.id.transHeaderAdd)
@@ -170,7 +170,7 @@ class WordView(
     )
 
     val swipeTouchHelper = createSwipeCallback(
-        ContextCompat.getDrawable(bind.getRootContext(), R.drawable.delete_item_hint_bg)!!,
+        ContextCompat.getDrawable(bind.context, R.drawable.delete_item_hint_bg)!!,
         { listAdapter.items[it.adapterPosition] is Trans },
         { viewHolder ->
             val item = listAdapter.items[viewHolder.adapterPosition]
@@ -180,14 +180,14 @@ class WordView(
     )
 
     override fun addTrans(text: String) = callback.addTrans(transText = text)
-    override fun deleteTrans(trans: Trans) = callback.deleteTrans(trans = trans)
-    override fun editTrans(trans: Trans, newText: String) =
+    override fun onDeleteTrans(trans: Trans) = callback.deleteTrans(trans = trans)
+    override fun onEditTrans(trans: Trans, newText: String) =
         callback.editTrans(trans = trans, newText = newText)
 
     /**
      * Only the new text is passed on. The edited Note is not forwarded.
      */
-    override fun onNoteEdited(note: Note, newText: String) =
+    override fun onEditNote(note: Note, newText: String) =
         callback.editNote(newNote = newText)
 
     init {
@@ -229,14 +229,14 @@ class WordView(
 
         // The button and image handlers receive this view so they can open dialogs through
         // showDialog.
-        bind.button.setOnClickListener(WordButtonClickListener(this, bind))
-        bind.imageView.setOnClickListener(WordImageClickListener(this))
+        bind.wordPron.setOnClickListener(WordButtonClickListener(this, bind))
+        bind.imageView.setOnClickListener(ShareCancelClickListener(this))
 
-        bind.wordRv.onInsetsFromSystemBars {
-            applyInitialPadding(bottom = it.bottom)
+        bind.wordRv.setInsetsListenerPartial { view, insets ->
+            view.applyInitialPadding(bottom = insets.bottom)
         }
-        bind.wordInsetTop.onInsetsFromSystemBars {
-            applyInitialPadding(top = it.top)
+        bind.wordInsetTop.setInsetsListenerPartial { view, insets ->
+            view.applyInitialPadding(top = insets.top)
             // Re-apply the motion scene constraints after the top inset changed
             bind.root.updateState()
         }
@@ -261,7 +261,7 @@ class WordView(
                         val callback = DiffCallback(
                             oldItems,
                             newItems,
-                            diffBy { if (this is Trans) id else javaClass }
+                            createDefaultDiffCallback<Any> { if (it is Trans) it.id else it.javaClass }
                         )
                         DiffUtil.calculateDiff(callback)
                     }
@@ -275,7 +275,7 @@ class WordView(
         // Dialogs that the fragment manager recreates are reconnected to this view by tag. These
         // tags must match the ones passed to showDialog.
         fm.findFragmentByTag("add_trans")?.let {
-            (it as AddTransDialog).addTrans = this
+            (it as AddTransDialog).transCallback = this
         }
         fm.findFragmentByTag("edit_trans")?.let {
             (it as TransEditDialog).callback = this

@@ -76,7 +76,7 @@ class DictModelImp(
 
         scope.launchWithEvent(deleteEvents) {
             val total = ids.size
-            SearchResult(total, wordsInteractor.fetchWords(ids).launchCoroutineAction())
+            SearchResult(total, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
         }
     }
 
@@ -90,7 +90,7 @@ class DictModelImp(
             val ids = items
                 .filter { it.word.id in selected && it.word.isLearning != learned }
                 .map { it.word.id }
-            val result = repository.setWordsLearned(ids, learned).launchCoroutineAction()
+            val result = launchCoroutineAction(repository.setWordsLearned(ids, learned))
             WordEvent(learned, ids.size, result)
         }
     }
@@ -116,7 +116,7 @@ class DictModelImp(
 
     override fun onRemove(word: Word) {
         scope.launchWithEvent(deleteEvents) {
-            SearchResult(1, wordsInteractor.fetchWords(listOf(word.id)).launchCoroutineAction())
+            SearchResult(1, launchCoroutineAction(wordsInteractor.fetchWords(listOf(word.id))))
         }
     }
 }

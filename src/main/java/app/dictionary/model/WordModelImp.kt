@@ -9,7 +9,7 @@ import app.feature.learn.launchCoroutineAction
 import app.feature.learn.launchWithEvent
 import app.feature.learn.stateInScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -25,14 +25,14 @@ class WordModelImp(
 
   // A null word means it was removed elsewhere; report it unless we are deleting it ourselves
   override val word = repo.observeWord(wordId)
-    .onEach { if (it == null && !deleting) emitEvent(wordGoneEvents, Unit) }
+    .onEach { if (it == null && !deleting) wordGoneEvents.emitEvent(Unit) }
     .filterNotNull()
     .stateInScope(scope)
 
   /**
    * Null notes are filtered out rather than published.
    */
-  override val note: StateFlow<Note?> = repo.observeNote(wordId)
+  override val note: SharedFlow<Note> = repo.observeNote(wordId)
     .filterNotNull()
     .stateInScope(scope)
 
@@ -49,7 +49,7 @@ class WordModelImp(
   override fun onDeleteTrans(trans: Trans) {
     scope.launchWithEvent(transDeleteActions) {
       // A null result from getWordLinks launches nothing.
-      repo.getWordLinks(trans.id)?.launchCoroutineAction()
+      repo.getWordLinks(trans.id)?.let { launchCoroutineAction(it) }
     }
   }
 
@@ -86,7 +86,7 @@ class WordModelImp(
     // elsewhere; it is never reset.
     deleting = true
     scope.launchWithEvent(wordDeleteActions) {
-      wordsInteractor.fetchWords(listOf(wordId)).launchCoroutineAction()
+      launchCoroutineAction(wordsInteractor.fetchWords(listOf(wordId)))
     }
   }
 }

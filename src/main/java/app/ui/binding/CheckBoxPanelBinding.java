@@ -1,18 +1,19 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ScrollView;
 
-public final class CheckBoxPanelBinding implements l.w.a {
+public final class CheckBoxPanelBinding implements ViewBinding {
 
-    public final ScrollView scrollView;
+    public final ScrollView root;
     public final CheckBox firstCheckBox;
     public final CheckBox secondCheckBox;
     public final CheckBox thirdCheckBox;
 
-    public CheckBoxPanelBinding(ScrollView scrollView, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox) {
-        this.scrollView = scrollView;
+    public CheckBoxPanelBinding(ScrollView root, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox) {
+        this.root = root;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
         this.thirdCheckBox = thirdCheckBox;
@@ -23,7 +24,7 @@ public final class CheckBoxPanelBinding implements l.w.a {
      * returned.
      */
     @Override
-    public View a() {
-        return scrollView;
+    public View getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class ListScreenBinding implements l.w.a {
+import ru.dravalia.vocup.R;
+
+public final class ListScreenBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final FloatingActionButton fab;
@@ -34,11 +37,21 @@ public final class ListScreenBinding implements l.w.a {
         this.bottomToolbar = bottomToolbar;
     }
 
+    public static ListScreenBinding bind(View rootView) {
+        return new ListScreenBinding((ConstraintLayout) rootView,
+                Views.require(rootView, R.id.dictAdd),
+                Views.require(rootView, R.id.dictAppBar),
+                Views.require(rootView, R.id.dictHeader),
+                Views.require(rootView, R.id.dictMainToolbar),
+                Views.require(rootView, R.id.dictRv),
+                Views.require(rootView, R.id.dictSelectionToolbar));
+    }
+
     /**
      * Returns the ConstraintLayout; the other six views are reached only through their fields.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootLayout;
     }
 }

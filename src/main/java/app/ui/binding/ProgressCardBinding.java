@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ru.dravalia.vocup.feature.ui.WordProgressView;
 
-public final class ProgressCardBinding implements l.w.a {
+public final class ProgressCardBinding implements ViewBinding {
 
     public final FrameLayout frameLayout;
     public final WordProgressView progressView;
@@ -30,7 +31,7 @@ public final class ProgressCardBinding implements l.w.a {
      * Returns the FrameLayout, not the progress view.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return frameLayout;
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class RowItemBinding implements l.w.a {
+public final class RowItemBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
     public final ImageView imageView;
@@ -21,7 +22,7 @@ public final class RowItemBinding implements l.w.a {
      * Returns the LinearLayout; imageView and textView are reached only through their fields.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootLayout;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -12,39 +13,54 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import ru.dravalia.vocup.R;
 import ru.dravalia.vocup.feature.ui.WordProgressView;
 
-public final class StudyScreenBinding implements l.w.a {
+public final class StudyScreenBinding implements ViewBinding {
 
-    public final MotionLayout rootLayout;
-    public final FrameLayout frameLayout;
+    public final MotionLayout root;
+    public final Space wordInsetTop;
+    public final FrameLayout wordLearn;
     public final ImageView imageView;
-    public final WordProgressView progressView;
-    public final Button button;
-    public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final WordProgressView wordProgress;
+    public final Button wordPron;
+    public final RecyclerView wordRv;
+    public final TextView wordText;
     public final MaterialToolbar toolbar;
 
-    // view and space are accepted but not kept.
+    // view is accepted but not kept.
     public StudyScreenBinding(MotionLayout rootLayout, View view, Space space, FrameLayout frameLayout, ImageView imageView, WordProgressView progressView, Button button, RecyclerView recyclerView, TextView textView, MaterialToolbar toolbar) {
         // Each argument is stored as given with no null check, so a missing view surfaces only
         // when its field is used.
-        this.rootLayout = rootLayout;
-        this.frameLayout = frameLayout;
+        this.root = rootLayout;
+        this.wordInsetTop = space;
+        this.wordLearn = frameLayout;
         this.imageView = imageView;
-        this.progressView = progressView;
-        this.button = button;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.wordProgress = progressView;
+        this.wordPron = button;
+        this.wordRv = recyclerView;
+        this.wordText = textView;
         this.toolbar = toolbar;
     }
 
+    public static StudyScreenBinding bind(View rootView) {
+        return new StudyScreenBinding((MotionLayout) rootView,
+                Views.require(rootView, R.id.wordAppBarBg),
+                Views.require(rootView, R.id.wordInsetTop),
+                Views.require(rootView, R.id.wordLearn),
+                Views.require(rootView, R.id.wordLearnIcon),
+                Views.require(rootView, R.id.wordProgress),
+                Views.require(rootView, R.id.wordPron),
+                Views.require(rootView, R.id.wordRv),
+                Views.require(rootView, R.id.wordText),
+                Views.require(rootView, R.id.wordToolbar));
+    }
+
     /**
-     * Returns the MotionLayout; the unkept view and space cannot be reached from this binding
-     * afterwards.
+     * Returns the MotionLayout; the unkept view cannot be reached from this binding afterwards.
      */
     @Override
-    public View a() {
-        return rootLayout;
+    public View getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -8,14 +9,14 @@ import java.util.Objects;
 
 import ru.dravalia.vocup.R;
 
-public final class TransDialogBinding implements l.w.a {
+public final class TransDialogBinding implements ViewBinding {
 
-    public final EditText firstEditText;
-    public final EditText secondEditText;
+    public final EditText root;
+    public final EditText transInput;
 
-    public TransDialogBinding(EditText firstEditText, EditText secondEditText) {
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+    public TransDialogBinding(EditText root, EditText transInput) {
+        this.root = root;
+        this.transInput = transInput;
     }
 
     public static TransDialogBinding inflate(LayoutInflater inflater) {
@@ -30,7 +31,7 @@ public final class TransDialogBinding implements l.w.a {
     }
 
     @Override
-    public View a() {
-        return firstEditText;
+    public View getRoot() {
+        return root;
     }
 }

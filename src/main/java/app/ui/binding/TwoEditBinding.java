@@ -1,23 +1,24 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 
-public final class TwoEditBinding implements l.w.a {
+public final class TwoEditBinding implements ViewBinding {
 
-    public final EditText firstEditText;
-    public final EditText secondEditText;
+    public final EditText root;
+    public final EditText noteInput;
 
-    public TwoEditBinding(EditText firstEditText, EditText secondEditText) {
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+    public TwoEditBinding(EditText root, EditText noteInput) {
+        this.root = root;
+        this.noteInput = noteInput;
     }
 
     /**
      * Returns only the first EditText; the second is never returned from here.
      */
     @Override
-    public View a() {
-        return firstEditText;
+    public View getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * Holds the two autocomplete inputs and their root layout. a() returns the root.
  */
-public final class AutocompleteBinding  implements l.w.a {
+public final class AutocompleteBinding  implements ViewBinding {
     public final LinearLayout root;
 
     public final AutoCompleteTextView translationInput;
@@ -21,7 +22,7 @@ public final class AutocompleteBinding  implements l.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
       return this.root;
     }
 

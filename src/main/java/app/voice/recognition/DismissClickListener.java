@@ -2,7 +2,7 @@ package app.voice.recognition;
 
 import android.content.DialogInterface;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final SelectRecVarDialog fragment;
@@ -15,7 +15,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         SelectRecVarDialog fragment2 = this.fragment;
         int i2 = SelectRecVarDialog.DEFAULT_CODE;
-        m_2.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // This button reports a retry through onRecVarRetry and passes no text to the callback.
         fragment2.getCallback().onRecVarRetry();
     }

@@ -1,8 +1,10 @@
 package app.voice.recognition
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
-import app.feature.learn.openUrl
-import app.feature.learn.safeStart
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.feature.learn.createViewIntent
 
 /**
  * Install also ends the flow: after the store page is opened, the host is told the dialog was
@@ -11,9 +13,17 @@ import app.feature.learn.safeStart
 class NoRecAppInstallListener(private val dialog: NoVoiceRecAppDialog) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
-        dialog.safeStart(openUrl(URL_RECOGNIZER_GOOGLE))
+        dialog.safeStart(createViewIntent(URL_RECOGNIZER_GOOGLE))
         // The host is the parent fragment, or the activity when there is none
-        ((dialog.A ?: dialog.v()) as NoVoiceRecAppDialog.Callback).onNoRecAppCancel()
+        ((dialog.parentFragment ?: dialog.activity) as NoVoiceRecAppDialog.Callback).onNoRecAppCancel()
+    }
+
+    /** Starts the activity, or nothing when no app can take the intent. */
+    private fun Fragment.safeStart(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     companion object {

@@ -3,19 +3,19 @@ package app.voice.recognition
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import l.l.b.l_2
-import m.c.a.c.p.b_2
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.dravalia.vocup.R
 
-class NoVoiceRecAppDialog : l_2() {
+class NoVoiceRecAppDialog : DialogFragment() {
 
-    override fun O0(bundle: Bundle?): Dialog {
-        return b_2(B0()).apply {
-            d(R.string.no_apps_found)
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        return MaterialAlertDialogBuilder(requireContext()).apply {
+            setTitle(R.string.no_apps_found)
             // Dialog message
-            a_4.f = a_4.a.getText(R.string.no_voice_rec_app)
-            c(R.string.install, NoRecAppInstallListener(this@NoVoiceRecAppDialog))
-        }.a()
+            setMessage(R.string.no_voice_rec_app)
+            setPositiveButton(R.string.install, NoRecAppInstallListener(this@NoVoiceRecAppDialog))
+        }.create()
     }
 
     /**
@@ -24,7 +24,7 @@ class NoVoiceRecAppDialog : l_2() {
      */
     override fun onCancel(dialog: DialogInterface) {
         // The host is the parent fragment, or the activity when there is none
-        ((A ?: v()) as Callback).onNoRecAppCancel()
+        ((parentFragment ?: activity) as Callback).onNoRecAppCancel()
     }
 
     interface Callback {

@@ -2,7 +2,7 @@ package app.voice.recognition;
 
 import android.content.DialogInterface;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveTextClickListener implements DialogInterface.OnClickListener {
     public final SelectRecVarDialog fragment;
@@ -15,9 +15,9 @@ public final class SaveTextClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         SelectRecVarDialog fragment2 = this.fragment;
         int i2 = SelectRecVarDialog.DEFAULT_CODE;
-        m_2.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         SelectRecVarDialog.Callback callback = fragment2.getCallback();
-        String firstVariant = n.s.e.h(fragment2.getVariants());
+        String firstVariant = kotlin.collections.CollectionsKt.firstOrNull(fragment2.getVariants());
         // When the lookup gives null, an empty string is passed instead, so onRecVarSelected
         // always receives non-null text.
         if (firstVariant == null) {

@@ -2,7 +2,7 @@ package app.voice.recognition;
 
 import android.content.DialogInterface;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectVariantClickListener implements DialogInterface.OnClickListener {
     public final SelectRecVarDialog fragment;
@@ -15,10 +15,10 @@ public final class SelectVariantClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         SelectRecVarDialog fragment2 = this.fragment;
         int i2 = SelectRecVarDialog.DEFAULT_CODE;
-        m_2.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // The clicked index is used directly as a list index, so an index outside getVariants()
         // throws IndexOutOfBoundsException.
         fragment2.getCallback().onRecVarSelected((String) fragment2.getVariants().get(i));
-        fragment2.N0(true, false);
+        fragment2.dismissAllowingStateLoss();
     }
 }

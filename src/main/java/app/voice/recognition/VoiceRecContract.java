@@ -7,14 +7,17 @@ import android.speech.RecognizerIntent;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.v.c.m_2;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.dravalia.vocup.R;
 
 /**
  * Builds the speech recognizer intent and maps the returned code and data to a Result.
  */
-public final class VoiceRecContract extends l.a.e.f.a {
+public final class VoiceRecContract extends ActivityResultContract<Object, VoiceRecContract.Result> {
 
     public abstract static class Result {
 
@@ -42,7 +45,7 @@ public final class VoiceRecContract extends l.a.e.f.a {
 
             public Success(List<String> list) {
                 super(null);
-                m_2.e(list, "variants");
+                Intrinsics.checkNotNullParameter(list, "variants");
                 this.variants = list;
             }
 
@@ -56,7 +59,7 @@ public final class VoiceRecContract extends l.a.e.f.a {
                 }
                 // Equality and hash depend only on the variants list, so two successes with equal
                 // lists compare equal.
-                return m_2.a(this.variants, ((Success) obj).variants);
+                return Intrinsics.areEqual(this.variants, ((Success) obj).variants);
             }
 
             @Override
@@ -66,7 +69,7 @@ public final class VoiceRecContract extends l.a.e.f.a {
 
             @Override
             public String toString() {
-                StringBuilder builder = m.a.b.a.a.e("Success(variants=");
+                StringBuilder builder = new StringBuilder("Success(variants=");
                 builder.append(this.variants);
                 builder.append(')');
                 return builder.toString();
@@ -76,26 +79,26 @@ public final class VoiceRecContract extends l.a.e.f.a {
         public Result() {
         }
 
-        public Result(n.v.c.h marker) {
+        public Result(DefaultConstructorMarker marker) {
         }
     }
 
     public Intent buildIntent(Context context) {
-        m_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Asks for free-form English recognition, with at most 10 alternative transcriptions and
         // the add-word prompt shown.
         Intent putExtra = new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.LANGUAGE", "en").putExtra("android.speech.extra.MAX_RESULTS", 10).putExtra("android.speech.extra.PROMPT", context.getString(R.string.add_word_prompt));
-        m_2.d(putExtra, "Intent(ACTION_RECOGNIZE_SPEECH)\n            .putExtra(EXTRA_LANGUAGE_MODEL, LANGUAGE_MODEL_FREE_FORM)\n            .putExtra(EXTRA_LANGUAGE, \"en\")\n            .putExtra(EXTRA_MAX_RESULTS, 10)\n            .putExtra(EXTRA_PROMPT, context.getString(R.string.add_word_prompt))");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_RECOGNIZE_SPEECH)\n            .putExtra(EXTRA_LANGUAGE_MODEL, LANGUAGE_MODEL_FREE_FORM)\n            .putExtra(EXTRA_LANGUAGE, \"en\")\n            .putExtra(EXTRA_MAX_RESULTS, 10)\n            .putExtra(EXTRA_PROMPT, context.getString(R.string.add_word_prompt))");
         return putExtra;
     }
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         return buildIntent(context);
     }
 
     @Override
-    public Object c(int i, Intent intent) {
+    public Result parseResult(int i, Intent intent) {
         ArrayList<String> stringArrayListExtra;
         // Only RESULT_OK (-1) with a non-null results list gives Success. Any other code, or OK
         // with missing data, maps to Cancelled.
@@ -104,10 +107,10 @@ public final class VoiceRecContract extends l.a.e.f.a {
 
     // A synchronous result is returned only when no app can handle the recognition intent.
     @Override
-    public l.a.e.f.a.a_2 b(Context context, Object input) {
-        m_2.e(context, "context");
-        // The check resolves the same intent that buildIntent gives to a(), so it matches what
+    public SynchronousResult<Result> getSynchronousResult(Context context, Object input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The check resolves the same intent that buildIntent gives to createIntent(), so it matches what
         // would actually be launched.
-        return buildIntent(context).resolveActivity(context.getPackageManager()) == null ? new l.a.e.f.a.a_2<>(Result.NoRecognitionApp.INSTANCE) : null;
+        return buildIntent(context).resolveActivity(context.getPackageManager()) == null ? new SynchronousResult<>(Result.NoRecognitionApp.INSTANCE) : null;
     }
 }

@@ -2,16 +2,20 @@ package app.voice.recognition;
 
 import android.os.Bundle;
 
-import l.l.b.b0;
-import l.l.b.m_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one recognition flow, reports a single text or null to its listener, then removes itself.
  */
-public final class VoiceRecFragment extends m_2 implements NoVoiceRecAppDialog.Callback, SelectRecVarDialog.Callback {
+public final class VoiceRecFragment extends Fragment implements NoVoiceRecAppDialog.Callback, SelectRecVarDialog.Callback {
 
     public static final int DEFAULT_CODE;
-    public final l.a.e.c launcher;
+    public final ActivityResultLauncher<Object> launcher;
     public ResultListener listener;
 
     static {
@@ -19,8 +23,8 @@ public final class VoiceRecFragment extends m_2 implements NoVoiceRecAppDialog.C
     }
 
     public VoiceRecFragment() {
-        l.a.e.c launcher = y0(new VoiceRecContract(), new RecognitionResultHandler(this));
-        n.v.c.m_2.d(launcher, "registerForActivityResult(VoiceRecContract()) { result ->\n        when (result) {\n            is VoiceRecContract.Result.Success -> {\n                if (result.variants.size == 1) {\n                    dispatchResult(result.variants.first())\n                } else {\n                    SelectRecVarDialog(SelectRecVarDialog.Args(result.variants))\n                        .show(childFragmentManager, null)\n                }\n            }\n            VoiceRecContract.Result.Cancelled -> dispatchResult(null)\n            VoiceRecContract.Result.NoRecognitionApp -> {\n                NoVoiceRecAppDialog().show(childFragmentManager, null)\n            }\n        }\n    }");
+        ActivityResultLauncher<Object> launcher = registerForActivityResult(new VoiceRecContract(), new RecognitionResultHandler(this));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(VoiceRecContract()) { result ->\n        when (result) {\n            is VoiceRecContract.Result.Success -> {\n                if (result.variants.size == 1) {\n                    dispatchResult(result.variants.first())\n                } else {\n                    SelectRecVarDialog(SelectRecVarDialog.Args(result.variants))\n                        .show(childFragmentManager, null)\n                }\n            }\n            VoiceRecContract.Result.Cancelled -> dispatchResult(null)\n            VoiceRecContract.Result.NoRecognitionApp -> {\n                NoVoiceRecAppDialog().show(childFragmentManager, null)\n            }\n        }\n    }");
         this.launcher = launcher;
     }
 
@@ -33,21 +37,21 @@ public final class VoiceRecFragment extends m_2 implements NoVoiceRecAppDialog.C
         if (resultListener != null) {
             resultListener.onResult(str);
         }
-        b0 parentFragmentManager = H();
-        n.v.c.m_2.d(parentFragmentManager, "parentFragmentManager");
-        l.l.b.a transaction = new l.l.b.a(parentFragmentManager);
-        n.v.c.m_2.d(transaction, "beginTransaction()");
-        transaction.r(this);
-        transaction.j();
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+        transaction.remove(this);
+        transaction.commit();
     }
 
     @Override
-    public void b0(Bundle bundle) {
-        super.b0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Recognition starts only on first creation. After recreation the bundle is non-null, so
         // the recognizer is not launched a second time.
         if (bundle == null) {
-            this.launcher.a(null, null);
+            this.launcher.launch(null);
         }
     }
 
@@ -63,12 +67,12 @@ public final class VoiceRecFragment extends m_2 implements NoVoiceRecAppDialog.C
 
     @Override
     public void onRecVarRetry() {
-        this.launcher.a(null, null);
+        this.launcher.launch(null);
     }
 
     @Override
     public void onRecVarSelected(String str) {
-        n.v.c.m_2.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         dispatchResult(str);
     }
 

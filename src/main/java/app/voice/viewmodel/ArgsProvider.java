@@ -1,9 +1,11 @@
 package app.voice.viewmodel;
 
-import n.v.b.a;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
 
-public final class ArgsProvider extends n_2 implements a {
+public final class ArgsProvider extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
     public final WordFragment.WordArgs $args;
 
     public ArgsProvider(WordFragment.WordArgs wordArgs) {
@@ -12,8 +14,8 @@ public final class ArgsProvider extends n_2 implements a {
     }
 
     @Override
-    public Object f() {
+    public DefinitionParameters invoke() {
         // The word id given here is the value WordViewModelDefinition reads as parameter 0.
-        return m.c.a.c.a.v1(this.$args.wordId);
+        return DefinitionParametersKt.parametersOf(this.$args.getWordId());
     }
 }

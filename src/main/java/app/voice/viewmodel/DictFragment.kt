@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.postpone.PostponeControl
 import app.postpone.PostponeHost
-import app.voice.common.postponeUntilViewCreated
-import app.voice.getWordRepository
+import app.feature.learn.postponeUntilViewCreated
+import app.di2.getWordRepository
 import app.ui.binding.ListScreenBinding
 import app.dictionary.model.DictModel
 import app.dictionary.model.WordItem
 import app.dict.ui.DictController
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.data.api.Word
 
@@ -21,12 +21,12 @@ import ru.dravalia.vocup.data.api.Word
  * Fragment that shows the dictionary with the user's words.
  */
 class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
-    private val viewModel: DictModel by viewModel()
+    private val viewModel: DictModel by lazy(FragmentArgsProvider(this))
     /**
      * The postponed transition waits until the word list has emitted once, so the screen first
      * appears with its list already filled.
      */
-    override val postponement = postponeUntilViewCreated { viewModel.words.first() }
+    override val handle: PostponeControl = postponeUntilViewCreated { viewModel.getWordItems().first() }
 
     /**
      * The controller is built here because the view exists and its saved state is restored by now.
@@ -36,35 +36,35 @@ class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
         super.onViewStateRestored(savedInstanceState)
         val snackbars = getWordRepository()
         val controller = DictController(ListScreenBinding.bind(requireView()),
-            snackbars, childFragmentManager, object : DictController.Callbacks {
+            snackbars, childFragmentManager, object : DictController.DictCallback {
                 override fun onAddClick() = router.openSettings()
                 override fun onHintClick(srcView: View) = router.openAddWord(srcView)
                 override fun onWordClick(word: Word, srcView: View) = router.openWordDetails(word.id, srcView)
-                override fun onWordSwiped(word: Word) = viewModel.deleteWord(word)
-                override fun onClearSelection() = router.openSearch()
+                override fun onWordSwiped(word: Word) = viewModel.onRemove(word)
+                override fun onClearSelection() = viewModel.clearSelection()
                 override fun onItemSelected(wordItem: WordItem) = viewModel.toggleSelection(wordItem)
-                override fun onNavigateUp() = viewModel.navigateUp()
-                override fun onDeleteWords() = viewModel.deleteSelectedWords()
+                override fun onNavigateUp() = router.openSearch()
+                override fun onDeleteWords() = viewModel.onDeleteSelected()
                 // A long click toggles selection exactly like a selection tap.
                 override fun onItemLongClick(wordItem: WordItem) = viewModel.toggleSelection(wordItem)
-                override fun onSelectAll() = viewModel.selectAll()
-                override fun setSelectMode(value: Boolean) = viewModel.setSelectMode(value)
+                override fun onSelectAll() = viewModel.resetSelection()
+                override fun setSelectMode(canSelect: Boolean) = viewModel.onSetLearnSelected(canSelect)
             })
-        val words = viewModel.words
+        val words = viewModel.getWordItems()
         // Tied to the view lifecycle, each collector pauses while the view is below STARTED and
         // ends when the view is destroyed, so an old controller is never updated.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             words.collect { controller.submitList(it) }
         }
-        val selection = viewModel.selection
+        val selection = viewModel.getSelection()
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             selection.collect { controller.bindSelection(it) }
         }
-        val searchResults = viewModel.searchResults
+        val searchResults = viewModel.getDeleteEvents()
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             for (result in searchResults) controller.onSearchResults(result)
         }
-        val wordEvents = viewModel.wordEvents
+        val wordEvents = viewModel.getLearnEvents()
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             for (result in wordEvents) controller.onWordEvents(result)
         }

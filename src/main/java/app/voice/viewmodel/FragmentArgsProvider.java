@@ -1,23 +1,25 @@
 package app.voice.viewmodel;
 
-import l.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import n.v.b.a;
-import n.v.c.n_2;
-import n.v.c.z;
+import app.dictionary.model.DictModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-public final class FragmentArgsProvider extends n_2 implements a {
-    public final m_2 $this_sharedViewModel;
+public final class FragmentArgsProvider extends Lambda<DictModel> implements Function0<DictModel> {
+    public final Fragment $this_sharedViewModel;
 
-    public FragmentArgsProvider(m_2 fragment) {
+    public FragmentArgsProvider(Fragment fragment) {
         super(0);
         this.$this_sharedViewModel = fragment;
     }
 
     @Override
-    public Object f() {
+    public DictModel invoke() {
         // Looks up the WordListViewModel for this fragment and returns its DictModel, not the view
         // model.
-        return ((WordListViewModel) m.c.a.c.a.J0(this.$this_sharedViewModel, null, z.a(WordListViewModel.class), null)).repository;
+        return ((WordListViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_sharedViewModel, null, Reflection.getOrCreateKotlinClass(WordListViewModel.class), null)).repository;
     }
 }

@@ -1,10 +1,11 @@
 package app.voice.viewmodel;
 
-import m.c.a.c.a;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class KoinModules {
     /**
      * Module holding the two view model factories registered by ModuleDefinition.
      */
-    public static final p.a.c.j.a module = a.t1(false, false, ModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 }

@@ -1,12 +1,12 @@
 package app.voice.viewmodel;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import p.a.c.n.a;
-
-public final class ListViewModelDefinition extends n_2 implements p_2 {
+public final class ListViewModelDefinition extends Lambda<WordListViewModel> implements Function2<Scope, DefinitionParameters, WordListViewModel> {
     public static final ListViewModelDefinition INSTANCE = new ListViewModelDefinition();
 
     public ListViewModelDefinition() {
@@ -17,11 +17,9 @@ public final class ListViewModelDefinition extends n_2 implements p_2 {
      * Ignores the scope and the parameters and returns a new WordListViewModel on every call.
      */
     @Override
-    public Object q(Object o, Object o1) {
-        a scope = (a) o;
-        p.a.c.k.a params = (p.a.c.k.a) o1;
-        m_2.e(scope, "$this$viewModel");
-        m_2.e(params, "it");
+    public WordListViewModel invoke(Scope scope, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new WordListViewModel();
     }
 }

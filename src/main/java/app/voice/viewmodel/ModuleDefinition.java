@@ -1,13 +1,21 @@
 package app.voice.viewmodel;
 
-import n.q_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
 
-import p.a.c.j.a;
-
-public final class ModuleDefinition extends n_2 implements n.v.b.l_2 {
+public final class ModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     public ModuleDefinition() {
@@ -16,26 +24,25 @@ public final class ModuleDefinition extends n_2 implements n.v.b.l_2 {
 
     // Registers both view model factories in the module.
     @Override
-    public Object t(Object o) {
-        a module = (a) o;
-        m_2.e(module, "$this$module");
+    public Unit invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ListViewModelDefinition listDefinition = ListViewModelDefinition.INSTANCE;
-        p.a.c.f.d listOptions = module.a(false, false);
-        p.a.c.l.a listScope = module.c_3;
-        n.s.h emptyTypes = n.s.h.f;
+        Options listOptions = module.makeOptions(false, false);
+        Qualifier listScope = module.getRootScope();
+        EmptyList emptyTypes = EmptyList.INSTANCE;
         // Both beans use the Factory kind and an empty set of secondary types, so only the primary
         // class is bound.
-        p.a.c.f.c kind = p.a.c.f.c.Factory;
-        p.a.c.f.a listBean = new p.a.c.f.a<>(listScope, z.a(WordListViewModel.class), null, listDefinition, kind, emptyTypes, listOptions, null, 128);
-        m.c.a.c.a.m(module.f, listBean);
-        m.c.a.c.a.O1(listBean);
+        Kind kind = Kind.Factory;
+        BeanDefinition<WordListViewModel> listBean = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(WordListViewModel.class), null, listDefinition, kind, emptyTypes, listOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), listBean);
+        ModuleExtKt.setIsViewModel(listBean);
         WordViewModelDefinition wordDefinition = WordViewModelDefinition.INSTANCE;
-        p.a.c.f.d wordOptions = module.a(false, false);
-        p.a.c.l.a wordScope = module.c_3;
+        Options wordOptions = module.makeOptions(false, false);
+        Qualifier wordScope = module.getRootScope();
         // Bound to WordDetailViewModel, whose factory needs the word id passed as a parameter.
-        p.a.c.f.a wordBean = new p.a.c.f.a<>(wordScope, z.a(WordDetailViewModel.class), null, wordDefinition, kind, emptyTypes, wordOptions, null, 128);
-        m.c.a.c.a.m(module.f, wordBean);
-        m.c.a.c.a.O1(wordBean);
-        return q_2.a;
+        BeanDefinition<WordDetailViewModel> wordBean = new BeanDefinition<>(wordScope, Reflection.getOrCreateKotlinClass(WordDetailViewModel.class), null, wordDefinition, kind, emptyTypes, wordOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), wordBean);
+        ModuleExtKt.setIsViewModel(wordBean);
+        return Unit.INSTANCE;
     }
 }

@@ -3,24 +3,27 @@ package app.voice.viewmodel;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import l.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import n.v.b.a;
-import n.v.c.n_2;
-import n.v.c.z;
+import app.dictionary.model.WordModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-public final class WordDetailProvider extends n_2 implements a {
-    public final m_2 $this_wordViewModel;
+public final class WordDetailProvider extends Lambda<WordModel> implements Function0<WordModel> {
+    public final Fragment $this_wordViewModel;
 
-    public WordDetailProvider(m_2 fragment) {
+    public WordDetailProvider(Fragment fragment) {
         super(0);
         this.$this_wordViewModel = fragment;
     }
 
     @Override
-    public Object f() {
-        Bundle arguments = this.$this_wordViewModel.A0();
-        n.v.c.m_2.d(arguments, "requireArguments()");
+    public WordModel invoke() {
+        Bundle arguments = this.$this_wordViewModel.requireArguments();
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
         // Args are read under the WordArgs class name. A fragment opened without them fails with
         // IllegalArgumentException.
         Parcelable parcelable = arguments.getParcelable(WordFragment.WordArgs.class.getName());
@@ -28,7 +31,7 @@ public final class WordDetailProvider extends n_2 implements a {
             WordFragment.WordArgs wordArgs = (WordFragment.WordArgs) parcelable;
             // Returns the view model's WordModel, built from the word id in the fragment's
             // arguments.
-            return ((WordDetailViewModel) m.c.a.c.a.J0(this.$this_wordViewModel, null, z.a(WordDetailViewModel.class), new ArgsProvider(wordArgs))).repository;
+            return ((WordDetailViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_wordViewModel, null, Reflection.getOrCreateKotlinClass(WordDetailViewModel.class), new ArgsProvider(wordArgs))).repository;
         }
         throw new IllegalArgumentException("Required value was null.".toString());
     }

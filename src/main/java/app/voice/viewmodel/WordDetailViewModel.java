@@ -5,14 +5,16 @@ import app.feature.iab.WordsRepository;
 import app.dictionary.model.WordModel;
 import app.dictionary.model.WordModelImp;
 
-import app.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import n.v.c.z;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.d.a;
-import p.a.c.d.b_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-public final class WordDetailViewModel extends e0 implements a {
+public final class WordDetailViewModel extends ViewModel implements KoinComponent {
     /**
      * Read by WordDetailProvider, which returns this model to the fragment.
      */
@@ -26,14 +28,14 @@ public final class WordDetailViewModel extends e0 implements a {
         boolean hasOwnScope;
         // Dependencies come from the component's own scope if it has one, else from the root scope.
         this.repository = new WordModelImp(j2,
-                (WordRepository) ((hasOwnScope = (Object) this instanceof b_2) ? ((b_2) (Object) this).a() : b().a.b())
-                .a(z.a(WordRepository.class), null, null),
-                (WordsRepository) (hasOwnScope ? ((b_2) (Object) this).a() : b().a.b()).a(z.a(WordsRepository.class), null, null),
-                l.h.b.g.B(this));
+                (WordRepository) ((hasOwnScope = (Object) this instanceof KoinScopeComponent) ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
+                (WordsRepository) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordsRepository.class), null, null),
+                ViewModelKt.getViewModelScope(this));
     }
 
     @Override
-    public p.a.c.a b() {
-        return m.c.a.c.a.E0(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

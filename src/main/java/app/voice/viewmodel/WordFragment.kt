@@ -15,7 +15,7 @@ import app.dictionary.model.WordModel
 import app.di2.getAnalytics
 import app.di2.getWordRepository
 import app.feature.learn.createViewIntent
-import app.feature.learn.getRootString
+import app.feature.learn.rootString
 import app.feature.learn.postponeUntilViewCreated
 import app.feature.learn.startChooserActivity
 import app.postpone.PostponeControl
@@ -25,13 +25,12 @@ import app.ui.snack.showSnack
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.parcelize.Parcelize
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.data.api.Trans
 
 class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
 
-    private val viewModel by viewModel<WordModel>()
+    private val viewModel: WordModel by lazy(WordDetailProvider(this))
 
     // The screen stays postponed until the first word has been emitted
     override val handle: PostponeControl = postponeUntilViewCreated {
@@ -39,34 +38,34 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
     }
 
     @Parcelize
-    data class Args(val wordId: Long) : Parcelable
+    data class WordArgs(val wordId: Long) : Parcelable
 
     /**
      * Args go into the arguments bundle because the system recreates fragments through the no-arg
      * constructor, and only the bundle survives that.
      */
-    constructor(args: Args) : this() {
-        arguments = bundleOf(Args::class.java.name to args)
+    constructor(args: WordArgs) : this() {
+        arguments = bundleOf(WordArgs::class.java.name to args)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         val binding = StudyScreenBinding.bind(requireView())
         val wordView = WordView(
-            binding = binding,
-            analytics = getAnalytics(),
-            wordRepository = getWordRepository(),
-            fragmentManager = childFragmentManager,
-            callbacks = object : WordView.WordCallbacks {
-                override fun addTrans(transText: String): Unit = viewModel.addTrans(transText)
-                override fun deleteTrans(trans: Trans): Unit = viewModel.deleteTrans(trans)
-                override fun editTrans(trans: Trans, transText: String): Unit = viewModel.editTrans(trans, transText)
-                override fun editNote(noteText: String): Unit = viewModel.editNote(noteText)
-                override fun addNote(): Unit = viewModel.addNote()
-                override fun saveTransOrder(newTrans: List<Trans>): Unit = viewModel.saveTransOrder(newTrans)
-                override fun deleteWord(): Unit = viewModel.deleteWord()
-                override fun openLink(url: String) {
-                    startChooserActivity(createViewIntent(url))
+            bind = binding,
+            tts = getAnalytics(),
+            snacks = getWordRepository(),
+            fm = childFragmentManager,
+            callback = object : WordView.WordCallbacks {
+                override fun addTrans(transText: String): Unit = viewModel.onAddTrans(transText)
+                override fun deleteTrans(trans: Trans): Unit = viewModel.onDeleteTrans(trans)
+                override fun editTrans(trans: Trans, newText: String): Unit = viewModel.onEditTrans(trans, newText)
+                override fun editNote(newNote: String): Unit = viewModel.onEditNote(newNote)
+                override fun addNote(): Unit = viewModel.onToggleLearn()
+                override fun saveTransOrder(trans: List<Trans>): Unit = viewModel.onReorderTrans(trans)
+                override fun deleteWord(): Unit = viewModel.onDeleteWord()
+                override fun openLink(pattern: String) {
+                    startChooserActivity(createViewIntent(pattern))
                 }
             }
         )
@@ -75,13 +74,13 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
         // views never receive updates.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.word.collect { word ->
-                wordView.currentWord = word
+                wordView.word = word
                 binding.wordText.text = word.text
                 // The listener removes itself after one pre-draw, so adding it on every emission
                 // does not pile up listeners.
                 OneShotPreDrawListener.add(binding.wordText, WordTextPreDraw(binding.wordText))
                 // Words without pronunciation text show the listen label instead.
-                binding.wordPron.text = word.prons ?: binding.getRootString(R.string.listen_pron)
+                binding.wordPron.text = word.prons ?: binding.rootString(R.string.listen_pron)
                 wordView.transsFlow.value = word.trans
                 binding.wordProgress.progress = word.progress
                 val learning = word.isLearning
@@ -90,16 +89,16 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
                 // Shows a snack only when the learning state differs from the previous emission;
                 // null means this is the first word since the view was bound, so the initial load
                 // and repeated values stay silent.
-                when (wordView.lastLearning) {
+                when (wordView.wordFlag) {
                     null -> {}
                     learning -> {}
                     else -> {
-                        wordView.snackHost.showSnack(action = LearningChangedSnack(binding, learning))
+                        wordView.snacks.showSnack(action = LearningChangedSnack(binding, learning))
                     }
                 }
                 // Stored only after the comparison above, so the next emission is compared with
                 // this one.
-                wordView.lastLearning = learning
+                wordView.wordFlag = learning
             }
         }
 
@@ -110,21 +109,21 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (undo in viewModel.undoActions) {
-                wordView.snackHost.showSnack(action = UndoSnack(undo))
+            for (undo in viewModel.transDeleteActions) {
+                wordView.snacks.showSnack(action = UndoSnack(undo))
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (undo in viewModel.undoAndBack) {
+            for (undo in viewModel.wordDeleteActions) {
                 // The undo snack is requested before leaving the screen.
-                wordView.snackHost.showSnack(delay = 1000L, action = UndoAndBackSnack(undo))
+                wordView.snacks.showSnack(delay = 1000L, action = UndoAndBackSnack(undo))
                 activity?.onBackPressed()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (unit in viewModel.backPresses) {
+            for (unit in viewModel.wordGoneEvents) {
                 activity?.onBackPressed()
             }
         }

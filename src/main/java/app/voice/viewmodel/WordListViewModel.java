@@ -5,13 +5,15 @@ import app.feature.iab.WordsRepository;
 import app.dictionary.model.DictModel;
 import app.dictionary.model.DictModelImp;
 
-import app.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import n.v.c.z;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.d.a;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class WordListViewModel extends e0 implements a {
+public final class WordListViewModel extends ViewModel implements KoinComponent {
     /**
      * Handed to fragments by FragmentArgsProvider in place of the view model itself.
      */
@@ -24,14 +26,14 @@ public final class WordListViewModel extends e0 implements a {
     public WordListViewModel() {
         boolean hasOwnScope;
         // Dependencies come from the component's own scope if it has one, else from the root scope.
-        this.repository = new DictModelImp((WordRepository) ((hasOwnScope = (Object) this instanceof p.a.c.d.b_2)
-                ? ((p.a.c.d.b_2) (Object) this).a() : b().a.b()).a(z.a(WordRepository.class), null, null),
-                (WordsRepository) (hasOwnScope ? ((p.a.c.d.b_2) (Object) this).a() : b().a.b()).a(z.a(WordsRepository.class), null, null),
-                l.h.b.g.B(this));
+        this.repository = new DictModelImp((WordRepository) ((hasOwnScope = (Object) this instanceof KoinScopeComponent)
+                ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
+                (WordsRepository) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordsRepository.class), null, null),
+                ViewModelKt.getViewModelScope(this));
     }
 
     @Override
-    public p.a.c.a b() {
-        return m.c.a.c.a.E0(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -1,13 +1,13 @@
 package app.voice.viewmodel;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import p.a.c.n.a;
-
-public final class WordViewModelDefinition extends n_2 implements p_2 {
+public final class WordViewModelDefinition extends Lambda<WordDetailViewModel> implements Function2<Scope, DefinitionParameters, WordDetailViewModel> {
     public static final WordViewModelDefinition INSTANCE = new WordViewModelDefinition();
 
     public WordViewModelDefinition() {
@@ -15,12 +15,10 @@ public final class WordViewModelDefinition extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object o, Object o1) {
-        a scope = (a) o;
-        p.a.c.k.a params = (p.a.c.k.a) o1;
-        m_2.e(scope, "$this$viewModel");
-        m_2.e(params, "$dstr$wordId");
+    public WordDetailViewModel invoke(Scope scope, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "$dstr$wordId");
         // Parameter 0 is read as a Long word id and unboxed. ArgsProvider supplies this id.
-        return new WordDetailViewModel(((Number) params.a(0, z.a(Long.class))).longValue());
+        return new WordDetailViewModel(((Number) params.elementAt(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue());
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class CardItemBinding implements l.w.a {
+public final class NoteItemBinding implements ViewBinding {
 
     public final FrameLayout frameLayout;
     public final ImageView imageView;
     public final TextView textView;
 
     // The first TextView is accepted but not kept.
-    public CardItemBinding(FrameLayout frameLayout, ImageView imageView, TextView textView, TextView textView2) {
+    public NoteItemBinding(FrameLayout frameLayout, ImageView imageView, TextView textView, TextView textView2) {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         // textView holds the fourth argument, so passing the two TextViews in the other order
@@ -21,7 +22,7 @@ public final class CardItemBinding implements l.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return frameLayout;
     }
 }

@@ -1,0 +1,14 @@
+package app.dict.ui
+
+import android.view.View
+import app.ui.binding.StudyScreenBinding
+
+/** The pronunciation button speaks the word. */
+class WordButtonClickListener(
+    private val view: WordView,
+    private val bind: StudyScreenBinding
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        view.tts.show(bind.wordText.text)
+    }
+}

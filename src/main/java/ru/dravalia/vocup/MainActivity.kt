@@ -49,10 +49,10 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
     private fun handleIntent(intent: Intent) {
         // Learn args are ignored when the activity is relaunched from recents
         val savedState = (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
-        val args = intent.extras?.getParcelable<LearnFragment.Args>(LearnFragment.Args::class.java.name)
+        val args = intent.extras?.getParcelable<LearnFragment.LearnArgs>(LearnFragment.LearnArgs::class.java.name)
         val f = NavWorkflow().apply {
             arguments = if (savedState) null else args?.let {
-                Bundle().apply { putParcelable(LearnFragment.Args::class.java.name, it) }
+                Bundle().apply { putParcelable(LearnFragment.LearnArgs::class.java.name, it) }
             }
         }
         // Synchronous, so the container holds a NavWorkflow before any open call casts it.
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
                 drawingViewId = R.id.mainContainer
                 startContainerColor = this@MainActivity.resolveThemeAttr(R.attr.colorSecondary)
                 endContainerColor = this@MainActivity.resolveThemeAttr(android.R.attr.colorBackground)
-                pathMotion = ArcMotion()
+                setPathMotion(ArcMotion())
             }
 
             // Colours are swapped so going back morphs from background to the secondary colour of
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
                 drawingViewId = R.id.mainContainer
                 startContainerColor = this@MainActivity.resolveThemeAttr(android.R.attr.colorBackground)
                 endContainerColor = this@MainActivity.resolveThemeAttr(R.attr.colorSecondary)
-                pathMotion = ArcMotion()
+                setPathMotion(ArcMotion())
             }
         }
         // Set just before the commit: nav scales down as it leaves and scales back up when popped.

@@ -13,15 +13,15 @@ import app.addword.importing.AddListController
 import app.addword.model.ListEntry
 import app.addword.model.ListItem
 import app.addword.model.TransItem
-import app.vocab.android.feature.getPreferences
-import app.vocab.android.feature.getWordRepository
-import app.vocab.android.feature.learn.postponeUntilViewCreated
-import app.vocab.android.feature.repository.WordRepository
+import app.di2.getPreferences
+import app.di2.getWordRepository
+import app.feature.learn.postponeUntilViewCreated
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import app.postpone.PostponeControl
 import app.postpone.PostponeHost
 import ru.dravalia.vocup.R
+import ui.snackbar.SnackbarFactory
 import java.util.Locale
 
 class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
@@ -32,26 +32,19 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
      */
     private val viewModel by lazy<ListItem> {
         val argsProvider = ListArgsProvider(this)
-        argsProvider.claim()
+        argsProvider() as ListItem
     }
 
-    private val recycledViewPool by lazy {
-        val stateProvider = ScopedStateProvider<RecyclerView.RecycledViewPool>(this)
-        val state = stateProvider.claim()
-        // The first claim finds no pool, so one is created and stored. Later views of this
-        // fragment then reuse the same pool instead of starting empty.
-        state ?: RecyclerView.RecycledViewPool().also { stateProvider.put(it) }
-    }
+    private val recycledViewPool: RecyclerView.RecycledViewPool by lazy(ScopedStateProvider(this))
 
     /**
-     * The onLaunch block waits for the first emission of items, so postponement lasts until the
+     * The postponeFunc block waits for the first emission of items, so postponement lasts until the
      * list has content to show.
      */
-    private val postponementJob = postponeUntilViewCreated(100L, onLaunch = { viewModel.model.items.first() })
+    private val postponementJob = postponeUntilViewCreated(100L, postponeFunc = { viewModel.model.items.first() })
 
-    override fun getHandle(): PostponeControl {
-        return postponementJob
-    }
+    override val handle: PostponeControl
+        get() = postponementJob
 
 
     interface Router {
@@ -100,7 +93,7 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         val bind = AddWordBinding.bind(requireView())
-        val snacks: WordRepository = getWordRepository()
+        val snacks: SnackbarFactory = getWordRepository()
         val preferences: SharedPreferences = getPreferences()
 
         val listener = object : AddListController.Listener {
@@ -159,7 +152,7 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.items.collect {
                 // A null emission clears the list instead of leaving stale rows.
-                controller.controller.wordsAdapter.submitList(it ?: emptyList())
+                controller.controller.wordsAdapter.setItems(it ?: emptyList())
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

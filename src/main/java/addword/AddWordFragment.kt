@@ -11,11 +11,11 @@ import app.addword.importing.AddWordController
 import app.addword.model.EditableItem
 import app.addword.model.ListEntry
 import app.addword.model.TransItem
-import app.addword.model.limitRange
-import app.getImportViewModel
-import app.getPreferences
-import app.getWordRepository
-import app.postpone.postponeUntilViewCreated
+import app.addword.model.Limits
+import app.di2.getImportViewModel
+import app.di2.getPreferences
+import app.di2.getWordRepository
+import app.feature.learn.postponeUntilViewCreated
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -43,8 +43,8 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
         arguments?.getParcelable<Args>(Args::class.java.name)?.input
     }
 
-    private val viewModel: EditableItem by repo(addWordQualifier)
-    private val recycledPool: RecyclerView.RecycledViewPool by shared()
+    private val viewModel: EditableItem by lazy { WordsStoreProvider(this)() as EditableItem }
+    private val recycledPool: RecyclerView.RecycledViewPool by lazy(ScopedStateProvider(this))
 
     // Holds the transition back until the first list of items has been emitted
     private val postponementJob =
@@ -72,7 +72,7 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                 inputWord,
                 getWordRepository(),
                 getPreferences(),
-                limitRange,
+                Limits.range,
                 object : AddWordController.Callback {
                     override fun onToggleTrans(
                         trans: TransItem,
@@ -138,44 +138,44 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                 // Each collector is tied to the view lifecycle, so it is cancelled when the view
                 // is destroyed and paused while the view is below STARTED.
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    model.loading.collect { c.view.setProgressVisible(it) }
+                    model.loading.collect { c.listController.setLoading(it) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // A null list is submitted as an empty one, so the adapter clears instead of
                     // keeping stale rows.
-                    model.items.collect { c.view.adapter.submitList(it ?: emptyList()) }
+                    model.items.collect { c.listController.wordsAdapter.setItems(it ?: emptyList()) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    model.langConfig.collect { c.view.setLangConfig(it) }
+                    model.langConfig.collect { c.listController.showLanguages(it) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    model.state.collect { state ->
-                        c.view.clearButton.isEnabled = state.clearEnabled
-                        c.view.voiceButton.isEnabled = state.voiceEnabled
+                    model.listActions.collect { state ->
+                        c.listController.addAllItem.isEnabled = state.addAll
+                        c.listController.removeAllItem.isEnabled = state.removeAll
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // This iterates a channel, so each removal event is received once and the loop
                     // ends only when the channel closes or the view goes away.
-                    for (undo in model.wordRemoved) {
+                    for (undo in model.onNavigate) {
                         // The singular message goes here and the plural one is used for
-                        // wordsRemoved below.
-                        c.view.showUndo(R.string.word_removed, undo)
+                        // onDismiss below.
+                        c.listController.showUndoMessage(R.string.word_removed, undo)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (limit in model.limitReached) {
-                        c.view.showLimit(limit)
+                    for (limit in model.events) {
+                        c.listController.showLimitExceeded(limit)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (undo in model.wordsRemoved) {
-                        c.view.showUndo(R.string.words_removed, undo)
+                    for (undo in model.onDismiss) {
+                        c.listController.showUndoMessage(R.string.words_removed, undo)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (undo in model.wordsAdded) {
-                        c.view.showUndo(R.string.words_added, undo)
+                    for (undo in model.onMessage) {
+                        c.listController.showUndoMessage(R.string.words_added, undo)
                     }
                 }
             }

@@ -1,16 +1,18 @@
+@file:JvmName("AddWordUtilsKt")
+
 package addword
 
 import app.addword.importing.DefAdapter
 import app.addword.model.TransItem
-import app.addword.model.SavedEntry
-import m.d.a.g.a
+import app.addword.model.ListEntry.SavedEntry
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-internal val a.defCallback get() = (t as DefAdapter<*, *>).callback
+internal val AdapterDelegateViewHolder<*>.defAdapter get() = (bindingAdapter as DefAdapter).callback
 
 /**
  * Every translation is reset to unchecked; a null list stays null.
  */
 internal fun SavedEntry.copyUnchecked() =
-    copy(
-        trans = trans?.map { TransItem(it.text, false) }
+    SavedEntry(
+        text, wordId, trans?.map { TransItem(it.text, false) }
     )

@@ -21,10 +21,10 @@ class ImportFragment : Fragment(R.layout.fragment_import) {
         super.onActivityCreated(savedInstanceState)
         val menu = EditWordBinding.bind(requireView())
         ImportView(
-            view = menu,
-            viewModel = getImportViewModel(),
-            repository = getWordRepository(),
-            limits = Limits.range,
+            bind = menu,
+            softInput = getImportViewModel(),
+            snacks = getWordRepository(),
+            wordLength = Limits.range,
             callback = object : ImportView.ImportCallback {
                 // A parent fragment takes precedence over the activity, and whichever is used must
                 // implement Router or the cast throws.
@@ -39,7 +39,7 @@ class ImportFragment : Fragment(R.layout.fragment_import) {
 
     // region Contract
     interface Router {
-        fun onWordsSelected(word: List<String>, progress: View?)
+        fun onWordsSelected(word: List<String>, progress: View)
     }
     // endregion
 }

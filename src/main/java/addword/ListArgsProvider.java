@@ -5,10 +5,13 @@ import android.os.Bundle;
 import addword.AddListFragment;
 import java.util.List;
 
-import n.v.b.a;
-import n.v.c.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-public final class ListArgsProvider extends n.v.c.n_2 implements a {
+public final class ListArgsProvider extends Lambda implements Function0 {
 
     public final AddListFragment fragment;
 
@@ -18,9 +21,9 @@ public final class ListArgsProvider extends n.v.c.n_2 implements a {
     }
 
     @Override
-    public Object f() {
-        Bundle bundle = fragment.A0();
-        n.v.c.m_2.d(bundle, "requireArguments()");
+    public Object invoke() {
+        Bundle bundle = fragment.requireArguments();
+        Intrinsics.checkNotNullExpressionValue(bundle, "requireArguments()");
         // Args are stored under the class name of AddListFragment.Args. A fragment started without
         // them fails here with IllegalArgumentException.
         AddListFragment.Args args = bundle.getParcelable(AddListFragment.Args.class.getName());
@@ -29,7 +32,7 @@ public final class ListArgsProvider extends n.v.c.n_2 implements a {
         List<String> list = args.list;
         // The title and list taken from the arguments reach the view model through this provider.
         TitledListStoreProvider storeProvider = new TitledListStoreProvider(title, list);
-        return ((TitledListViewModel) m.c.a.c.a.J0(fragment, null,
-            z.a(TitledListViewModel.class), storeProvider)).store;
+        return ((TitledListViewModel) ViewModelStoreOwnerExtKt.getViewModel(fragment, null,
+            Reflection.getOrCreateKotlinClass(TitledListViewModel.class), storeProvider)).store;
     }
 }

@@ -1,8 +1,21 @@
 package addword;
 
-import n.v.c.z;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ListModuleDefinition extends n.v.c.n_2 implements n.v.b.l_2 {
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+
+public final class ListModuleDefinition extends Lambda implements Function1 {
 
     public static final ListModuleDefinition INSTANCE = new ListModuleDefinition();
 
@@ -12,26 +25,27 @@ public final class ListModuleDefinition extends n.v.c.n_2 implements n.v.b.l_2 {
 
     /**
      * Both view models are registered with the Factory kind, each with its own options. A new view
-     * model needs the same three steps: build the definition, pass it to m, then pass it to O1.
+     * model needs the same three steps: build the definition, add it to the module, then mark it as
+     * a view model.
      */
     @Override
-    public Object t(Object $this$module) {
-        p.a.c.j.a module = (p.a.c.j.a) $this$module;
-        n.v.c.m_2.e(module, "$this$module");
+    public Object invoke(Object $this$module) {
+        Module module = (Module) $this$module;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         WordsViewModelFactory wordsFactory = WordsViewModelFactory.INSTANCE;
-        p.a.c.f.d options = module.a(false, false);
-        p.a.c.f.a definition = new p.a.c.f.a<>(module.c_3, z.a(WordsViewModel.class), null, wordsFactory,
-            p.a.c.f.c.Factory, n.s.h.f, options, null, 128);
-        m.c.a.c.a.m(module.f, definition);
-        m.c.a.c.a.O1(definition);
+        Options options = module.makeOptions(false, false);
+        BeanDefinition definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(WordsViewModel.class), null, wordsFactory,
+            Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
 
         TitledListViewModelFactory titledFactory = TitledListViewModelFactory.INSTANCE;
-        p.a.c.f.d options2 = module.a(false, false);
-        p.a.c.f.a definition2 = new p.a.c.f.a<>(module.c_3, z.a(TitledListViewModel.class), null, titledFactory,
-            p.a.c.f.c.Factory, n.s.h.f, options2, null, 128);
-        m.c.a.c.a.m(module.f, definition2);
-        m.c.a.c.a.O1(definition2);
+        Options options2 = module.makeOptions(false, false);
+        BeanDefinition definition2 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitledListViewModel.class), null, titledFactory,
+            Kind.Factory, CollectionsKt.emptyList(), options2, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition2);
+        ModuleExtKt.setIsViewModel(definition2);
 
-        return n.q_2.a;
+        return Unit.INSTANCE;
     }
 }

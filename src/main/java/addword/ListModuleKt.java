@@ -1,10 +1,12 @@
 package addword;
 
+import org.koin.core.module.Module;
+
 public final class ListModuleKt {
 
     /**
      * Module built from ListModuleDefinition, which registers both word view models.
      */
-    public static final p.a.c.j.a module = m.c.a.c.a.t1(false, false,
-        ListModuleDefinition.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false,
+        ListModuleDefinition.INSTANCE);
 }

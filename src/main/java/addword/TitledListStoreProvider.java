@@ -2,12 +2,14 @@ package addword;
 
 import java.util.List;
 
-import n.v.b.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
- * Keeps the title and list it was built with, and hands both to v1 on every f() call.
+ * Keeps the title and list it was built with, and hands both to parametersOf on every invoke() call.
  */
-public final class TitledListStoreProvider extends n.v.c.n_2 implements a {
+public final class TitledListStoreProvider extends Lambda implements Function0 {
 
     public final String title;
     public final List<String> list;
@@ -19,7 +21,7 @@ public final class TitledListStoreProvider extends n.v.c.n_2 implements a {
     }
 
     @Override
-    public Object f() {
-        return m.c.a.c.a.v1(title, list);
+    public Object invoke() {
+        return DefinitionParametersKt.parametersOf(title, list);
     }
 }

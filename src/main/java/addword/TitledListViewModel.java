@@ -6,15 +6,19 @@ import app.dict.api.WordRepository;
 import app.feature.iab.WordsRepository;
 import app.settings.SettingsStore;
 import java.util.List;
-import app.lifecycle.e0;
-import n.v.c.z;
-import p.a.c.d.a;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Holds the store for one titled word list. The store is built once, here, from the title and list
  * it was created with.
  */
-public final class TitledListViewModel extends e0 implements a {
+public final class TitledListViewModel extends ViewModel implements KoinComponent {
 
     public final ListItem store;
 
@@ -22,28 +26,28 @@ public final class TitledListViewModel extends e0 implements a {
         super();
         // Title and list are checked before any dependency is looked up, so a null argument fails
         // before any lookups are made.
-        n.v.c.m_2.e(title, "title");
-        n.v.c.m_2.e(list, "list");
-        // When this object is a p.a.c.d.b_2, all three dependencies come from its own a();
-        // otherwise they come through b().
-        boolean isScopeComponent = (Object) this instanceof p.a.c.d.b_2;
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(list, "list");
+        // When this object is a KoinScopeComponent, all three dependencies come from its own scope;
+        // otherwise they come from the root scope.
+        boolean isScopeComponent = (Object) this instanceof KoinScopeComponent;
         AddListModelImpl model;
         model = new AddListModelImpl(title, list,
             (WordRepository) (isScopeComponent
-                ? ((p.a.c.d.b_2) (Object) this).a()
-                : b().a.b()).a(z.a(WordRepository.class), null, null),
+                ? ((KoinScopeComponent) (Object) this).getScope()
+                : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
             (SettingsStore) (isScopeComponent
-                ? ((p.a.c.d.b_2) (Object) this).a()
-                : b().a.b()).a(z.a(SettingsStore.class), null, null),
+                ? ((KoinScopeComponent) (Object) this).getScope()
+                : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
             (WordsRepository) (isScopeComponent
-                ? ((p.a.c.d.b_2) (Object) this).a()
-                : b().a.b()).a(z.a(WordsRepository.class), null, null),
-            l.h.b.g.B(this));
+                ? ((KoinScopeComponent) (Object) this).getScope()
+                : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordsRepository.class), null, null),
+            ViewModelKt.getViewModelScope(this));
         store = model;
     }
 
     @Override
-    public p.a.c.a b() {
-        return m.c.a.c.a.E0(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

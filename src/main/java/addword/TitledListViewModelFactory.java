@@ -2,12 +2,15 @@ package addword;
 
 import java.util.List;
 
-import n.v.b.p_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class TitledListViewModelFactory extends n.v.c.n_2 implements p_2 {
+public final class TitledListViewModelFactory extends Lambda implements Function2 {
 
     public static final TitledListViewModelFactory INSTANCE = new TitledListViewModelFactory();
 
@@ -16,15 +19,15 @@ public final class TitledListViewModelFactory extends n.v.c.n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object $this$viewModel, Object $dstr$title$list) {
-        a scope = (a) $this$viewModel;
-        p.a.c.k.a params = (p.a.c.k.a) $dstr$title$list;
-        n.v.c.m_2.e(scope, "$this$viewModel");
-        n.v.c.m_2.e(params, "$dstr$title$list");
+    public Object invoke(Object $this$viewModel, Object $dstr$title$list) {
+        Scope scope = (Scope) $this$viewModel;
+        DefinitionParameters params = (DefinitionParameters) $dstr$title$list;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "$dstr$title$list");
         // Parameters are read by position: index 0 must hold the title String and index 1 the
         // List. Swapping them fails the casts.
-        String title = (String) params.a(0, z.a(String.class));
-        List<String> list = (List<String>) params.a(1, z.a(List.class));
+        String title = (String) params.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        List<String> list = (List<String>) params.elementAt(1, Reflection.getOrCreateKotlinClass(List.class));
         return new TitledListViewModel(title, list);
     }
 }

@@ -1,9 +1,11 @@
 package addword;
 
-import n.v.b.a;
-import n.v.c.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-public final class WordsStoreProvider extends n.v.c.n_2 implements a {
+public final class WordsStoreProvider extends Lambda implements Function0 {
 
     public final AddWordFragment owner;
 
@@ -17,8 +19,8 @@ public final class WordsStoreProvider extends n.v.c.n_2 implements a {
      * store.
      */
     @Override
-    public Object f() {
-        return ((WordsViewModel) m.c.a.c.a.J0(owner, null,
-            z.a(WordsViewModel.class), null)).store;
+    public Object invoke() {
+        return ((WordsViewModel) ViewModelStoreOwnerExtKt.getViewModel(owner, null,
+            Reflection.getOrCreateKotlinClass(WordsViewModel.class), null)).store;
     }
 }

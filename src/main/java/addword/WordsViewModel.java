@@ -5,39 +5,43 @@ import app.addword.model.EditableItem;
 import app.dict.api.WordRepository;
 import app.feature.iab.WordsRepository;
 import app.settings.SettingsStore;
-import app.lifecycle.e0;
-import n.v.c.z;
-import p.a.c.d.a;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Holds the store for adding words. It takes no arguments, and its store is built once, in the
  * constructor.
  */
-public final class WordsViewModel extends e0 implements a {
+public final class WordsViewModel extends ViewModel implements KoinComponent {
 
     public final EditableItem store;
 
     public WordsViewModel() {
-        // All three dependencies come from this object's own a() when it is a p.a.c.d.b_2;
-        // otherwise they come through b().
-        boolean isScopeComponent = (Object) this instanceof p.a.c.d.b_2;
+        // All three dependencies come from this object's own scope when it is a
+        // KoinScopeComponent; otherwise they come from the root scope.
+        boolean isScopeComponent = (Object) this instanceof KoinScopeComponent;
         AddWordModelImpl model;
         model = new AddWordModelImpl(
             (WordRepository) (isScopeComponent
-                ? ((p.a.c.d.b_2) (Object) this).a()
-                : b().a.b()).a(z.a(WordRepository.class), null, null),
+                ? ((KoinScopeComponent) (Object) this).getScope()
+                : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
             (SettingsStore) (isScopeComponent
-                ? ((p.a.c.d.b_2) (Object) this).a()
-                : b().a.b()).a(z.a(SettingsStore.class), null, null),
+                ? ((KoinScopeComponent) (Object) this).getScope()
+                : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
             (WordsRepository) (isScopeComponent
-                ? ((p.a.c.d.b_2) (Object) this).a()
-                : b().a.b()).a(z.a(WordsRepository.class), null, null),
-            l.h.b.g.B(this));
+                ? ((KoinScopeComponent) (Object) this).getScope()
+                : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordsRepository.class), null, null),
+            ViewModelKt.getViewModelScope(this));
         store = model;
     }
 
     @Override
-    public p.a.c.a b() {
-        return m.c.a.c.a.E0(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

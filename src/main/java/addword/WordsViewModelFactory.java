@@ -1,9 +1,13 @@
 package addword;
 
-import n.v.b.p_2;
-import p.a.c.n.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class WordsViewModelFactory extends n.v.c.n_2 implements p_2 {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class WordsViewModelFactory extends Lambda implements Function2 {
 
     public static final WordsViewModelFactory INSTANCE = new WordsViewModelFactory();
 
@@ -12,11 +16,11 @@ public final class WordsViewModelFactory extends n.v.c.n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object $this$viewModel, Object it) {
-        a scope = (a) $this$viewModel;
-        p.a.c.k.a params = (p.a.c.k.a) it;
-        n.v.c.m_2.e(scope, "$this$viewModel");
-        n.v.c.m_2.e(params, "it");
+    public Object invoke(Object $this$viewModel, Object it) {
+        Scope scope = (Scope) $this$viewModel;
+        DefinitionParameters params = (DefinitionParameters) it;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new WordsViewModel();
     }
 }

@@ -4,16 +4,17 @@ import android.content.Context;
 
 import app.dict.api.WordRepository;
 import app.feature.iab.BillingSource;
-import app.core.di.feature.iab.PurchaseManager;
+import app.feature.iab.WordsInteractorImp;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class BillingProvider extends n_2 implements p_2 {
+public final class BillingProvider extends Lambda implements Function2 {
 
     public static final BillingProvider INSTANCE = new BillingProvider();
 
@@ -22,14 +23,14 @@ public final class BillingProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$single");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The three dependencies are resolved in argument order: Context, WordRepository, then
         // BillingSource.
-        return new PurchaseManager((Context) self.a(z.a(Context.class), null, null), (WordRepository) self.a(z.a(WordRepository.class), null, null), (BillingSource) self.a(z.a(BillingSource.class), null, null));
+        return new WordsInteractorImp((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (WordRepository) self.get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null), (BillingSource) self.get(Reflection.getOrCreateKotlinClass(BillingSource.class), null, null));
     }
 }

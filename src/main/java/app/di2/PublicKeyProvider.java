@@ -4,14 +4,15 @@ import android.content.Context;
 
 import app.feature.iab.IabImp;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PublicKeyProvider extends n_2 implements p_2 {
+public final class PublicKeyProvider extends Lambda implements Function2 {
 
     /**
      * Stateless, so a single shared instance is enough.
@@ -23,16 +24,16 @@ public final class PublicKeyProvider extends n_2 implements p_2 {
     }
 
     @Override
-    public Object q(Object receiver, Object parameters) {
-        a self = (a) receiver;
-        p.a.c.k.a it = (p.a.c.k.a) parameters;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope self = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
 
-        m_2.e(self, "$this$single");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(self, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The key string is passed unchanged as IabImp's second argument, next to the resolved
         // Context.
         return new IabImp(
-                (Context) self.a(z.a(Context.class), null, null),
+                (Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "YOUR_BASE64_ENCODED_PUBLIC_KEY");
     }
 }

@@ -10,7 +10,7 @@ import app.voice.viewmodel.WordFragment
 import app.feature.learn.awaitChildren
 import app.feature.learn.postponeFragments
 import app.feature.learn.postponeUntilViewCreated
-import app.feature.learn.resolveFragmentThemeAttr
+import app.feature.learn.resolveThemeAttr
 import app.postpone.PostponeControl
 import app.postpone.PostponeHost
 import com.google.android.material.transition.Hold
@@ -23,8 +23,8 @@ import ru.dravalia.vocup.R
  */
 class AddListWorkflow() : Fragment(R.layout.workflow_add_list), PostponeHost, AddListFragment.Router {
 
-    override val postponement: PostponeControl = postponeUntilViewCreated {
-        awaitChildren(childFragmentManager)
+    override val handle: PostponeControl = postponeUntilViewCreated {
+        childFragmentManager.awaitChildren()
     }
 
     /**
@@ -36,7 +36,7 @@ class AddListWorkflow() : Fragment(R.layout.workflow_add_list), PostponeHost, Ad
         }
     }
 
-    override fun openWordDetails(id: Long, srcView: View) {
+    override fun openItem(id: Long, srcView: View) {
         val list = childFragmentManager.findFragmentById(R.id.addListContainer) as AddListFragment
         // Hold keeps the list on screen under the container transform, so it does not vanish while
         // the word card expands.
@@ -44,10 +44,10 @@ class AddListWorkflow() : Fragment(R.layout.workflow_add_list), PostponeHost, Ad
         val word = WordFragment(WordFragment.WordArgs(id))
         word.sharedElementEnterTransition = MaterialContainerTransform().apply {
             drawingViewId = R.id.addListContainer
-            setAllContainerColors(resolveFragmentThemeAttr(this@AddListWorkflow, android.R.attr.colorBackground))
+            setAllContainerColors(this@AddListWorkflow.resolveThemeAttr(android.R.attr.colorBackground))
         }
         val fm = childFragmentManager
-        postponeFragments(fm, list)
+        fm.postponeFragments(list)
         fm.commit {
             replace(R.id.addListContainer, word)
             addSharedElement(srcView, getString(R.string.transit_word_root))

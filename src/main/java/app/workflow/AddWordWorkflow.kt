@@ -10,7 +10,7 @@ import app.voice.viewmodel.WordFragment
 import app.feature.learn.awaitChildren
 import app.feature.learn.postponeFragments
 import app.feature.learn.postponeUntilViewCreated
-import app.feature.learn.resolveFragmentThemeAttr
+import app.feature.learn.resolveThemeAttr
 import app.postpone.PostponeControl
 import app.postpone.PostponeHost
 import com.google.android.material.transition.Hold
@@ -22,21 +22,21 @@ import ru.dravalia.vocup.R
  */
 class AddWordWorkflow : Fragment(R.layout.workflow_add_word), PostponeHost, AddWordFragment.Router {
 
-    override val postponement: PostponeControl = postponeUntilViewCreated {
-        awaitChildren(childFragmentManager)
+    override val handle: PostponeControl = postponeUntilViewCreated {
+        childFragmentManager.awaitChildren()
     }
 
-    override fun openWordDetails(id: Long, srcView: View) {
+    override fun openWord(id: Long, srcView: View) {
         val addWord = childFragmentManager.findFragmentById(R.id.addWordContainer) as AddWordFragment
         // Hold keeps the add-word screen visible behind the expanding word card.
         addWord.exitTransition = Hold()
         val word = WordFragment(WordFragment.WordArgs(id))
         word.sharedElementEnterTransition = MaterialContainerTransform().apply {
             drawingViewId = R.id.addWordContainer
-            setAllContainerColors(resolveFragmentThemeAttr(this@AddWordWorkflow, android.R.attr.colorBackground))
+            setAllContainerColors(this@AddWordWorkflow.resolveThemeAttr(android.R.attr.colorBackground))
         }
         val fm = childFragmentManager
-        postponeFragments(fm, addWord)
+        fm.postponeFragments(addWord)
         fm.commit {
             replace(R.id.addWordContainer, word)
             addSharedElement(srcView, getString(R.string.transit_word_root))

@@ -11,7 +11,7 @@ import addword.AddListFragment
 import addword.ImportFragment
 import app.feature.learn.awaitChildren
 import app.feature.learn.postponeUntilViewCreated
-import app.feature.learn.resolveFragmentThemeAttr
+import app.feature.learn.resolveThemeAttr
 import app.postpone.PostponeControl
 import app.postpone.PostponeHost
 import com.google.android.material.transition.Hold
@@ -20,8 +20,8 @@ import ru.dravalia.vocup.R
 
 class ImportWorkflow : Fragment(R.layout.workflow_import), PostponeHost, ImportFragment.Router {
 
-    override val postponement: PostponeControl = postponeUntilViewCreated {
-        awaitChildren(childFragmentManager)
+    override val handle: PostponeControl = postponeUntilViewCreated {
+        childFragmentManager.awaitChildren()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,16 +44,16 @@ class ImportWorkflow : Fragment(R.layout.workflow_import), PostponeHost, ImportF
         // Entering morphs from the secondary color to the background color.
         addList.sharedElementEnterTransition = MaterialContainerTransform().apply {
             drawingViewId = R.id.importContainer
-            startContainerColor = resolveFragmentThemeAttr(this@ImportWorkflow, R.attr.colorSecondary)
-            endContainerColor = resolveFragmentThemeAttr(this@ImportWorkflow, android.R.attr.colorBackground)
+            startContainerColor = this@ImportWorkflow.resolveThemeAttr(R.attr.colorSecondary)
+            endContainerColor = this@ImportWorkflow.resolveThemeAttr(android.R.attr.colorBackground)
             setPathMotion(ArcMotion())
         }
         // Returning mirrors the enter colors, background back to secondary, along the same arc
         // path.
         addList.sharedElementReturnTransition = MaterialContainerTransform().apply {
             drawingViewId = R.id.importContainer
-            startContainerColor = resolveFragmentThemeAttr(this@ImportWorkflow, android.R.attr.colorBackground)
-            endContainerColor = resolveFragmentThemeAttr(this@ImportWorkflow, R.attr.colorSecondary)
+            startContainerColor = this@ImportWorkflow.resolveThemeAttr(android.R.attr.colorBackground)
+            endContainerColor = this@ImportWorkflow.resolveThemeAttr(R.attr.colorSecondary)
             setPathMotion(ArcMotion())
         }
         childFragmentManager.commit {

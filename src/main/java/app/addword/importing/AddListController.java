@@ -26,7 +26,6 @@ public final class AddListController {
 
     public AddListController(AddWordBinding addWordBinding, SnackbarFactory snackbarFactory, RecyclerView.RecycledViewPool defPool, SharedPreferences sharedPreferences, Listener listener) {
         this.bind = addWordBinding;
-        Object companion = ListToolbarController.Companion;
         RecyclerView recyclerView = addWordBinding.list;
         MaterialToolbar materialToolbar = addWordBinding.toolbar;
         LinearProgressIndicator linearProgressIndicator = addWordBinding.progress;

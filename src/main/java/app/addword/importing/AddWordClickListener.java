@@ -1,6 +1,11 @@
 package app.addword.importing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.voice.recognition.VoiceRecFragment;
 
 public final class AddWordClickListener implements View.OnClickListener {
@@ -14,14 +19,14 @@ public final class AddWordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddWordController owner = controller;
-        n.v.c.m_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         VoiceRecFragment fragment = new VoiceRecFragment();
         fragment.listener = owner;
-        l.l.b.b0 fragmentManager = owner.fragmentManager;
-        n.v.c.m_2.e(fragmentManager, "fm");
-        l.l.b.a transaction = new l.l.b.a(fragmentManager);
-        n.v.c.m_2.d(transaction, "beginTransaction()");
-        transaction.g(0, fragment, "add_word", 1);
-        transaction.l();
+        FragmentManager fragmentManager = owner.fragmentManager;
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+        transaction.add(fragment, "add_word");
+        transaction.commit();
     }
 }

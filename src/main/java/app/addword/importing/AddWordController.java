@@ -19,6 +19,8 @@ import app.feature.learn.ViewExtensionsKt;
 import ui.snackbar.SnackbarFactory;
 import ui.snackbar.ViewActionListener;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Controller for the search screen. It covers the input with its length cap, the image and clear
@@ -35,12 +37,11 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
         void onTextEntered(String str);
     }
 
-    public AddWordController(SearchBinding searchBinding, FragmentManager fm, ViewActionListener viewActionListener, RecyclerView.RecycledViewPool defPool, String str, SnackbarFactory snackbarFactory, SharedPreferences sharedPreferences, n.x.e wordLength, Callback callback) {
+    public AddWordController(SearchBinding searchBinding, FragmentManager fm, ViewActionListener viewActionListener, RecyclerView.RecycledViewPool defPool, String str, SnackbarFactory snackbarFactory, SharedPreferences sharedPreferences, IntRange wordLength, Callback callback) {
         this.binding = searchBinding;
         this.fragmentManager = fm;
         this.softInput = viewActionListener;
         this.callback = callback;
-        Object companion = ListToolbarController.Companion;
         RecyclerView recyclerView = searchBinding.list;
         MaterialToolbar materialToolbar = searchBinding.toolbar;
         LinearProgressIndicator linearProgressIndicator = searchBinding.progress;
@@ -49,14 +50,14 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
         EditText editText = searchBinding.searchInput;
         // Input is capped at the length carried by wordLength; the filter rejects characters past
         // it.
-        editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(wordLength.g)});
+        editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(wordLength.getLast())});
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit reports the full current text, including programmatic appends from
                 // the prefill and from voice results.
                 callback.onTextEntered(String.valueOf(editable));
-                searchBinding.list.m0(0);
+                searchBinding.list.scrollToPosition(0);
                 clearAction.invoke();
             }
 
@@ -74,7 +75,7 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
             // Prefill with the given text, or else ask for the keyboard
             boolean hasText = false;
             if (str != null) {
-                if (!n.a0.f.j(str)) {
+                if (!StringsKt.isBlank(str)) {
                     hasText = true;
                 }
             }
@@ -83,7 +84,7 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
                 // right away.
                 editText.append(str);
             } else {
-                viewActionListener.show(editText);
+                viewActionListener.onAction(editText);
             }
         }
         RecyclerView list = searchBinding.list;

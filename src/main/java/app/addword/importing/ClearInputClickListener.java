@@ -3,6 +3,7 @@ package app.addword.importing;
 import android.view.View;
 import android.widget.EditText;
 import feature.addword.binding.SearchBinding;
+import kotlin.jvm.internal.Intrinsics;
 import ui.snackbar.ViewActionListener;
 
 public final class ClearInputClickListener implements View.OnClickListener {
@@ -19,12 +20,12 @@ public final class ClearInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchBinding searchBinding = binding;
         AddWordController owner = controller;
-        n.v.c.m_2.e(searchBinding, "$this_with");
-        n.v.c.m_2.e(owner, "this$0");
-        searchBinding.addWordInput.getText().clear();
+        Intrinsics.checkNotNullParameter(searchBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        searchBinding.searchInput.getText().clear();
         ViewActionListener softInput = owner.softInput;
-        EditText input = searchBinding.addWordInput;
-        n.v.c.m_2.d(input, "addWordInput");
+        EditText input = searchBinding.searchInput;
+        Intrinsics.checkNotNullExpressionValue(input, "searchInput");
         softInput.onAction(input);
     }
 }

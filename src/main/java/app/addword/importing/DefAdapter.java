@@ -35,7 +35,7 @@ public final class DefAdapter extends AsyncListDifferDelegationAdapter<ListEntry
      * stay distinct.
      */
     @Override
-    public void d(final RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
         recyclerView.setRecycledViewPool(this.pool);
     }
 }

@@ -1,5 +1,7 @@
 package app.addword.importing;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +27,8 @@ public final class DefAdapterDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        m.d.a.g.a holder = (m.d.a.g.a) o;
-        View itemView = holder.b;
+        AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) o;
+        View itemView = holder.itemView;
         // Looks the views up like a generated view binding, reporting the first missing one
         int id = R.id.defSave;
         ImageView defSave = (ImageView) itemView.findViewById(R.id.defSave);
@@ -40,7 +42,7 @@ public final class DefAdapterDelegate extends Lambda implements Function1 {
                     // The row root must be a MaterialCardView or this cast throws.
                     DefItemBinding binding = new DefItemBinding((MaterialCardView) itemView, defSave, defText, defTrans);
                     defSave.setOnClickListener(new AdapterClickListener(holder));
-                    holder.x(new DefDetailsBinder(binding, holder));
+                    holder.bind(new DefDetailsBinder(binding, holder));
                     return Unit.INSTANCE;
                 }
             }

@@ -1,5 +1,7 @@
 package app.addword.importing;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +17,13 @@ import ru.dravalia.vocup.R;
 
 /**
  * Binds a dictionary entry into its card on each call; the argument is ignored and every value is
- * read from holder.y().
+ * read from holder.getItem().
  */
 public final class DefDetailsBinder extends Lambda implements Function1 {
     public final DefItemBinding binding;
-    public final m.d.a.g.a<ListEntry.DictEntry> holder;
+    public final AdapterDelegateViewHolder<ListEntry.DictEntry> holder;
 
-    public DefDetailsBinder(DefItemBinding binding, m.d.a.g.a<ListEntry.DictEntry> holder) {
+    public DefDetailsBinder(DefItemBinding binding, AdapterDelegateViewHolder<ListEntry.DictEntry> holder) {
         super(1);
         this.binding = binding;
         this.holder = holder;
@@ -29,12 +31,12 @@ public final class DefDetailsBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        binding.text.setText(holder.y().text);
+        binding.text.setText(holder.getItem().text);
 
         TextView translations = binding.translations;
-        Collection allTrans = holder.y().def.trans;
+        Collection allTrans = holder.getItem().def.trans;
         // Translations are only shown when the entry asks for them
-        Collection trans = holder.y().showTrans ? allTrans : null;
+        Collection trans = holder.getItem().showTrans ? allTrans : null;
         // With showTrans false the view is GONE and its old text stays in place.
         translations.setVisibility(trans != null ? View.VISIBLE : View.GONE);
         if (trans != null) {

@@ -67,7 +67,7 @@ public final class DefItemUpdater extends Lambda implements Function1 {
         } else {
             List<? extends TransItem> oldItems = this.adapter.getItems();
             List<TransItem> newItems = this.holder.getItem().trans;
-            DiffUtil.ItemCallback itemCallback = ViewExtensionsKt.createDefaultDiffCallback(null, WordItemDiffKeyFunction.INSTANCE, 1);
+            DiffUtil.ItemCallback itemCallback = ViewExtensionsKt.createDefaultDiffCallback(WordItemDiffKeyFunction.INSTANCE);
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(oldItems, newItems, itemCallback));
             AbsDelegationAdapter<List<? extends TransItem>> adapter2 = this.adapter;
             // The new list must be in the adapter before the diff is dispatched, because the

@@ -58,7 +58,7 @@ public final class DefViewHolderInit extends Lambda implements Function1 {
                         TransToggleAction onToggleTrans = new TransToggleAction(holder);
                         TransAdapter adapter = new TransAdapter(onToggleTrans);
                         FlexboxLayoutManager manager = new FlexboxLayoutManager(list.getContext());
-                        manager.L = true;
+                        manager.setRecycleChildrenOnDetach(true);
                         list.setLayoutManager(manager);
                         list.setAdapter(adapter);
                         // Chip lists share the outer list's pool, so chip views are reused across

@@ -1,9 +1,14 @@
 package app.addword.importing;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.google.android.material.snackbar.Snackbar;
 import ru.dravalia.vocup.R;
 
-public final class DisclaimerSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class DisclaimerSnackbar extends Lambda implements Function1 {
 
     public static final DisclaimerSnackbar INSTANCE = new DisclaimerSnackbar();
 
@@ -12,12 +17,12 @@ public final class DisclaimerSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object $this$show) {
+    public Object invoke(Object $this$show) {
         Snackbar $this$show2 = (Snackbar) $this$show;
-        n.v.c.m_2.e($this$show2, "$this$show");
-        $this$show2.h = -2;
-        $this$show2.n(R.string.wiki_disclaimer);
-        $this$show2.l(R.string.ok, NoOpClickListener.INSTANCE);
-        return n.q_2.a;
+        Intrinsics.checkNotNullParameter($this$show2, "$this$show");
+        $this$show2.setDuration(Snackbar.LENGTH_INDEFINITE);
+        $this$show2.setText(R.string.wiki_disclaimer);
+        $this$show2.setAction(R.string.ok, NoOpClickListener.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.addword.importing;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import app.feature.iab.Result;
 import com.google.android.material.snackbar.Snackbar;
 import ru.dravalia.vocup.R;
 
-public final class ExceedLimitSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class ExceedLimitSnackbar extends Lambda implements Function1 {
 
     public final Context context;
     public final Result.Limit limit;
@@ -18,15 +23,15 @@ public final class ExceedLimitSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object $this$show) {
+    public Object invoke(Object $this$show) {
         Snackbar $this$show2 = (Snackbar) $this$show;
-        n.v.c.m_2.e($this$show2, "$this$show");
-        // The string resource must take the current count first and the maximum second, e.g. count
-        // 120 and max 100.
-        $this$show2.o(context
-            .getString(R.string.exceed_words_limit, Integer.valueOf(limit.count), Integer.valueOf(limit.max)));
+        Intrinsics.checkNotNullParameter($this$show2, "$this$show");
+        // The string resource must take the current count first and the limit second, e.g. count
+        // 120 and limit 100.
+        $this$show2.setText(context
+            .getString(R.string.exceed_words_limit, Integer.valueOf(limit.wordCount), Integer.valueOf(limit.limit)));
         // The buy action uses OpenDialogClickListener.
-        $this$show2.l(R.string.buy, OpenDialogClickListener.INSTANCE);
-        return n.q_2.a;
+        $this$show2.setAction(R.string.buy, OpenDialogClickListener.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

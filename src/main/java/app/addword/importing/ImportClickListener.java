@@ -21,7 +21,7 @@ public final class ImportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText editText = this.binding.input;
+        EditText editText = this.binding.importInput;
         ViewExtensionsKt.replaceText(editText, this.value);
     }
 }

@@ -7,12 +7,12 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import androidx.core.graphics.Insets
-import app.extensions.show
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.feature.learn.applyInitialPadding
 import app.feature.learn.consumeFirstAttach
-import app.feature.learn.onInsetsFromSystemBars
-import app.feature.learn.onInsetsFromSystemBarsAndIme
 import app.feature.learn.replaceText
+import app.feature.learn.setInsetsListenerAll
+import app.feature.learn.setInsetsListenerPartial
 import app.feature.learn.setNavigationBackListener
 import app.widget.TextFlowWatcher
 import com.google.android.material.snackbar.Snackbar
@@ -59,7 +59,7 @@ internal class ImportView(
 
     init {
         bind.importInput.addTextChangedListener(TextFlowWatcher(inputFlow))
-        if (consumeFirstAttach(bind))
+        if (bind.consumeFirstAttach())
             softInput.onAction(bind.importInput)
         bind.importToolbar.setNavigationBackListener()
         bind.importSearch.setOnClickListener(WordImportClickListener(bind, callback, wordLength))
@@ -71,7 +71,7 @@ internal class ImportView(
                         bind.importInput.replaceText(new)
                         // The text from before formatting is kept so the snackbar's undo can put
                         // it back.
-                        snacks.show(l.h.b.g.s(bind.root)) { FormatSnackbar(0, bind, old)(this) }
+                        snacks.show(bind.root.findViewTreeLifecycleOwner()) { FormatSnackbar(0, bind, old)(this) }
                     }
                     true
                 }
@@ -89,16 +89,16 @@ internal class ImportView(
                     bind.importInput.addTextChangedListener(watcher)
                     watcher.afterTextChanged(bind.importInput.text)
                 }
-        bind.importBar.onInsetsFromSystemBars(InsetsListener.TOP_PADDING)
-        bind.importInput.onInsetsFromSystemBarsAndIme(InsetsListener.BOTTOM_PADDING)
-        bind.importSearch.onInsetsFromSystemBarsAndIme(InsetsListener.BOTTOM_TRANSLATION)
+        bind.importBar.setInsetsListenerPartial(InsetsListener.TOP_PADDING)
+        bind.importInput.setInsetsListenerAll(InsetsListener.BOTTOM_PADDING)
+        bind.importSearch.setInsetsListenerAll(InsetsListener.BOTTOM_TRANSLATION)
     }
 
     private class ClearInputListener(private val binding: EditWordBinding, private val snacks: SnackbarFactory) : MenuItem.OnMenuItemClickListener {
         override fun onMenuItemClick(item: MenuItem): Boolean {
             val oldText = binding.importInput.text.toString()
             binding.importInput.text.clear()
-            snacks.show(l.h.b.g.s(binding.root)) { FormatSnackbar(1, binding, oldText)(this) }
+            snacks.show(binding.root.findViewTreeLifecycleOwner()) { FormatSnackbar(1, binding, oldText)(this) }
             return true
         }
     }

@@ -1,8 +1,12 @@
 package app.addword.importing;
 
+import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.ViewGroup;
 
-public final class LangItemAdapterFactory extends n.v.c.n_2 implements n.v.b.p_2 {
+public final class LangItemAdapterFactory extends Lambda implements Function2 {
 
     public static final LangItemAdapterFactory INSTANCE = new LangItemAdapterFactory();
 
@@ -11,9 +15,8 @@ public final class LangItemAdapterFactory extends n.v.c.n_2 implements n.v.b.p_2
     }
 
     @Override
-    public Object q(Object parent, Object layout) {
+    public Object invoke(Object parent, Object layout) {
         ViewGroup parent2 = (ViewGroup) parent;
-        return m.a.b.a.a.b(parent2, "parent", ((Number) layout).intValue(), parent2, false,
-            "LayoutInflater.from(pare\u2026          false\n        )");
+        return LayoutInflater.from(parent2.getContext()).inflate(((Number) layout).intValue(), parent2, false);
     }
 }

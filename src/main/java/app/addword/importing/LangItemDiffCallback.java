@@ -1,9 +1,13 @@
 package app.addword.importing;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.addword.model.ListEntry;
 import java.util.List;
 
-public final class LangItemDiffCallback extends n.v.c.n_2 implements n.v.b.q_2 {
+public final class LangItemDiffCallback extends Lambda implements Function3 {
 
     public static final LangItemDiffCallback INSTANCE = new LangItemDiffCallback();
 
@@ -12,10 +16,10 @@ public final class LangItemDiffCallback extends n.v.c.n_2 implements n.v.b.q_2 {
     }
 
     @Override
-    public Object p(Object item, Object $noName_1, Object $noName_2) {
+    public Object invoke(Object item, Object $noName_1, Object $noName_2) {
         List list = (List) $noName_1;
         ((Number) $noName_2).intValue();
-        n.v.c.m_2.f(list, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
         return item instanceof ListEntry.NewEntry;
     }
 }

@@ -2,11 +2,11 @@ package app.addword.importing;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addword.model.LangConfig;
@@ -16,6 +16,13 @@ import app.learn.di.BillingSecurity;
 import app.settings.util.PrefDelegate;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.CharsKt;
 import ru.dravalia.vocup.R;
 import ui.snackbar.SnackbarFactory;
 
@@ -28,8 +35,8 @@ public final class ListToolbarController {
     /**
      * Property key passed to disclaimerPref. Index 0 is the disclaimerShown flag.
      */
-    public static final n.y.h<Object>[] properties =
-        new n.y.h[]{new n.v.c.q_2(n.v.c.z.a(ListToolbarController.class), "disclaimerShown",
+    public static final KProperty<Object>[] properties =
+        new KProperty[]{new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ListToolbarController.class), "disclaimerShown",
             "getDisclaimerShown()Z")};
 
     public final RecyclerView recyclerView;
@@ -43,15 +50,15 @@ public final class ListToolbarController {
     public final PrefDelegate disclaimerPref;
 
     public ListToolbarController(RecyclerView recyclerView, Toolbar toolbar,
-        RecyclerView.s recycledViews, LinearProgressIndicator progress,
+        RecyclerView.RecycledViewPool recycledViews, LinearProgressIndicator progress,
         SnackbarFactory snackbars, SharedPreferences prefs, DefCallback callback) {
-        n.v.c.m_2.e(recyclerView, "rv");
-        n.v.c.m_2.e(toolbar, "toolbar");
-        n.v.c.m_2.e(recycledViews, "rvPool");
-        n.v.c.m_2.e(progress, "progress");
-        n.v.c.m_2.e(snackbars, "snacks");
-        n.v.c.m_2.e(prefs, "prefs");
-        n.v.c.m_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(recycledViews, "rvPool");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(snackbars, "snacks");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         this.recyclerView = recyclerView;
         progressIndicator = progress;
@@ -92,13 +99,13 @@ public final class ListToolbarController {
         // preferences file even if the snackbar never appears.
         if (!((Boolean) disclaimerPref.getValue(properties[0]))) {
             disclaimerPref.setValue(properties[0], Boolean.TRUE);
-            snackbars.show(l.h.b.g.s(recyclerView), 500L,
+            snackbars.show(ViewTreeLifecycleOwner.get(recyclerView), 500L,
                 DisclaimerSnackbar.INSTANCE);
         }
 
         // The toolbar reacts to system bar insets; the list also reacts to the keyboard.
-        ViewExtensionsKt.onInsetsFromSystemBars(toolbar, InsetsListener.SYSTEM_BARS);
-        ViewExtensionsKt.onInsetsFromSystemBarsAndIme(recyclerView, InsetsListener.SYSTEM_BARS_AND_IME);
+        ViewExtensionsKt.setInsetsListenerPartial(toolbar, InsetsListener.SYSTEM_BARS);
+        ViewExtensionsKt.setInsetsListenerAll(recyclerView, InsetsListener.SYSTEM_BARS_AND_IME);
     }
 
     /**
@@ -106,9 +113,9 @@ public final class ListToolbarController {
      */
     public void showLimitExceeded(Result.Limit limit) {
         // The context is read from the list at call time and handed to the snackbar content.
-        n.v.c.m_2.e(limit, "limit");
+        Intrinsics.checkNotNullParameter(limit, "limit");
         Context context = recyclerView.getContext();
-        BillingSecurity.show(snacks, null, 0L, new ExceedLimitSnackbar(context, limit),
+        BillingSecurity.showSnackbar(snacks, null, 0L, new ExceedLimitSnackbar(context, limit),
             3, null);
     }
 
@@ -118,7 +125,7 @@ public final class ListToolbarController {
      * @param langConfig the language config
      */
     public void showLanguages(LangConfig langConfig) {
-        n.v.c.m_2.e(langConfig, "langConfig");
+        Intrinsics.checkNotNullParameter(langConfig, "langConfig");
         // Clearing the group first means repeated calls replace the entries instead of adding
         // duplicates.
         languageMenu.removeGroup(R.id.menu_lang_group);
@@ -127,31 +134,31 @@ public final class ListToolbarController {
         for (Locale locale : langConfig.languages) {
             SubMenu menu = languageMenu;
             String text = locale.getDisplayName();
-            n.v.c.m_2.d(text, "lang.displayName");
-            // Only the first character passes through f2 with the entry's own locale; the rest is
+            Intrinsics.checkNotNullExpressionValue(text, "lang.displayName");
+            // Only the first character is title-cased with the entry's own locale; the rest is
             // kept as is. An empty display name is used unchanged.
             if (text.length() > 0) {
                 char first = text.charAt(0);
-                String cap = m.c.a.c.a.f2(first, locale).toString();
+                String cap = CharsKt.titlecase(first, locale);
                 String rest = text.substring(1);
-                n.v.c.m_2.d(rest, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "(this as java.lang.String).substring(startIndex)");
                 text = cap + rest;
             }
             // Menu order follows the languages list. The dont_translate entry gets order
             // languages.size(), so it always sorts last.
             MenuItem item = menu.add(R.id.menu_lang_group, 0, index++, text);
-            n.v.c.m_2.d(item, "");
+            Intrinsics.checkNotNullExpressionValue(item, "");
             item.setOnMenuItemClickListener(item1 -> {
                 callback.onLocaleChanged(locale);
                 return true;
             });
-            item.setChecked(n.v.c.m_2.a(locale, langConfig.selected));
+            item.setChecked(Intrinsics.areEqual(locale, langConfig.selected));
         }
 
         MenuItem item = languageMenu
             .add(R.id.menu_lang_group, 0, langConfig.languages.size(),
                 R.string.dont_translate);
-        n.v.c.m_2.d(item, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         item.setOnMenuItemClickListener(item12 -> {
             callback.onLocaleChanged(null);
             return true;
@@ -169,31 +176,11 @@ public final class ListToolbarController {
      * @param isLoading true to show the progress indicator
      */
     public void setLoading(boolean isLoading) {
-        // Loading with j > 0 posts p after j ms, otherwise p runs at once. Stopping while not
-        // visible (0 is View.VISIBLE) only cancels a pending p.
         LinearProgressIndicator indicator = progressIndicator;
         if (isLoading) {
-            if (indicator.j > 0) {
-                // Removing before posting makes repeated calls restart the delay rather than queue
-                // several runs.
-                indicator.removeCallbacks(indicator.p);
-                indicator.postDelayed(indicator.p, indicator.j);
-            } else {
-                indicator.p.run();
-            }
-        } else if (indicator.getVisibility() != 0) {
-            indicator.removeCallbacks(indicator.p);
+            indicator.show();
         } else {
-            indicator.removeCallbacks(indicator.q);
-            // q runs once k ms have passed since l_3; otherwise it waits the remainder. Example: k
-            // = 500 and 200 elapsed posts q after 300 ms.
-            long elapsed = SystemClock.uptimeMillis() - indicator.l_3;
-            long minHideDelay = indicator.k;
-            if (elapsed >= minHideDelay) {
-                indicator.q.run();
-            } else {
-                indicator.postDelayed(indicator.q, minHideDelay - elapsed);
-            }
+            indicator.hide();
         }
     }
 
@@ -203,9 +190,9 @@ public final class ListToolbarController {
      * @param textRes  the text resource
      * @param listener the click listener of the undo action.
      */
-    public final void showUndoMessage(int textRes, n.v.b.a<n.q_2> listener) {
+    public final void showUndoMessage(int textRes, Function0<Unit> listener) {
         // The listener runs only if the undo action is tapped.
-        BillingSecurity.show(snacks, null, 0L, new UndoSnackbar(textRes,
+        BillingSecurity.showSnackbar(snacks, null, 0L, new UndoSnackbar(textRes,
             listener), 3, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.addword.importing;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
 import android.widget.FrameLayout;
 
 import feature.addword.binding.LocalItemBinding;
@@ -14,9 +16,9 @@ import ru.dravalia.vocup.R;
  */
 public final class LocalItemBinder extends Lambda implements Function1 {
     public final LocalItemBinding binding;
-    public final m.d.a.g.a<ListEntry.LocalEntry> holder;
+    public final AdapterDelegateViewHolder<ListEntry.LocalEntry> holder;
 
-    public LocalItemBinder(LocalItemBinding binding, m.d.a.g.a<ListEntry.LocalEntry> holder) {
+    public LocalItemBinder(LocalItemBinding binding, AdapterDelegateViewHolder<ListEntry.LocalEntry> holder) {
         super(1);
         this.binding = binding;
         this.holder = holder;
@@ -24,11 +26,11 @@ public final class LocalItemBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        binding.text.setText(holder.y().text);
+        binding.text.setText(holder.getItem().text);
         FrameLayout card = binding.card;
         // The transition name fills a pattern string with the entry text, so it changes whenever
         // the text does.
-        card.setTransitionName(holder.z(R.string.transit_def_item_pattern, holder.y().text));
+        card.setTransitionName(holder.getString(R.string.transit_def_item_pattern, holder.getItem().text));
         return Unit.INSTANCE;
     }
 }

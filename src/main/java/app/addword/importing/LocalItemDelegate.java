@@ -1,5 +1,7 @@
 package app.addword.importing;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +27,8 @@ public final class LocalItemDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        m.d.a.g.a holder = (m.d.a.g.a) o;
-        View itemView = holder.b;
+        AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) o;
+        View itemView = holder.itemView;
         // Looks the views up like a generated view binding, reporting the first missing one
         int id = R.id.defRemove;
         ImageView defRemove = (ImageView) itemView.findViewById(R.id.defRemove);
@@ -40,7 +42,7 @@ public final class LocalItemDelegate extends Lambda implements Function1 {
                 LocalItemBinding binding = new LocalItemBinding(card, defRemove, defText);
                 defRemove.setOnClickListener(new WordClickListener(holder));
                 card.setOnClickListener(new CardClickListener(holder, binding));
-                holder.x(new LocalItemBinder(binding, holder));
+                holder.bind(new LocalItemBinder(binding, holder));
                 return Unit.INSTANCE;
             }
         }

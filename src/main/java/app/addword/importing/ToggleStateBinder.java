@@ -31,8 +31,8 @@ public final class ToggleStateBinder extends Lambda implements Function1 {
     }
 
     public void invoke(List<? extends Object> list) {
-        this.binding.text.setActivated(this.holder.getItem().saved);
+        this.binding.word.setActivated(this.holder.getItem().saved);
         String text = this.holder.getItem().text;
-        this.binding.text.setText(text);
+        this.binding.word.setText(text);
     }
 }

@@ -1,13 +1,14 @@
 package app.addword.importing
 
 import android.view.View
-import m.d.a.g.a
+import app.addword.model.TransItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-class TransClickListener(private val adapterDelegate: a) : View.OnClickListener {
+class TransClickListener(private val adapterDelegate: AdapterDelegateViewHolder<TransItem>) : View.OnClickListener {
     /**
-     * Requires adapterDelegate.t to be a TransAdapter, or the cast throws.
+     * Requires adapterDelegate.bindingAdapter to be a TransAdapter, or the cast throws.
      */
     override fun onClick(view: View) {
-        (adapterDelegate.t as TransAdapter).onToggleTrans(adapterDelegate.y())
+        (adapterDelegate.bindingAdapter as TransAdapter).onToggleTrans(adapterDelegate.item)
     }
 }

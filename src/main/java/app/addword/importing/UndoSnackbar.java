@@ -1,25 +1,31 @@
 package app.addword.importing;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.google.android.material.snackbar.Snackbar;
 import ru.dravalia.vocup.R;
 
-public final class UndoSnackbar extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class UndoSnackbar extends Lambda implements Function1 {
 
     public final int textRes;
-    public final n.v.b.a<n.q_2> action;
+    public final Function0<Unit> action;
 
-    public UndoSnackbar(int textRes, n.v.b.a<n.q_2> action) {
+    public UndoSnackbar(int textRes, Function0<Unit> action) {
         super(1);
         this.textRes = textRes;
         this.action = action;
     }
 
     @Override
-    public Object t(Object $this$show) {
+    public Object invoke(Object $this$show) {
         Snackbar $this$show2 = (Snackbar) $this$show;
-        n.v.c.m_2.e($this$show2, "$this$show");
-        $this$show2.n(textRes);
-        $this$show2.l(R.string.undo, new UndoClickListener(action));
-        return n.q_2.a;
+        Intrinsics.checkNotNullParameter($this$show2, "$this$show");
+        $this$show2.setText(textRes);
+        $this$show2.setAction(R.string.undo, new UndoClickListener(action));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.addword.importing;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import feature.addword.binding.SavedItemBinding;
 import ru.dravalia.vocup.R;
 
-public final class WordItemDelegate extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class WordItemDelegate extends Lambda implements Function1 {
 
     public static final WordItemDelegate INSTANCE = new WordItemDelegate();
 
@@ -17,10 +23,10 @@ public final class WordItemDelegate extends n.v.c.n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object $this$adapterDelegate) {
-        m.d.a.g.a $this$adapterDelegate2 = (m.d.a.g.a) $this$adapterDelegate;
-        n.v.c.m_2.e($this$adapterDelegate2, "$this$adapterDelegate");
-        View itemView = $this$adapterDelegate2.b;
+    public Object invoke(Object $this$adapterDelegate) {
+        AdapterDelegateViewHolder $this$adapterDelegate2 = (AdapterDelegateViewHolder) $this$adapterDelegate;
+        Intrinsics.checkNotNullParameter($this$adapterDelegate2, "$this$adapterDelegate");
+        View itemView = $this$adapterDelegate2.itemView;
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.defSave;
         ImageView defSave = (ImageView) itemView.findViewById(R.id.defSave);
@@ -30,8 +36,8 @@ public final class WordItemDelegate extends n.v.c.n_2 implements n.v.b.l_2 {
             if (defText != null) {
                 SavedItemBinding bind = new SavedItemBinding((MaterialCardView) itemView, defSave, defText);
                 defSave.setOnClickListener(new CardActionListener($this$adapterDelegate2));
-                $this$adapterDelegate2.x(new WordItemBinder(bind, $this$adapterDelegate2));
-                return n.q_2.a;
+                $this$adapterDelegate2.bind(new WordItemBinder(bind, $this$adapterDelegate2));
+                return Unit.INSTANCE;
             }
         }
         // Reached only when a required view is absent from the inflated layout.

@@ -1,8 +1,12 @@
 package app.addword.importing;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.addword.model.TransItem;
 
-public final class WordItemDiffKeyFunction extends n.v.c.n_2 implements n.v.b.l_2 {
+public final class WordItemDiffKeyFunction extends Lambda implements Function1 {
 
     public static final WordItemDiffKeyFunction INSTANCE = new WordItemDiffKeyFunction();
 
@@ -11,9 +15,9 @@ public final class WordItemDiffKeyFunction extends n.v.c.n_2 implements n.v.b.l_
     }
 
     @Override
-    public Object t(Object sequence) {
+    public Object invoke(Object sequence) {
         TransItem $this$diffBy = (TransItem) sequence;
-        n.v.c.m_2.e($this$diffBy, "$this$diffBy");
+        Intrinsics.checkNotNullParameter($this$diffBy, "$this$diffBy");
         return $this$diffBy.text;
     }
 }

@@ -22,7 +22,7 @@ internal class AddListModelImpl(
      */
     private val stateFlow =
         settings
-            .locale
+            .languageFlow
             .transformLatest { locale ->
                 emit(DefListState.EmptyState)
                 // The EmptyState emitted above replaces earlier results while these definitions

@@ -36,7 +36,7 @@ internal class AddWordModelImpl(
         DefListModelImp(
             repo, settings, wordsInteractor, scope,
             inputFlow
-                .combine(settings.locale) { input, locale ->
+                .combine(settings.languageFlow) { input, locale ->
                     input to locale
                 }
                 .transformLatest { state ->

@@ -8,7 +8,7 @@ class DefItemsFlowBuilder(
     private val defs: List<Def>,
     private val wordsInput: List<DefListModelImp.Input>,
     private val model: DefListModelImp,
-    private val locale: Locale
+    private val locale: Locale?
 ) {
 
     /**

@@ -2,6 +2,11 @@ package app.addword.model
 
 import app.dict.api.LanguageCodes
 import app.dict.api.WordRepository
+import app.dict.api.WordRepository.TranslationSource
+import app.addword.model.ListEntry.DictEntry
+import app.addword.model.ListEntry.LocalEntry
+import app.addword.model.ListEntry.NewEntry
+import app.addword.model.ListEntry.SavedEntry
 import app.feature.iab.Result
 import app.feature.iab.WordsRepository
 import app.feature.learn.createEventChannel
@@ -15,8 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -26,9 +32,9 @@ import ru.dravalia.vocup.data.api.Def
 import ru.dravalia.vocup.data.api.Word
 
 class DefListModelImp(
-    private val repo: WordRepository,
+    internal val repo: WordRepository,
     private val settings: SettingsStore,
-    private val wordsInteractor: WordsRepository,
+    internal val wordsInteractor: WordsRepository,
     private val scope: CoroutineScope,
     private val defStateFlow: Flow<DefListState>,
 ) : DefListModel {
@@ -66,28 +72,28 @@ class DefListModelImp(
             .stateInScope(scope)
     }
 
-    private val addAllEvents = createEventChannel<() -> Unit>()
-    private val removeAllEvents = createEventChannel<Result.Limit>()
+    internal val addAllEvents = createEventChannel<() -> Unit>()
+    internal val removeAllEvents = createEventChannel<Result.Limit>()
     private val addAllEffects = createEventChannel<() -> Unit>()
     private val removeAllEffects = createEventChannel<() -> Unit>()
 
     private val itemsLazy = lazy {
-        LoadingStateFlow(defLazy.value).stateInScope(scope)
+        LoadingFlow(defLazy.value).stateInScope(scope)
     }
     private val resultsLazy = lazy {
-        DefinitionsFlow(o.a.p2.u(defLazy.value)).stateInScope(scope)
+        DefinitionsFlow(defLazy.value.filterNotNull()).stateInScope(scope)
     }
 
     override val onDismiss: Channel<() -> Unit>
         get() = addAllEffects
 
-    override val items: StateFlow<List<ListEntry>>
+    override val items: SharedFlow<List<ListEntry>?>
         get() = resultsLazy.value
 
     override val events: Channel<Result.Limit>
         get() = removeAllEvents
 
-    override val loading: StateFlow<DefListState?>
+    override val loading: SharedFlow<Boolean>
         get() = itemsLazy.value
 
     override val onNavigate: Channel<() -> Unit>
@@ -96,7 +102,7 @@ class DefListModelImp(
     override val langConfig: Flow<LangConfig>
     override val onMessage: Channel<() -> Unit>
         get() = removeAllEffects
-    override val listActions: StateFlow<ListActions>
+    override val listActions: SharedFlow<ListActions>
 
     init {
         // The first flag is set when any entry is not yet saved (dictionary or new), the second
@@ -118,7 +124,7 @@ class DefListModelImp(
             .distinctUntilChanged()
             .stateInScope(scope)
 
-        langConfig = settings.localeFlow()
+        langConfig = settings.languageFlow
             .map { selectedLocale ->
                 val locales = LanguageCodes.LOCALES
                 LangConfig(locales, selectedLocale)
@@ -134,7 +140,7 @@ class DefListModelImp(
     override fun undo() {
         scope.launchWithEvent(addAllEffects) {
             // Reads the current list once. With no list yet the block yields null.
-            val result = getFirstValue(items) ?: return@launchWithEvent null
+            val result = items.getFirstValue() ?: return@launchWithEvent null
             // Only saved and local entries carry word ids, so every other entry is dropped.
             val ids = result.mapNotNull {
                 when (it) {
@@ -149,7 +155,7 @@ class DefListModelImp(
 
     override fun commit() {
         scope.launch {
-            val result = getFirstValue(items) ?: return@launch
+            val result = items.getFirstValue() ?: return@launch
             val value = result.mapNotNull {
                 when (it) {
                     is DictEntry -> TranslationSource.FromDefinition(it.def)
@@ -161,8 +167,8 @@ class DefListModelImp(
             // nothing.
             wordsInteractor.addWords(value).let { result ->
                 when (result) {
-                    is Result.Success -> emitEvent(removeAllEffects, launchCoroutineAction(result.value))
-                    is Result.Limit -> emitEvent(removeAllEvents, result)
+                    is Result.Success -> removeAllEffects.emitEvent(launchCoroutineAction(result.value))
+                    is Result.Limit -> removeAllEvents.emitEvent(result)
                     else -> return@launch
                 }
             }
@@ -194,7 +200,7 @@ class DefListModelImp(
     }
 
     override fun setLanguage(locale: Locale?) {
-        settings.setLocale(locale)
+        settings.setLanguage(locale)
     }
 
     // Maps a definition to a saved entry when the word already exists, otherwise to a dictionary entry
@@ -218,7 +224,7 @@ class DefListModelImp(
         return item
     }
 
-    private suspend fun List<Long>.collectIds(): (() -> Unit)? {
+    internal suspend fun List<Long>.collectIds(): () -> Unit {
         // The words are fetched before the delete job is built, so the job receives them together
         // with this model.
         val removeableResults = wordsInteractor.fetchWords(this)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.transformLatest
 
 class DefResultsCollector(
     private val model: DefListModelImp,
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<ItemResults?>, DefListState) -> Unit {
+    override suspend fun invoke(
         collector: FlowCollector<ItemResults?>,
         res: DefListState
     ) {
@@ -28,7 +28,7 @@ class DefResultsCollector(
             is Results -> {
                 val defsFlow = res.defs
                 val locale = res.locale
-                val inputsFlow = res.inputs
+                val inputsFlow = res.inputList
                 // Lowercased and deduplicated so each lemma is queried once; "Run" in defs and
                 // "run" in inputs give a single "run".
                 val words =
@@ -39,7 +39,7 @@ class DefResultsCollector(
                 collector.emitAll(
                     DefResultsFlow(
                         model.repo.observeWordsByLemmas(words).transformLatest { value ->
-                            DefItemsFlowBuilder(defsFlow, inputsFlow, model, locale)(this, value)
+                            emit(DefItemsFlowBuilder(defsFlow, inputsFlow, model, locale)(value))
                         }
                     )
                 )

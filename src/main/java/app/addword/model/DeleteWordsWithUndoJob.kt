@@ -6,13 +6,13 @@ import app.feature.learn.emitEvent
 internal class DeleteWordsWithUndoJob(
     private val block: suspend () -> Result<Unit>,
     private val model: DefListModelImp,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         // Only Result.Limit is forwarded to removeAllEvents; every other outcome is ignored.
         when (val result = block()) {
             is Result.Limit ->
-                emitEvent(model.removeAllEvents, result)
+                model.removeAllEvents.emitEvent(result)
             else -> {
             }
         }

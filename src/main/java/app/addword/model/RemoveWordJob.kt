@@ -1,19 +1,19 @@
 package app.addword.model
 
 import app.feature.learn.emitEvent
+import kotlinx.coroutines.CoroutineScope
 
 class RemoveWordJob(
     private val model: DefListModelImp,
     private val wordId: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The comparison with true treats a null answer like false, so that case goes to
         // fetchWords.
         if (model.repo.isWordSaved(wordId) == true) {
-            emitEvent(
-                model.addAllEvents,
-                model.collectIds(listOf(wordId))
+            model.addAllEvents.emitEvent(
+                with(model) { listOf(wordId).collectIds() }
             )
         } else {
             model.wordsInteractor.fetchWords(listOf(wordId))

@@ -1,33 +1,33 @@
 package app.feature.iab;
 
-import m.a.a.a.h;
-import m.a.a.a.j;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-import n.t.d;
-import n.v.c.m_2;
-import n.v.c.y;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class BillingResultCallback implements h {
-    public final y<d<Integer>> resultLock;
+public final class BillingResultCallback implements BillingClientStateListener {
+    public final Ref.ObjectRef<Continuation<Integer>> resultLock;
 
-    public BillingResultCallback(y<d<Integer>> resultLock) {
+    public BillingResultCallback(Ref.ObjectRef<Continuation<Integer>> resultLock) {
         this.resultLock = resultLock;
     }
 
     @Override
-    public void a() {
+    public void onBillingServiceDisconnected() {
     }
 
     @Override
-    public void b(j result) {
-        m_2.e(result, "result");
+    public void onBillingSetupFinished(BillingResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         // If no continuation is waiting, the result is dropped.
-        d<Integer> continuation = resultLock.f;
+        Continuation<Integer> continuation = resultLock.element;
         if (continuation != null) {
-            continuation.u(result.a);
+            continuation.resumeWith(result.getResponseCode());
         }
 
         // Cleared after resuming, so a second callback finds nothing to resume.
-        resultLock.f = null;
+        resultLock.element = null;
     }
 }

@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.getBillingSecurity
-import app.ui.showSnackbar
+import app.di2.getWordRepository
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,7 +44,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
                     try {
                         // Progress appears only if the query takes longer than 500 ms.
                         delay(500)
-                        progress = getBillingSecurity().showSnackbar {
+                        progress = getWordRepository().show {
                             duration = Snackbar.LENGTH_INDEFINITE
                             setAction(R.string.cancel, FragmentClickListener(this@BuyWorkflow))
                         }
@@ -71,7 +70,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
                     }
                     ?.apply { show(this@BuyWorkflow.childFragmentManager, null) }
                     ?: run {
-                        getBillingSecurity().showSnackbar { setText(R.string.billing_error) }
+                        getWordRepository().show { setText(R.string.billing_error) }
                         dismissFragment()
                     }
             }
@@ -87,7 +86,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
             repository.purchase(requireActivity(), product)
                 .also { success ->
                     if (!success) {
-                        getBillingSecurity().showSnackbar { setText(R.string.billing_error) }
+                        getWordRepository().show { setText(R.string.billing_error) }
                     }
                 }
                 .let { dismissFragment() }

@@ -2,17 +2,17 @@ package app.feature.iab;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import n.q_2;
-import n.v.b.l_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ru.dravalia.vocup.R;
 
 /**
  * Sets the error text on a snackbar and adds a retry action.
  */
-public final class ErrorSnackbarAction extends n_2 implements l_2 {
+public final class ErrorSnackbarAction extends Lambda implements Function1 {
     /**
      * Keeps no state, so this one shared instance serves every call.
      */
@@ -23,12 +23,12 @@ public final class ErrorSnackbarAction extends n_2 implements l_2 {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
         // Any argument that is not a Snackbar fails here with ClassCastException.
         Snackbar $this$show = (Snackbar) o;
-        m_2.e($this$show, "$this$show");
-        $this$show.n(R.string.gp_error);
-        $this$show.l(R.string.retry, BuyDialogOpener.INSTANCE);
-        return q_2.a;
+        Intrinsics.checkNotNullParameter($this$show, "$this$show");
+        $this$show.setText(R.string.gp_error);
+        $this$show.setAction(R.string.retry, BuyDialogOpener.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.feature.iab;
 
 import android.view.View;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final BuyWorkflow fragment;
@@ -12,13 +12,12 @@ public final class FragmentClickListener implements View.OnClickListener {
     }
 
     /**
-     * Each click calls createPurchases again on the workflow given at construction.
+     * Each click closes the buy flow given at construction.
      */
     @Override
     public final void onClick(View view) {
         BuyWorkflow fragment = this.fragment;
-        m_2.e(fragment, "this$0");
-        int defaultFlag = BuyWorkflow.DEFAULT_FLAG;
-        fragment.createPurchases();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismissFragment();
     }
 }

@@ -3,7 +3,7 @@ package app.feature.iab;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Product implements Parcelable {
     /**
@@ -15,9 +15,9 @@ public final class Product implements Parcelable {
     public final String skuJson;
 
     public Product(String id, String price, String skuJson) {
-        m_2.e(id, "id");
-        m_2.e(price, "price");
-        m_2.e(skuJson, "skuJson");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(skuJson, "skuJson");
         this.id = id;
         this.price = price;
         this.skuJson = skuJson;
@@ -36,13 +36,13 @@ public final class Product implements Parcelable {
             return false;
         }
         Product other = (Product) obj;
-        if (!m_2.a(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!m_2.a(price, other.price)) {
+        if (!Intrinsics.areEqual(price, other.price)) {
             return false;
         }
-        if (!m_2.a(skuJson, other.skuJson)) {
+        if (!Intrinsics.areEqual(skuJson, other.skuJson)) {
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public final class Product implements Parcelable {
      * The write order id, price, skuJson must match the read order in ProductCreator.
      */
     public void writeToParcel(Parcel out, int flags) {
-        m_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(id);
         out.writeString(price);
         out.writeString(skuJson);
@@ -79,7 +79,7 @@ public final class Product implements Parcelable {
     static final class ProductCreator implements Parcelable.Creator<Product> {
         @Override
         public Product createFromParcel(Parcel parcel) {
-            m_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads line up with id, price
             // and skuJson as written.
             return new Product(parcel.readString(), parcel.readString(), parcel.readString());

@@ -1,6 +1,6 @@
 package app.feature.iab;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either a successful value or a reached word limit.
@@ -79,7 +79,7 @@ public abstract class Result<T> {
                 return false;
             }
             Success other = (Success) obj;
-            if (!m_2.a(value, other.value)) {
+            if (!Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             return true;

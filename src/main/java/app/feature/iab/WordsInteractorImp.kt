@@ -11,7 +11,7 @@ import ru.dravalia.vocup.R
 class WordsInteractorImp(
     private val context: Context,
     private val repo: WordRepository,
-    private val iab: InAppBilling
+    private val iab: BillingSource
 ) : WordsRepository {
     // While the purchase state is still unknown, the limit may be wrong, so reconnect and retry
     private suspend fun <T> tryLimited(action: suspend (Int) -> T): Result<T> {
@@ -27,7 +27,7 @@ class WordsInteractorImp(
                 // only an unknown (null) state is retried.
                 if (purchased != null) break
                 if (attempt < 3) {
-                    showToast(context, R.string.cant_load_purchases)
+                    context.showToast(R.string.cant_load_purchases)
                     iab.disconnect()
                     delay(5_000)
                 }
@@ -37,7 +37,7 @@ class WordsInteractorImp(
         return Result.Limit(limitEx.wordCount, limitEx.limit)
     }
 
-    override suspend fun deleteWords(words: Collection<Long>): suspend () -> Result<Unit> {
+    override suspend fun fetchWords(words: Collection<Long>): suspend () -> Result<Unit> {
         val op = repo.deleteWordsWithProgress(words)
         // Each call of the returned function rechecks the purchase state and applies a fresh
         // limit.

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import ui.snackbar.SnackbarFactory;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -23,8 +25,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import org.json.JSONObject;
-
 /**
  * Local checks of billing purchases against a base64-encoded RSA public key.
  */
@@ -36,16 +36,15 @@ public final class BillingSecurity {
    */
   public static final boolean verifyPurchase(Purchase purchase, String publicKey) {
     try {
-      JSONObject json = purchase.c;
-      // a raw purchase state of 4 maps to 2, any other value to 1; only state 1 is verified
-      if ((json.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-        String signedData = purchase.a;
-        Intrinsics.d(signedData, "originalJson");
-        String signature = purchase.b;
-        Intrinsics.d(signature, "signature");
-        Intrinsics.e(publicKey, "base64PublicKey");
-        Intrinsics.e(signedData, "signedData");
-        Intrinsics.e(signature, "signature");
+      // only a purchased (not pending) purchase is verified
+      if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+        String signedData = purchase.getOriginalJson();
+        Intrinsics.checkNotNullExpressionValue(signedData, "originalJson");
+        String signature = purchase.getSignature();
+        Intrinsics.checkNotNullExpressionValue(signature, "signature");
+        Intrinsics.checkNotNullParameter(publicKey, "base64PublicKey");
+        Intrinsics.checkNotNullParameter(signedData, "signedData");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         boolean verified = false;
         // Empty JSON, key or signature is logged and reported as unverified rather than thrown.
         if (!TextUtils.isEmpty(signedData) && !TextUtils.isEmpty(publicKey) && !TextUtils.isEmpty(signature)) {
@@ -55,7 +54,7 @@ public final class BillingSecurity {
             // instead of returning false.
             byte[] decodedKey = Base64.decode(publicKey, 0);
             key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodedKey));
-            Intrinsics.d(key, "keyFactory.generatePublic(X509EncodedKeySpec(decodedKey))");
+            Intrinsics.checkNotNullExpressionValue(key, "keyFactory.generatePublic(X509EncodedKeySpec(decodedKey))");
           } catch (NoSuchAlgorithmException e) {
             // A missing RSA or SHA1withRSA provider is treated as unrecoverable and escapes as
             // RuntimeException.
@@ -68,7 +67,7 @@ public final class BillingSecurity {
           byte[] signatureBytes = null;
           try {
             signatureBytes = Base64.decode(signature, 0);
-            Intrinsics.d(signatureBytes, "decode(signature, Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(signatureBytes, "decode(signature, Base64.DEFAULT)");
           } catch (IllegalArgumentException e) {
             Log.w("IABUtil/Security", "Base64 decoding failed.");
           }
@@ -79,7 +78,7 @@ public final class BillingSecurity {
               // The signature covers the exact UTF-8 bytes of the original JSON, so any change to
               // that string breaks the match.
               byte[] bytes = signedData.getBytes(Charsets.UTF_8);
-              Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+              Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
               verifier.update(bytes);
               if (verifier.verify(signatureBytes)) {
                 verified = true;
@@ -110,9 +109,9 @@ public final class BillingSecurity {
    * Default-argument bridge. Bit 1 of mask passes null instead of lifecycleOwner, and bit 2 passes
    * 0 instead of bindingTime; marker is ignored. Example: mask 3 passes null and 0.
    */
-  public static Snackbar showSnackbar(SnackbarFactory factory, l.n.r lifecycleOwner, long bindingTime,
+  public static Snackbar showSnackbar(SnackbarFactory factory, LifecycleOwner lifecycleOwner, long bindingTime,
       Function1 transform, int mask, Object marker) {
-    return factory.make((mask & 1) != 0 ? null : lifecycleOwner, (mask & 2) != 0 ? 0L : bindingTime, transform);
+    return factory.show((mask & 1) != 0 ? null : lifecycleOwner, (mask & 2) != 0 ? 0L : bindingTime, transform);
   }
 
   // rethrows checked exceptions without declaring them

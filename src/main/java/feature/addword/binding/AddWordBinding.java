@@ -10,6 +10,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import ru.dravalia.vocup.R;
+
 /**
  * Typed references to the add-word screen views; getRoot returns the ConstraintLayout, so that is
  * the view to attach.
@@ -31,5 +33,11 @@ public final class AddWordBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static AddWordBinding bind(View rootView) {
+        return new AddWordBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.addListBar),
+                rootView.findViewById(R.id.addListProgress), rootView.findViewById(R.id.addListRv),
+                rootView.findViewById(R.id.addListToolbar));
     }
 }

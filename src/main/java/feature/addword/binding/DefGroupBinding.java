@@ -13,23 +13,23 @@ import com.google.android.material.card.MaterialCardView;
  * Views of a grouped entry card, holding a nested RecyclerView; getRoot returns the card.
  */
 public final class DefGroupBinding implements ViewBinding {
-    public final MaterialCardView card;
-    public final TextView word;
-    public final ImageView image;
-    public final TextView translations;
+    public final MaterialCardView root;
+    public final TextView noTrans;
+    public final ImageView remove;
+    public final TextView text;
     public final RecyclerView list;
 
-    public DefGroupBinding(MaterialCardView card, TextView word, ImageView image, TextView translations,
+    public DefGroupBinding(MaterialCardView root, TextView noTrans, ImageView remove, TextView text,
             RecyclerView list) {
-        this.card = card;
-        this.word = word;
-        this.image = image;
-        this.translations = translations;
+        this.root = root;
+        this.noTrans = noTrans;
+        this.remove = remove;
+        this.text = text;
         this.list = list;
     }
 
     @Override
     public View getRoot() {
-        return card;
+        return root;
     }
 }

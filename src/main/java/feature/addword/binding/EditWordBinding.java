@@ -11,28 +11,36 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import ru.dravalia.vocup.R;
+
 /**
  * Typed references to the edit-word screen, including the app bar, input and fab; getRoot returns
  * the ConstraintLayout.
  */
 public final class EditWordBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppBarLayout appBar;
-    public final EditText input;
-    public final FloatingActionButton fab;
-    public final MaterialToolbar toolbar;
+    public final AppBarLayout importBar;
+    public final EditText importInput;
+    public final FloatingActionButton importSearch;
+    public final MaterialToolbar importToolbar;
 
-    public EditWordBinding(ConstraintLayout root, AppBarLayout appBar, EditText input, ScrollView scroll,
-            FloatingActionButton fab, MaterialToolbar toolbar) {
+    public EditWordBinding(ConstraintLayout root, AppBarLayout importBar, EditText importInput, ScrollView scroll,
+            FloatingActionButton importSearch, MaterialToolbar importToolbar) {
         this.root = root;
-        this.appBar = appBar;
-        this.input = input;
-        this.fab = fab;
-        this.toolbar = toolbar;
+        this.importBar = importBar;
+        this.importInput = importInput;
+        this.importSearch = importSearch;
+        this.importToolbar = importToolbar;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static EditWordBinding bind(View rootView) {
+        return new EditWordBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.importBar),
+                rootView.findViewById(R.id.importInput), rootView.findViewById(R.id.importScroll),
+                rootView.findViewById(R.id.importSearch), rootView.findViewById(R.id.importToolbar));
     }
 }

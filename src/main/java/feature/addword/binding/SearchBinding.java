@@ -12,6 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import ru.dravalia.vocup.R;
+
 /**
  * Typed references to the search screen: the input with its clear button, image, progress bar,
  * result list and toolbar. getRoot returns the ConstraintLayout.
@@ -39,5 +41,12 @@ public final class SearchBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static SearchBinding bind(View rootView) {
+        return new SearchBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.addWordBar),
+                rootView.findViewById(R.id.addWordClear), rootView.findViewById(R.id.addWordInput),
+                rootView.findViewById(R.id.addWordProgress), rootView.findViewById(R.id.addWordRv),
+                rootView.findViewById(R.id.addWordToolbar), rootView.findViewById(R.id.addWordVoice));
     }
 }

@@ -1,0 +1,100 @@
+package app.feature.iab
+
+import android.app.Activity
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.PriceChangeConfirmationListener
+import com.android.billingclient.api.PriceChangeFlowParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
+import org.json.JSONObject
+
+/**
+ * STAND-IN for Google Play's billing service, which these machines don't have (a test helper, not
+ * part of the app). A BillingClient (billing 4.0.0) that answers unpaid: it connects at once, offers
+ * the products it is given (id to price in micros), holds no purchases and makes none it is asked
+ * for. Only a test's own call to addPurchase gives it a purchase, which IabImp then checks through
+ * BillingSecurity like any other. Tests hand it to IabImp through IabImp's client factory.
+ */
+class BillingClientStandIn(
+    private val listener: PurchasesUpdatedListener,
+    private val prices: Map<String, Long>,
+) : BillingClient() {
+
+    private var ready = false
+    private val purchases = mutableListOf<Purchase>()
+
+    fun addPurchase(originalJson: String, signature: String) {
+        purchases += Purchase(originalJson, signature)
+    }
+
+    override fun isReady(): Boolean = ready
+
+    override fun getConnectionState(): Int = if (ready) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
+
+    override fun startConnection(listener: BillingClientStateListener) {
+        ready = true
+        listener.onBillingSetupFinished(result(BillingResponseCode.OK))
+    }
+
+    override fun endConnection() {
+        ready = false
+    }
+
+    override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
+        val details = params.skusList.filter { it in prices }.map { id ->
+            val micros = prices.getValue(id)
+            SkuDetails(JSONObject()
+                .put("productId", id)
+                .put("type", params.skuType)
+                .put("title", id)
+                .put("price", "$" + micros / 10_000 / 100.0)
+                .put("price_amount_micros", micros)
+                .put("price_currency_code", "USD")
+                .toString())
+        }
+        listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details)
+    }
+
+    override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) =
+        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases.toList())
+
+    override fun queryPurchases(skuType: String): Purchase.PurchasesResult =
+        Purchase.PurchasesResult(result(BillingResponseCode.OK), purchases.toList())
+
+    // No purchase is made here: the flow reports the service as unavailable.
+    override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        listener.onPurchasesUpdated(result(BillingResponseCode.BILLING_UNAVAILABLE), null)
+        return result(BillingResponseCode.OK)
+    }
+
+    override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
+        listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK))
+
+    override fun isFeatureSupported(feature: String): BillingResult = result(BillingResponseCode.FEATURE_NOT_SUPPORTED)
+
+    override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) =
+        listener.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken)
+
+    override fun queryPurchaseHistoryAsync(skuType: String, listener: PurchaseHistoryResponseListener) =
+        listener.onPurchaseHistoryResponse(result(BillingResponseCode.OK), emptyList())
+
+    override fun launchPriceChangeConfirmationFlow(
+        activity: Activity,
+        params: PriceChangeFlowParams,
+        listener: PriceChangeConfirmationListener,
+    ) = listener.onPriceChangeConfirmationResult(result(BillingResponseCode.FEATURE_NOT_SUPPORTED))
+
+    private fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
+}

@@ -7,13 +7,13 @@ import ru.dravalia.vocup.data.api.Note
 
 /** The note's edit button opens the note dialog. */
 class NoteEditClickListener(
-    private val view: WordView,
+    private val wordView: WordView,
     private val holder: AdapterDelegateViewHolder<Note>
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         NoteEditDialog().apply {
             arguments = bundleOf(NoteEditDialog.Args::class.java.name to NoteEditDialog.Args(holder.item))
-            callback = view
-        }.show(view.fm, "edit_note")
+            callback = wordView
+        }.show(wordView.fm, "edit_note")
     }
 }

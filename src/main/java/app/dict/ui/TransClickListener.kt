@@ -7,14 +7,14 @@ import ru.dravalia.vocup.data.api.Trans
 
 /** A tap on a translation opens it for editing. */
 class TransClickListener(
-    private val view: WordView,
+    private val wordView: WordView,
     private val holder: AdapterDelegateViewHolder<Trans>
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        view.showDialog("edit_trans") { validator ->
+        wordView.showDialog("edit_trans") { validator ->
             TransEditDialog().apply {
                 arguments = bundleOf(TransEditDialog.Args::class.java.name to TransEditDialog.Args(holder.item, validator))
-                callback = view
+                callback = wordView
             }
         }
     }

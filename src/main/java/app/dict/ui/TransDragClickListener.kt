@@ -18,7 +18,7 @@ class TransDragClickListener(
     private val holder: AdapterDelegateViewHolder<Trans>
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val trans = view.listAdapter.items.filterIsInstance<Trans>()
+        val trans = view.listAdapter.items!!.filterIsInstance<Trans>()
         val position = trans.indexOf(holder.item)
         if (position < 0) return
         val popup = PopupMenu(binding.root.context, binding.imageView)

@@ -1,12 +1,14 @@
 package app.dict.ui;
 
+import java.util.List;
+
 import app.ui.binding.RowItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ru.dravalia.vocup.data.api.Trans;
 
-public final class TransListUpdater extends Lambda implements Function1 {
+public final class TransListUpdater extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final RowItemBinding bind;
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<Trans> transItems;
@@ -18,7 +20,7 @@ public final class TransListUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object items) {
+    public final Unit invoke(List<?> items) {
         // Ignores the items argument and shows the text of the Trans that transItems.getItem() returns.
         bind.textView.setText(transItems.getItem().text);
         return Unit.INSTANCE;

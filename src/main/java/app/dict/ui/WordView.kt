@@ -132,10 +132,10 @@ class WordView(
     val dragTouchHelper = ItemTouchHelper(
         SwipeCallback(
             { viewHolder ->
-                listAdapter.items[viewHolder.adapterPosition] is Trans
+                listAdapter.items!![viewHolder.adapterPosition] is Trans
             },
             { fromPosition, toPosition ->
-                val trans = listAdapter.items.toMutableList().apply {
+                val trans = listAdapter.items!!.toMutableList().apply {
                     Collections.swap(this, fromPosition, toPosition)
                 }
                 listAdapter.items = trans
@@ -162,7 +162,7 @@ class WordView(
             {
                 // This runs once the drag ends, not on each move. The header and note rows are
                 // filtered out, so only the new translation order is saved.
-                val trans = listAdapter.items.filterIsInstance<Trans>()
+                val trans = listAdapter.items!!.filterIsInstance<Trans>()
                 callback.saveTransOrder(trans)
             },
             ItemTouchHelper.UP or ItemTouchHelper.DOWN
@@ -171,9 +171,9 @@ class WordView(
 
     val swipeTouchHelper = createSwipeCallback(
         ContextCompat.getDrawable(bind.context, R.drawable.delete_item_hint_bg)!!,
-        { listAdapter.items[it.adapterPosition] is Trans },
+        { listAdapter.items!![it.adapterPosition] is Trans },
         { viewHolder ->
-            val item = listAdapter.items[viewHolder.adapterPosition]
+            val item = listAdapter.items!![viewHolder.adapterPosition]
             // The cast holds because swiping is enabled only for rows whose item is a Trans.
             callback.deleteTrans(trans = item as Trans)
         }

@@ -17,7 +17,7 @@ import kotlin.text.Charsets;
 /**
  * Writes the share text to filesDir/shared/words.txt and returns that file.
  */
-public final class WordsFileWriter extends Lambda implements Function0 {
+public final class WordsFileWriter extends Lambda<File> implements Function0<File> {
     public final Context context;
 
     public final String text;

@@ -33,7 +33,7 @@ class RepoImp(
         .observeWords()
         .shareIn(scope, SharingStarted.Eagerly, 1)
 
-    override fun getWordKits(): Flow<List<Kit>> = flow {
+    override fun observeKits(): Flow<List<Kit>> = flow {
         val translations = api.getKits()
         emit(translations)
     }
@@ -42,8 +42,8 @@ class RepoImp(
 
     override fun observeWord(id: Long): Flow<Word?> = db.observeWord(id)
 
-    override suspend fun getWordLinks(id: Long): suspend () -> Unit {
-        return db.deleteWord(id)
+    override suspend fun getWordLinks(id: Long): (suspend () -> Unit)? {
+        return db.deleteWordTrans(id)
     }
 
     override fun observeNote(id: Long): Flow<Note?> = db.observeNote(id)
@@ -71,13 +71,13 @@ class RepoImp(
         db.updateWordPronunciation(id, def)
     }
 
-    override suspend fun lookupDefinitions(lemma: String, lang: Locale): List<Def> {
+    override suspend fun lookupDefinitions(lemma: String, lang: Locale?): List<Def> {
         return api.lookupDefinitions(lemma, lang)
     }
 
     override suspend fun lookupDefinitionsForWords(
         words: Collection<String>,
-        lang: Locale
+        lang: Locale?
     ): List<Def> {
         return api.lookupDefinitionsFor(words, lang)
     }
@@ -124,10 +124,10 @@ class RepoImp(
                         }
                     } ?: ""
                     WordDao.AddWordDto(
-                        text = src.def.text,
-                        translation = src.def.trans,
-                        pron = src.def.prons,
-                        note = note
+                        src.def.text,
+                        src.def.trans,
+                        src.def.prons,
+                        note
                     )
                 }
 
@@ -135,10 +135,10 @@ class RepoImp(
                     // Plain-text items start with no translations, no pronunciation and an empty
                     // note.
                     WordDao.AddWordDto(
-                        text = src.text,
-                        translation = emptyList(),
-                        pron = null,
-                        note = ""
+                        src.text,
+                        emptyList(),
+                        null,
+                        ""
                     )
                 }
             }
@@ -147,11 +147,11 @@ class RepoImp(
         return db.insertWords(dtos)
     }
 
-    override suspend fun isWordSaved(defId: Long): Boolean {
+    override suspend fun isWordSaved(defId: Long): Boolean? {
         return db.existsWord(defId)
     }
 
-    override suspend fun deleteWords(ids: Collection<Long>): suspend (Int) -> Unit {
+    override suspend fun deleteWordsWithProgress(ids: Collection<Long>): suspend (Int) -> Unit {
         val cb = db.deleteWords(ids)
         // The returned action checks the word limit before running the callback
         return { capacity ->

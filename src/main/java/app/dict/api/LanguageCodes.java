@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n.s.e;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Locales built from these language tags, kept in the listed order.
@@ -13,10 +13,10 @@ public final class LanguageCodes {
     public static final List<Locale> LOCALES;
 
     static {
-        Iterable<String> codes = e.o(new String[]{
+        Iterable<String> codes = CollectionsKt.listOf(new String[]{
             "es", "pt", "ru", "de", "fr", "it", "pl"
         });
-        ArrayList<Locale> locales = new ArrayList<>(m.c.a.c.a.H(codes, 10));
+        ArrayList<Locale> locales = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
         for (String code : codes) {
             locales.add(Locale.forLanguageTag(code));
         }

@@ -46,7 +46,7 @@ class ApiImp(context: Context) : DictionaryDao {
     }
 
 
-    override suspend fun suggestDefinitions(input: String, locale: Locale?): List<Def> = withContext(Dispatchers.IO) {
+    override suspend fun lookupDefinitions(input: String, locale: Locale?): List<Def> = withContext(Dispatchers.IO) {
         val result = mutableListOf<WordDto>()
         // Only the language code is used; a null locale disables every translation fallback.
         val locale = locale?.language
@@ -66,10 +66,10 @@ class ApiImp(context: Context) : DictionaryDao {
         return@withContext result.map { word -> Def(word.id, word.lemma, word.pron, word.trans) }
     }
 
-    override suspend fun getDefinitions(words: Collection<String>, locale: Locale?): List<Def> = withContext(Dispatchers.IO) {
+    override suspend fun lookupDefinitionsFor(words: Collection<String>, locale: Locale?): List<Def> = withContext(Dispatchers.IO) {
         val result = mutableListOf<WordDto>()
         val locale = locale?.language
-        val subQuery = words.joinToString(separator = ",", transform = String::toSqlEscaped)
+        val subQuery = words.joinToString(separator = ",", transform = LowerSqlEscaper.INSTANCE as (String) -> CharSequence)
         val exact = dbHelper.queryWords("lower(lemma) IN ($subQuery)", locale)
         result.addAll(exact)
         // Translations are tried only when fewer rows came back than words were asked for, and

@@ -8,27 +8,41 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import n.q_2;
-import n.s.h;
-import n.t.k.a.i;
-import n.v.b.p_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
-import o.a.p0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-public final class DictDb extends m.e.a.a {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DictDb extends SQLiteAssetHelper {
 
     public DictDb(Context context) {
         // Opens the database file "dict.db" at version 6.
         super(context, "dict.db", null, 6);
 
-        p = j;
+        setForcedUpgrade();
 
         String[] databaseList = context.databaseList();
         // Checks the app's database file list rather than opening the database, so the constructor
         // does no database work on the calling thread.
-        if (!m.c.a.c.a.N(databaseList, "dict.db")) {
+        if (!ArraysKt.contains(databaseList, "dict.db")) {
             // Opens the database in the background when it has not been created yet.
-            m.c.a.c.a.g1(m.c.a.c.a.c(p0.c), null, null, new PrefillJob(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefillJob(this, null));
         }
     }
 
@@ -42,17 +56,17 @@ public final class DictDb extends m.e.a.a {
 
         ArrayList<String> forms = new ArrayList<>();
         for (String str : translations) {
-            forms.addAll(n.s.e.o(new String[]{
+            forms.addAll(CollectionsKt.listOf(new String[]{
                 str,
-                str.length() > 0 ? m.c.a.c.a.f2(str.charAt(0), locale).toString() + str.substring(1) : str,
+                str.length() > 0 ? CharsKt.titlecase(str.charAt(0), locale) + str.substring(1) : str,
                 str.toLowerCase(locale),
                 str.toUpperCase(locale)
             }));
         }
 
         return queryWords(
-            n.a0.f.A("\n            id IN (\n                SELECT DISTINCT wordId FROM (\n                    SELECT * FROM Trans_" +
-                defLang + " WHERE text IN (" + n.s.e.m(n.s.e.e(forms), ",", null, null, 0, null, SqlEscaper.INSTANCE, 30) + ")\n                ) as FilteredTrans\n                JOIN SensesToTrans_" +
+            StringsKt.trimIndent("\n            id IN (\n                SELECT DISTINCT wordId FROM (\n                    SELECT * FROM Trans_" +
+                defLang + " WHERE text IN (" + CollectionsKt.joinToString(CollectionsKt.distinct(forms), ",", "", "", -1, "...", SqlEscaper.INSTANCE) + ")\n                ) as FilteredTrans\n                JOIN SensesToTrans_" +
                 defLang + " ON FilteredTrans.id = transId\n                JOIN Senses ON Senses.id = senseId\n            )\n        "
             ),
             defLang
@@ -69,7 +83,7 @@ public final class DictDb extends m.e.a.a {
             // The inner JOIN drops words that have no senses. The LEFT JOINs keep senses without a
             // translation. DISTINCT stops a translation reached through several senses from
             // repeating before group_concat joins them with '|'.
-            query = n.a0.f.A("\n            SELECT id, lemma, pron, group_concat(text, '|')\n            FROM (\n                SELECT DISTINCT FilteredWords.id, lemma, pron, text FROM\n                (SELECT * FROM Words WHERE " +
+            query = StringsKt.trimIndent("\n            SELECT id, lemma, pron, group_concat(text, '|')\n            FROM (\n                SELECT DISTINCT FilteredWords.id, lemma, pron, text FROM\n                (SELECT * FROM Words WHERE " +
                 condition + ") as FilteredWords\n                JOIN Senses ON FilteredWords.id = wordId\n                LEFT JOIN SensesToTrans_" +
                 defLang + " ON Senses.id = senseId\n                LEFT JOIN Trans_" + defLang + " ON transId = Trans_" +
                 defLang + ".id\n            )\n            GROUP BY id\n            ORDER BY length(lemma)\n            "
@@ -77,7 +91,7 @@ public final class DictDb extends m.e.a.a {
 
         } else {
             // With no defLang, the translation column is NULL for every row.
-            query = n.a0.f.A("\n            SELECT id, lemma, pron, NULL\n            FROM Words WHERE " + condition +
+            query = StringsKt.trimIndent("\n            SELECT id, lemma, pron, NULL\n            FROM Words WHERE " + condition +
                 "\n            ORDER BY length(lemma)\n            "
             );
         }
@@ -88,70 +102,69 @@ public final class DictDb extends m.e.a.a {
         List<WordDto> words;
         try {
             int count = cursor.getCount();
-            n.s.p.a builder = new n.s.p.a(count);
+            ListBuilder<WordDto> builder = new ListBuilder<>(count);
             while (cursor.moveToNext()) {
                 long wordId = cursor.getLong(0);
                 String lemma = cursor.getString(1);
 
                 String prons = cursor.isNull(2) ? null : cursor.getString(2);
-                String str = prons == null ? null : n.a0.f.q(prons, "|", " | ", false, 4);
+                String str = prons == null ? null : StringsKt.replace(prons, "|", " | ", false);
 
                 String transText = cursor.isNull(3) ? null : cursor.getString(3);
-                List trans = transText == null ? null : n.a0.f.r(transText, new char[]{'|'}, false, 0, 6);
+                List trans = transText == null ? null : StringsKt.split(transText, new char[]{'|'}, false, 0);
 
                 WordDto dto = new WordDto(
                     wordId,
                     lemma,
                     str,
-                    trans == null ? h.f : trans
+                    trans == null ? EmptyList.INSTANCE : trans
                 );
                 builder.add(dto);
             }
-            words = m.c.a.c.a.s(builder);
+            words = builder.build();
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                m.c.a.c.a.F(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        m.c.a.c.a.F(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return words;
     }
 
-    @n.t.k.a.e(c = "ru.dravalia.vocup.data.imp.api.DictDb$1", f = "DictDb.kt", l = {}, m = "invokeSuspend")
-    static final class PrefillJob extends i implements p_2 {
+    static final class PrefillJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         final DictDb dictDb;
 
-        PrefillJob(DictDb dictDb, n.t.d<? super PrefillJob> cont) {
-            super(2, (n.t.d) cont);
+        PrefillJob(DictDb dictDb, Continuation<? super PrefillJob> cont) {
+            super(2, (Continuation) cont);
             this.dictDb = dictDb;
         }
 
         @Override
-        public final n.t.d<q_2> b(Object value, n.t.d<?> cont) {
-            return (n.t.d<q_2>) (n.t.d) new PrefillJob(dictDb, (n.t.d) cont);
+        public final Continuation<Unit> create(Object value, Continuation<?> cont) {
+            return (Continuation<Unit>) (Continuation) new PrefillJob(dictDb, (Continuation) cont);
         }
 
         @Override
-        public Object q(Object scope, Object cont) {
-            n.t.d continuation = (n.t.d) cont;
+        public Object invoke(Object scope, Object cont) {
+            Continuation continuation = (Continuation) cont;
             DictDb db = dictDb;
             if (continuation != null) {
-                continuation.d();
+                continuation.getContext();
             }
-            q_2 unit = q_2.a;
-            m.c.a.c.a.d2(unit);
+            Unit unit = Unit.INSTANCE;
+            ResultKt.throwOnFailure(unit);
             db.getReadableDatabase();
             return unit;
         }
 
         @Override
-        public final Object w(Object result) {
-            m.c.a.c.a.d2(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             dictDb.getReadableDatabase();
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dict.db;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * definition and pos must not be null. equals tolerates null, but hashCode calls hashCode() on
@@ -26,7 +26,7 @@ public final class SenseDto {
         SenseDto senseDto = (SenseDto) o;
         if (id != senseDto.id) return false;
         if (wordId != senseDto.wordId) return false;
-        return m_2.a(definition, senseDto.definition) && m_2.a(pos, senseDto.pos);
+        return Intrinsics.areEqual(definition, senseDto.definition) && Intrinsics.areEqual(pos, senseDto.pos);
     }
 
     @Override

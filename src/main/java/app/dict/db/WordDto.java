@@ -2,7 +2,7 @@ package app.dict.db;
 
 import java.util.List;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lemma and trans must not be null, because hashCode dereferences them. pron may be null and
@@ -30,9 +30,9 @@ public final class WordDto {
         if (!(o instanceof WordDto)) return false;
         WordDto wordDto = (WordDto) o;
         if (id != wordDto.id) return false;
-        if (!m_2.a(lemma, wordDto.lemma)) return false;
-        if (!m_2.a(pron, wordDto.pron)) return false;
-        return m_2.a(trans, wordDto.trans);
+        if (!Intrinsics.areEqual(lemma, wordDto.lemma)) return false;
+        if (!Intrinsics.areEqual(pron, wordDto.pron)) return false;
+        return Intrinsics.areEqual(trans, wordDto.trans);
     }
 
     @Override

@@ -1,15 +1,14 @@
 package app.data.imp.db
 
-import app.di.WordItem
 import app.model.word.NoteEntity
 import app.model.word.WordEntity
 
 /** 添加单词库记录 **/
-suspend fun DbImp.addWordsTask(items: Collection<WordItem>, result: ArrayList<Long>) {
+suspend fun DbImp.addWordsTask(items: Collection<WordDao.AddWordDto>, result: ArrayList<Long>) {
     for (group in items) {
         //创建单词记录
         val entity = WordEntity(0L, group.text, group.prons, 0, System.currentTimeMillis(), false, true, 0L)
-        val wordId = database.noteDao().insertWordEntities(listOf(entity)).first();
+        val wordId = database.wordDao().insertWordEntities(listOf(entity)).first();
         // A negative id skips the word, so it gets no translations or note and is left out of
         // result.
         if (wordId < 0) continue;
@@ -23,6 +22,6 @@ suspend fun DbImp.addWordsTask(items: Collection<WordItem>, result: ArrayList<Lo
 
         //更新单词笔记
         val notes = listOf(NoteEntity(0L, group.note, wordId));
-        database.wordDao().updateNotes(notes)
+        database.noteDao().updateNotes(notes)
     }
 }

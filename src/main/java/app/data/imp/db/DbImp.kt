@@ -1,16 +1,24 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.data.imp.db
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.withTransaction
+import androidx.sqlite.db.SimpleSQLiteQuery
 import app.model.word.NoteEntity
 import app.model.word.TransEntity
 import app.model.word.TransEntityText
 import app.model.word.WordEntity
 import app.model.word.WordWithTranslations
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import ru.dravalia.vocup.data.api.Note
+import ru.dravalia.vocup.data.api.Trans
 import ru.dravalia.vocup.data.api.Word
 import ru.dravalia.vocup.data.imp.db.room.WordsDb
 
@@ -18,13 +26,249 @@ import ru.dravalia.vocup.data.imp.db.room.WordsDb
  * Wraps WordsDb; the flow classes below turn its row types into Word and Note as each value is
  * emitted.
  */
-class DbImp(private val database: WordsDb) {
+class DbImp(internal val database: WordsDb) : WordDao {
 
-    private val mutex = Mutex()
+    constructor(context: Context) : this(
+        Room
+            .databaseBuilder(context, WordsDb::class.java, DB_FILE)
+            .fallbackToDestructiveMigration()
+            .build()
+    )
 
+    /**
+     * Serializes the writes below so a snapshot taken for undo and the change it reverses are not
+     * interleaved with another write. Mutex is not reentrant, so an undo that takes the lock must
+     * be run after the method returning it has finished.
+     */
+    internal val mutex = Mutex()
 
+    override suspend fun insertWords(items: Collection<WordDao.AddWordDto>): suspend () -> Unit {
+        return mutex.withLock {
+            // Ids are collected as words are inserted so undo deletes exactly these words.
+            val ids = ArrayList<Long>(items.size)
+            database.withTransaction {
+                addWordsTask(items, ids)
+            }
+            // Undo removes the words that were just added
+            val undo: suspend () -> Unit = { addWordsRefresh(ids) }
+            undo
+        }
+    }
 
+    fun observeWords(): Flow<List<Word>> {
+        return AllWordsFlow(database.wordDao().observeAllWordEntities(), this)
+    }
 
+    override fun observeWord(id: Long): Flow<Word?> {
+        return WordFlow(database.wordDao().observeWordEntity(id), this)
+    }
+
+    override suspend fun existsWord(id: Long): Boolean? {
+        return mutex.withLock {
+            database.wordDao().existsWordEntity(id)
+        }
+    }
+
+    override suspend fun deleteWords(ids: Collection<Long>): suspend () -> Unit {
+        return mutex.withLock {
+            // For ids [3, 7] this builds "in (3, 7)", shared by all three queries.
+            val ids2 = ids.joinToString()
+            val idsExpr = "in ($ids2)"
+
+            // The rows are read before deleteWordsById so undo can reinsert them with their
+            // original ids. Moving the delete above these reads would leave undo empty.
+            val wordEntities = database.wordDao()
+                .queryTransItems(SimpleSQLiteQuery("select * from Words where id $idsExpr"))
+            val translations = database.transDao()
+                .queryTrans(SimpleSQLiteQuery("select * from Trans where wordId $idsExpr"))
+            val notes = database.noteDao()
+                .queryNotes(SimpleSQLiteQuery("select * from Notes where wordId $idsExpr"))
+
+            deleteWordsById(ids)
+            // Undo puts the removed rows back
+            val undo: suspend () -> Unit = {
+                deleteWordsCoroutine(wordEntities, translations, notes)
+            }
+            undo
+        }
+    }
+
+    override fun observeWordsByText(texts: Collection<String>): Flow<List<Word>> {
+        // Each text is lowercased and quoted, so "It's" becomes 'it''s'. Matching against
+        // lower(text) makes the lookup case-insensitive.
+        val range = texts.joinToString(",", transform = LowercaseSqlEscaper)
+        val query = """
+            select * from Words where lower(text) in
+            ($range)          
+        """.trimIndent()
+        return WordsFlow(database.wordDao().observeWordEntitiesQuery(SimpleSQLiteQuery(query)), this)
+    }
+
+    override suspend fun loadWordsWithNotes(ids: Collection<Long>): List<Pair<Word, Note>> {
+        val ids2 = ids.joinToString(",")
+        val query = """
+            select * from Words where id in
+            ($ids2)
+        """.trimIndent()
+        return database.wordDao().queryWordEntities(SimpleSQLiteQuery(query))
+            .map { item ->
+                val word = toWord(item)
+                // first() throws if a word has no note, so every requested id must have at least
+                // one note. Only the first note is returned.
+                val note = item.notes
+                    .first()
+                    .let { Note(it.id, it.text) }
+                word to note
+            }
+    }
+
+    override suspend fun updateWordText(id: Long, text: String) {
+        mutex.withLock {
+            val wordId = database.noteDao().getNoteWordId(id)
+            // Edits to a note with no owning word are ignored.
+            if (wordId != null) {
+                runWordTransaction(wordId) {
+                    updateNoteTextAction(id, text)
+                }
+            }
+        }
+    }
+
+    override suspend fun removeWords(ids: Collection<Long>, learned: Boolean): suspend () -> Unit {
+        // The task takes the lock itself; learned is the new isLearning value.
+        updateLearnStatusTask(ids, learned)
+        // Undo flips the same ids back and takes the lock itself when run.
+        val undo: suspend () -> Unit = { removeWords(ids, !learned) }
+        return undo
+    }
+
+    override suspend fun updateWordNote(wordId: Long, text: String) {
+        mutex.withLock {
+            runWordTransaction(wordId) {
+                deleteTransCoroutine(wordId, text)
+            }
+        }
+    }
+
+    override suspend fun moveWords(items: List<Pair<Long, Long>>) {
+        mutex.withLock {
+            if (items.isEmpty()) {
+                return
+            }
+            // Pairs are (transId, order). The owning word is taken from the first translation
+            // only, so all pairs are expected to belong to that word.
+            val targetId = items.first().first
+            val trans = database.transDao().getTrans(targetId)
+                ?: return
+            runWordTransaction(trans.wordId) {
+                updateTransOrderAction(items)
+            }
+        }
+    }
+
+    override suspend fun updateWordStatus(id: Long, progress: Int) {
+        mutex.withLock {
+            runWordTransaction(id) {
+                updateWordProgressCoroutine(id, progress)
+            }
+        }
+    }
+
+    override suspend fun updateWordTranslation(wordId: Long, text: String) {
+        mutex.withLock {
+            runWordTransaction(wordId) {
+                addTransAction(text, wordId)
+            }
+        }
+    }
+
+    override suspend fun updateWordTrans(id: Long, time: Long) {
+        mutex.withLock {
+            runWordTransaction(id) {
+                updateLastTrainedAction(id, time)
+            }
+        }
+    }
+
+    override suspend fun deleteWordTrans(id: Long): (suspend () -> Unit)? {
+        return mutex.withLock {
+            // Returns no undo when the translation is already gone. The fetched row is kept so
+            // undo restores it with its original id.
+            val trans = database.transDao().getTrans(id) ?: return null
+            runWordTransaction(trans.wordId) {
+                deleteTransAction(id)
+            }
+            // Undo inserts the removed translation again
+            val undo: suspend () -> Unit = {
+                runWordTransaction(trans.wordId) {
+                    deleteTransTask(trans)
+                }
+            }
+            undo
+        }
+    }
+
+    override suspend fun updateWordPronunciation(id: Long, text: String) {
+        mutex.withLock {
+            val trans = database.transDao().getTrans(id)
+            if (trans != null) {
+                runWordTransaction(trans.wordId) {
+                    updateTransTextCoroutine(id, text)
+                }
+            }
+        }
+    }
+
+    override suspend fun countWords(): Int {
+        return mutex.withLock {
+            // count(*) always yields one row, so the first column of the first row is the count.
+            database.openHelper.readableDatabase.query("select count(*) from Words").use { data ->
+                data.moveToNext()
+                data.getInt(0)
+            }
+        }
+    }
+
+    override fun observeNote(id: Long): Flow<Note?> {
+        return NoteFlow(database.noteDao().observeNote(id), this)
+    }
+
+    suspend fun deleteWordsById(ids: Collection<Long>) {
+        withContext(Dispatchers.IO) {
+            deleteWordsInnerCoroutine(ids)
+        }
+    }
+
+    suspend fun runWordTransaction(id: Long, action: suspend () -> Unit) {
+        // The single id is wrapped in a list, and action ignores it.
+        runWordsTransaction(listOf(id)) { modifyWordAction(it, action) }
+    }
+
+    suspend fun runWordsTransaction(ids: Collection<Long>, action: suspend (Long) -> Unit) {
+        database.withTransaction {
+            modifyWordsAction(ids, action)
+        }
+    }
+
+    fun toWord(item: WordWithTranslations): Word {
+        val word = item.word
+        // Translations are ordered by their order field, which moveWords sets.
+        val translations = item.translations.sortedWith(EntryOrderComparator).map { Trans(it.id, it.text) }
+        return Word(
+            word.wordId,
+            word.text,
+            translations,
+            word.pronunciations,
+            word.progress,
+            word.isLearning,
+            word.lastTrained
+        )
+    }
+
+    // New translation rows get id 0 so that Room assigns one
+    internal fun createWordEntity(text: String, wordId: Long): TransEntity {
+        return TransEntity(0L, text, wordId, System.currentTimeMillis(), System.nanoTime())
+    }
 
     private suspend fun updateTransTextCoroutine(id: Long, text: String) {
         database.transDao().updateTransText(TransEntityText(id, text))
@@ -35,7 +279,7 @@ class DbImp(private val database: WordsDb) {
     }
 
     private suspend fun updateWordProgressCoroutine(id: Long, status: Int) {
-        database.noteDao().updateWordEntityStatus(id, status)
+        database.wordDao().updateWordEntityStatus(id, status)
     }
 
     // Runs the three dao calls in one transaction while holding the mutex
@@ -51,9 +295,9 @@ class DbImp(private val database: WordsDb) {
             // Room's withTransaction commits the three calls together; if any throws, none of
             // their changes are kept and the exception reaches the caller.
             database.withTransaction {
-                database.noteDao().insertTransItems(keys)
+                database.wordDao().insertTransItems(keys)
                 database.transDao().insertTrans(trans)
-                database.wordDao().updateNotes(notes)
+                database.noteDao().updateNotes(notes)
             }
         }
     }
@@ -63,8 +307,8 @@ class DbImp(private val database: WordsDb) {
         // For ids 3 and 7 this gives "id in (3,7)"; the ids are Longs, so only digits, minus signs
         // and commas reach the SQL text.
         val selection = "id in (${ids.joinToString(",")})"
-        database.d_3.E().c("Words", selection, null)
-        database.e.c()
+        database.openHelper.writableDatabase.delete("Words", selection, null)
+        database.invalidationTracker.refreshVersionsAsync()
     }
 
 
@@ -152,4 +396,7 @@ class DbImp(private val database: WordsDb) {
         }
     }
 
+    companion object {
+        private const val DB_FILE = "words.db"
+    }
 }

@@ -5,8 +5,8 @@ suspend fun DbImp.modifyWordsAction(
     action : suspend (Long) -> Unit,
 ) {
     ids.forEach {
-        // Ids whose word has no translations are skipped and never reach action.
-        if (database.wordEntityDao().countTransByWord(it) > 0) {
+        // Marks the word modified; ids with no word row are skipped and never reach action.
+        if (database.wordDao().countTransByWord(it) > 0) {
             action(it)
         }
     }

@@ -5,5 +5,5 @@ suspend fun DbImp.updateLastTrainedAction(
     time : Long
 ) {
     // Passes wordId and time straight to the DAO without any checks.
-    database.wordEntityDao().updateWordEntity(wordId, time)
+    database.wordDao().updateWordEntity(wordId, time)
 }

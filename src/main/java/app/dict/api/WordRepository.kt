@@ -1,0 +1,71 @@
+package app.dict.api
+
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import ru.dravalia.vocup.data.api.Def
+import ru.dravalia.vocup.data.api.Kit
+import ru.dravalia.vocup.data.api.Note
+import ru.dravalia.vocup.data.api.Trans
+import ru.dravalia.vocup.data.api.Word
+
+interface WordRepository {
+    suspend fun getWordsWithNotes(wordIds: Collection<Long>): List<Pair<Word, Note>>
+
+    fun observeWord(wordId: Long): Flow<Word?>
+
+    fun observeWordsByLemmas(lemmas: Collection<String>): Flow<List<Word>>
+
+    fun observeNote(id: Long): Flow<Note?>
+
+    /**
+     * Returns a function.
+     */
+    suspend fun deleteWordsWithProgress(wordIds: Collection<Long>): suspend (Int) -> Unit
+
+    suspend fun addWords(items: Collection<TranslationSource>, capacity: Int): suspend () -> Unit
+
+    suspend fun setWordLevel(wordId: Long, level: Int)
+
+    /**
+     * Returns a function.
+     */
+    suspend fun setWordsLearned(wordIds: Collection<Long>, isLearned: Boolean): suspend () -> Unit
+
+    suspend fun isWordSaved(wordId: Long): Boolean?
+
+    suspend fun updateLemma(wordId: Long, lemma: String)
+
+    suspend fun updatePron(wordId: Long, pron: String)
+
+    suspend fun updateTranslations(trans: List<Trans>)
+
+    suspend fun updateDefinition(noteId: Long, def: String)
+
+    suspend fun updateNoteText(id: Long, text: String)
+
+    suspend fun linkSense(wordId: Long, senseId: Long)
+
+    suspend fun lookupDefinitionsForWords(lemmas: Collection<String>, defLang: Locale?): List<Def>
+
+    suspend fun lookupDefinitions(lemmaLike: String, defLang: Locale?): List<Def>
+
+    suspend fun getWordLinks(wordId: Long): (suspend () -> Unit)?
+
+    fun observeKits(): Flow<List<Kit>>
+
+    fun observeAllWords(): SharedFlow<List<Word>>
+
+    /**
+     * A word is added either from plain text or from a dictionary definition.
+     */
+    sealed class TranslationSource {
+
+        data class FromText(@JvmField val text: String) : TranslationSource()
+
+        data class FromDefinition(@JvmField val def: Def) : TranslationSource() {
+            // The label is "FromDef", not the class name.
+            override fun toString() = "FromDef(def=$def)"
+        }
+    }
+}

@@ -1,29 +1,29 @@
 package app.postpone;
 
-import l.l.b.b0;
-import l.l.b.f0;
-import l.l.b.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
-public final class FragmentRemovalListener implements f0 {
-    public final m_2 fragment;
-    public final n.v.b.a onRemoved;
-    public final b0 fragmentManager;
+public final class FragmentRemovalListener implements FragmentOnAttachListener {
+    public final Fragment fragment;
+    public final kotlin.jvm.functions.Function0 onRemoved;
+    public final FragmentManager fragmentManager;
 
-    public FragmentRemovalListener(m_2 fragment, n.v.b.a onRemoved, b0 fragmentManager) {
+    public FragmentRemovalListener(Fragment fragment, kotlin.jvm.functions.Function0 onRemoved, FragmentManager fragmentManager) {
         this.fragment = fragment;
         this.onRemoved = onRemoved;
         this.fragmentManager = fragmentManager;
     }
 
     @Override
-    public void a(b0 fragmentManager, m_2 f) {
-        n.v.c.m_2.e(fragmentManager, "fragmentManager");
-        n.v.c.m_2.e(f, "f");
+    public void onAttachFragment(FragmentManager fragmentManager, Fragment f) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
         // Other fragments are ignored; on a match it fires once and then unregisters itself, so it
         // never fires again.
-        if (n.v.c.m_2.a(f, this.fragment)) {
-            this.onRemoved.f();
-            this.fragmentManager.o.remove(this);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(f, this.fragment)) {
+            this.onRemoved.invoke();
+            this.fragmentManager.removeFragmentOnAttachListener(this);
         }
     }
 }

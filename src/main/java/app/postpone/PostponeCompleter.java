@@ -1,11 +1,11 @@
 package app.postpone;
 
-import l.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import n.q_2;
-import n.v.c.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class PostponeCompleter extends n_2 implements n.v.b.l_2 {
+public final class PostponeCompleter extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Has no state, so one shared instance serves every call.
      */
@@ -16,9 +16,9 @@ public final class PostponeCompleter extends n_2 implements n.v.b.l_2 {
     }
 
     @Override
-    public Object t(Object o) {
-        m_2 it = (m_2) o;
-        n.v.c.m_2.e(it, "it");
+    public Object invoke(Object o) {
+        Fragment it = (Fragment) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Fragments that aren't a PostponeHost, or that return no handle, are left alone;
         // otherwise the transition is released.
         PostponeHost postponeHost = (PostponeHost) (!(it instanceof PostponeHost) ? null : it);
@@ -28,6 +28,6 @@ public final class PostponeCompleter extends n_2 implements n.v.b.l_2 {
                 handle.release();
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

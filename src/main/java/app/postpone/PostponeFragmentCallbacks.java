@@ -2,23 +2,23 @@ package app.postpone;
 
 import android.content.Context;
 
-import l.l.b.b0;
-import l.l.b.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Fragment callback that releases the postponed transition of any PostponeHost fragment it is
  * called with.
  */
-public final class PostponeFragmentCallbacks extends b0.k_2 {
+public final class PostponeFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     public PostponeFragmentCallbacks() {
     }
 
     @Override
-    public void a(b0 fragmentManager, m_2 fragment, Context context) {
-        n.v.c.m_2.e(fragmentManager, "fm");
-        n.v.c.m_2.e(fragment, "f");
-        n.v.c.m_2.e(context, "context");
+    public void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "f");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Non-host fragments and null handles are skipped.
         PostponeHost postponeHost = (PostponeHost) (!(fragment instanceof PostponeHost) ? null : fragment);
         if (postponeHost != null) {

@@ -1,22 +1,26 @@
 package app.postpone;
 
-import app.lifecycle.n_2;
-import app.lifecycle.r;
-import app.lifecycle.s;
-import app.lifecycle.y;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
-import n.v.c.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PostponeObserver<T> implements y {
+public final class PostponeObserver implements Observer<LifecycleOwner> {
     /**
      * delayMs and durationMs are only stored here, for the delay job to use.
      */
     public final PostponementImp target;
     public final long delayMs;
     public final long durationMs;
-    public final n.v.b.l_2 block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public PostponeObserver(PostponementImp postponementImp, long delayMs, long durationMs, n.v.b.l_2 block) {
+    public PostponeObserver(PostponementImp postponementImp, long delayMs, long durationMs, kotlin.jvm.functions.Function1 block) {
         this.target = postponementImp;
         this.delayMs = delayMs;
         this.durationMs = durationMs;
@@ -24,15 +28,15 @@ public final class PostponeObserver<T> implements y {
     }
 
     @Override
-    public void a(Object value) {
-        r lifecycleOwner = (r) value;
+    public void onChanged(LifecycleOwner value) {
+        LifecycleOwner lifecycleOwner = value;
         // A null owner does nothing; otherwise ViewCreatedDelayJob is launched in that owner's
         // lifecycle scope.
         if (lifecycleOwner != null) {
-            n_2 lifecycleScope = s.a(lifecycleOwner);
-            ViewCreatedDelayJob block = new ViewCreatedDelayJob(this, null);
-            m_2.e(block, "block");
-            m.c.a.c.a.g1(lifecycleScope, null, null, new l.n.m_2(lifecycleScope, block, null), 3, null);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, cont) -> ViewCreatedDelayJobKt.viewCreatedDelayJob(this, cont);
+            Intrinsics.checkNotNullParameter(block, "block");
+            lifecycleScope.launchWhenResumed(block);
         }
     }
 }

@@ -10,7 +10,8 @@ internal class PostponementImp() : PostponedTransition {
      * Suspended awaitTransition callers, all resumed together by complete.
      */
     private val continuations = mutableSetOf<Continuation<Unit>>()
-    private var ready: Boolean = false
+    var ready: Boolean = false
+        private set
 
     /**
      * Блокировка транзакции.

@@ -13,22 +13,25 @@ import app.settings.util.EnumOrdinalMapper;
 import app.settings.util.PrefDelegate;
 import app.settings.util.PrefsSupplier;
 
-import j$.time.Duration;
-import j$.time.LocalTime;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+
+import java.time.Duration;
+import java.time.LocalTime;
 
 import java.util.Iterator;
 import java.util.Locale;
 
-import n.v.b.l_2;
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
-import n.v.c.q_2;
-import n.v.c.t;
-import n.v.c.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 
-import o.a.g0;
-import o.a.p0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppSettings implements SettingsStore {
 
@@ -37,21 +40,21 @@ public final class AppSettings implements SettingsStore {
    * stay the theme property, 9 the language, and so on. Inserting an entry means renumbering every
    * use.
    */
-  public static final n.y.h<Object>[] PROPERTIES = new n.y.h[20];
+  public static final kotlin.reflect.KProperty<Object>[] PROPERTIES = new kotlin.reflect.KProperty[20];
 
   static {
-    PROPERTIES[0] = new q_2(z.a(AppSettings.class), "taskSoundPref", "getTaskSoundPref()Z");
-    PROPERTIES[1] = new q_2(z.a(AppSettings.class), "themePref",
+    PROPERTIES[0] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "taskSoundPref", "getTaskSoundPref()Z");
+    PROPERTIES[1] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "themePref",
             "getThemePref()Lru/dravalia/vocup/feature/settings/AppTheme;");
-    PROPERTIES[2] = new q_2(z.a(AppSettings.class), "notifPref", "getNotifPref()Z");
-    PROPERTIES[3] = new q_2(z.a(AppSettings.class), "learningIncPref", "getLearningIncPref()I");
-    PROPERTIES[4] = new q_2(z.a(AppSettings.class), "learningDecPref", "getLearningDecPref()I");
-    PROPERTIES[5] = new q_2(z.a(AppSettings.class), "notifStartPref", "getNotifStartPref()Ljava/time/LocalTime;");
-    PROPERTIES[6] = new q_2(z.a(AppSettings.class), "notifEndPref", "getNotifEndPref()Ljava/time/LocalTime;");
-    PROPERTIES[7] = new q_2(z.a(AppSettings.class), "notifIntervalPref", "getNotifIntervalPref()Ljava/time/Duration;");
-    PROPERTIES[8] = new q_2(z.a(AppSettings.class), "notifSoundPref",
+    PROPERTIES[2] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "notifPref", "getNotifPref()Z");
+    PROPERTIES[3] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "learningIncPref", "getLearningIncPref()I");
+    PROPERTIES[4] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "learningDecPref", "getLearningDecPref()I");
+    PROPERTIES[5] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "notifStartPref", "getNotifStartPref()Ljava/time/LocalTime;");
+    PROPERTIES[6] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "notifEndPref", "getNotifEndPref()Ljava/time/LocalTime;");
+    PROPERTIES[7] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "notifIntervalPref", "getNotifIntervalPref()Ljava/time/Duration;");
+    PROPERTIES[8] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "notifSoundPref",
             "getNotifSoundPref()Lru/dravalia/vocup/feature/settings/NotifConfig$Manual;");
-    PROPERTIES[9] = new q_2(z.a(AppSettings.class), "languagePref", "getLanguagePref()Ljava/util/Locale;");
+    PROPERTIES[9] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "languagePref", "getLanguagePref()Ljava/util/Locale;");
   }
 
   // Selector ids shared by the flow lambdas
@@ -66,7 +69,7 @@ public final class AppSettings implements SettingsStore {
   private static final int DEC_BY = 0;
   private static final int INC_BY = 1;
 
-  public final g0 scope;
+  public final CoroutineScope scope;
 
   public final Context context;
   public final SharedPreferences prefs;
@@ -82,23 +85,23 @@ public final class AppSettings implements SettingsStore {
   public final PrefDelegate notifSoundPref;
   public final PrefDelegate languagePref;
 
-  public final n.b_2 taskSoundFlow;
-  public final n.b_2 themeFlow;
-  public final n.b_2 languageFlow;
-  public final n.b_2 notifFlow;
-  public final n.b_2 notifStartFlow;
-  public final n.b_2 notifEndFlow;
-  public final n.b_2 notifIntervalFlow;
-  public final n.b_2 learningIncFlow;
-  public final n.b_2 learningDecFlow;
-  public final n.b_2 notifSoundFlow;
+  public final kotlin.Lazy taskSoundFlow;
+  public final kotlin.Lazy themeFlow;
+  public final kotlin.Lazy languageFlow;
+  public final kotlin.Lazy notifFlow;
+  public final kotlin.Lazy notifStartFlow;
+  public final kotlin.Lazy notifEndFlow;
+  public final kotlin.Lazy notifIntervalFlow;
+  public final kotlin.Lazy learningIncFlow;
+  public final kotlin.Lazy learningDecFlow;
+  public final kotlin.Lazy notifSoundFlow;
 
   public AppSettings(Context context, SharedPreferences prefs) {
-    m_2.e(context, "context");
-    m_2.e(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
     this.context = context;
     this.prefs = prefs;
-    scope = m.c.a.c.a.c(p0.c);
+    scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     taskSoundPref =
       ViewExtensionsKt.createBooleanPrefDelegate(prefs, "db.task_sound", false);
     // Stored as the enum ordinal, so reordering AppTheme constants silently remaps saved themes.
@@ -108,14 +111,14 @@ public final class AppSettings implements SettingsStore {
                               "db.theme",
            new ConstantProvider(AppTheme.System),
                   new ThemeFromOrdinal(),
-                    EnumOrdinalMapper.INSTANCE);
+                    EnumOrdinalMapper.instance);
     notifPref =
       ViewExtensionsKt.createBooleanPrefDelegate(prefs, "db.notif", true);
     // Both step sizes default to 25 when the key is absent.
     learningIncPref =
-      ViewExtensionsKt.createIntPrefDelegateWithDefault(prefs, "db.learn_inc_by", 25);
+      ViewExtensionsKt.createIntPrefDelegate(prefs, "db.learn_inc_by", 25);
     learningDecPref =
-      ViewExtensionsKt.createIntPrefDelegateWithDefault(prefs, "db.learn_dec_by", 25);
+      ViewExtensionsKt.createIntPrefDelegate(prefs, "db.learn_dec_by", 25);
     // Start and end are kept as ints through MinutesToTime and TimeToMinutes. The defaults are
     // 09:00 and 21:00.
     notifStartPref =
@@ -216,8 +219,8 @@ public final class AppSettings implements SettingsStore {
   }
 
   @Override
-  public o.a.p2.p0<Locale> getLanguageFlow() {
-    return (o.a.p2.p0) languageFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<Locale> getLanguageFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) languageFlow.getValue();
   }
 
 
@@ -227,54 +230,54 @@ public final class AppSettings implements SettingsStore {
   }
 
   @Override
-  public o.a.p2.p0<Boolean> getTaskSoundFlow() {
-    return (o.a.p2.p0) taskSoundFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<Boolean> getTaskSoundFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) taskSoundFlow.getValue();
   }
 
   @Override
-  public o.a.p2.p0<Integer> getLearningIncFlow() {
-    return (o.a.p2.p0) learningIncFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<Integer> getLearningIncFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) learningIncFlow.getValue();
   }
 
   @Override
-  public o.a.p2.p0<Integer> getLearningDecFlow() {
-    return (o.a.p2.p0) learningDecFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<Integer> getLearningDecFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) learningDecFlow.getValue();
   }
 
   @Override
   public void setTheme(AppTheme theme) {
-    m_2.e(theme, "theme");
+    Intrinsics.checkNotNullParameter(theme, "theme");
     themePref.setValue(PROPERTIES[1], theme);
   }
 
   @Override
-  public o.a.p2.p0<AppTheme> getThemeFlow() {
-    return (o.a.p2.p0) themeFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<AppTheme> getThemeFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) themeFlow.getValue();
   }
 
   @Override
-  public o.a.p2.p0<Boolean> getNotifFlow() {
-    return (o.a.p2.p0) notifFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<Boolean> getNotifFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) notifFlow.getValue();
   }
 
   @Override
-  public o.a.p2.p0<LocalTime> getNotifStartFlow() {
-    return (o.a.p2.p0) notifStartFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<LocalTime> getNotifStartFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) notifStartFlow.getValue();
   }
 
   @Override
-  public o.a.p2.p0<LocalTime> getNotifEndFlow() {
-    return (o.a.p2.p0) notifEndFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<LocalTime> getNotifEndFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) notifEndFlow.getValue();
   }
 
   @Override
-  public o.a.p2.p0<Duration> getNotifIntervalFlow() {
-    return (o.a.p2.p0) notifIntervalFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<Duration> getNotifIntervalFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) notifIntervalFlow.getValue();
   }
 
   @Override
-  public o.a.p2.p0<NotifConfig> getNotifSoundFlow() {
-    return (o.a.p2.p0) notifSoundFlow.getValue();
+  public kotlinx.coroutines.flow.StateFlow<NotifConfig> getNotifSoundFlow() {
+    return (kotlinx.coroutines.flow.StateFlow) notifSoundFlow.getValue();
   }
 
   @Override
@@ -289,19 +292,19 @@ public final class AppSettings implements SettingsStore {
 
   @Override
   public void setNotifStart(LocalTime start) {
-    m_2.e(start, "start");
+    Intrinsics.checkNotNullParameter(start, "start");
     notifStartPref.setValue(PROPERTIES[5], start);
   }
 
   @Override
   public void setNotifEnd(LocalTime end) {
-    m_2.e(end, "end");
+    Intrinsics.checkNotNullParameter(end, "end");
     notifEndPref.setValue(PROPERTIES[6], end);
   }
 
   @Override
   public void setNotifInterval(Duration interval) {
-    m_2.e(interval, "interval");
+    Intrinsics.checkNotNullParameter(interval, "interval");
     notifIntervalPref.setValue(PROPERTIES[7], interval);
   }
 
@@ -312,12 +315,12 @@ public final class AppSettings implements SettingsStore {
 
   @Override
   public void setNotifSound(NotifConfig.Manual config) {
-    m_2.e(config, "config");
+    Intrinsics.checkNotNullParameter(config, "config");
     notifSoundPref.setValue(PROPERTIES[8], config);
   }
 
   // Default language: the first supported locale matching one of the system locales
-  final class LocaleResolver extends n_2 implements l_2 {
+  final class LocaleResolver extends Lambda implements Function1 {
 
     LocaleResolver() {
       super(1);
@@ -327,22 +330,20 @@ public final class AppSettings implements SettingsStore {
      * The argument (the key) is unused; only the device configuration decides the result.
      */
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       String it = (String) o;
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Configuration config = context.getResources().getConfiguration();
 
       // Configuration.getLocales() needs API 24
-      l.h.f.b_2 locales =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-          ? new l.h.f.b_2(new l.h.f.e(config.getLocales()))
-          : l.h.f.b_2.a(config.locale);
+      LocaleListCompat locales =
+          ConfigurationCompat.getLocales(config);
 
-      m_2.d(locales, "getLocales(context.resources.configuration)");
+      Intrinsics.checkNotNullExpressionValue(locales, "getLocales(context.resources.configuration)");
       // System locales are tried in preference order, and the first one whose language some
       // supported locale shares wins. With system [de-DE, en-US] and only English supported, the
       // supported English locale is returned. No match, or an empty list, gives null.
-      int size = locales.b.size();
+      int size = locales.size();
       if (size > 0) {
         int i=0;
         do {
@@ -355,7 +356,7 @@ public final class AppSettings implements SettingsStore {
           Locale element = null;
           while (it1.hasNext()) {
             Locale it2 = it1.next();
-            if (m_2.a(it2.getLanguage(), locales.b.get(prev).getLanguage())) {
+            if (Intrinsics.areEqual(it2.getLanguage(), locales.get(prev).getLanguage())) {
               element = it2;
               break;
             }
@@ -370,19 +371,19 @@ public final class AppSettings implements SettingsStore {
     }
   }
 
-  static final class LanguagePrefsProvider extends t {
+  static final class LanguagePrefsProvider extends PropertyReference0Impl {
 
     LanguagePrefsProvider(Object receiver) {
       super(receiver, AppSettings.class, "prefs", "getPrefs()Landroid/content/SharedPreferences;", 0);
     }
 
     @Override
-    public Object j() {
-      return ((AppSettings) this.h).prefs;
+    public Object get() {
+      return ((AppSettings) this.receiver).prefs;
     }
   }
 
-  static final class LocaleByLanguage extends n_2 implements l_2 {
+  static final class LocaleByLanguage extends Lambda implements Function1 {
 
     static final LocaleByLanguage INSTANCE = new LocaleByLanguage();
 
@@ -391,9 +392,9 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       String s = (String) o;
-      m_2.e(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
       // Linear search: returns the first supported locale whose language equals s, or null when
       // none does.
       Iterator<Locale> it = LanguageCodes.LOCALES.iterator();
@@ -404,12 +405,12 @@ public final class AppSettings implements SettingsStore {
           break;
         }
         element = it.next();
-      } while (!m_2.a(((Locale) element).getLanguage(), s));
+      } while (!Intrinsics.areEqual(((Locale) element).getLanguage(), s));
       return element;
     }
   }
 
-  static final class LanguageOfLocale extends n_2 implements l_2 {
+  static final class LanguageOfLocale extends Lambda implements Function1 {
 
     static final LanguageOfLocale INSTANCE = new LanguageOfLocale();
 
@@ -418,7 +419,7 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       Locale locale = (Locale) o;
       // A null locale and a null language both store as an empty string, never null.
       String lang = locale != null ? locale.getLanguage() : null;
@@ -429,19 +430,19 @@ public final class AppSettings implements SettingsStore {
     }
   }
 
-  static final class IntervalPrefsProvider extends t {
+  static final class IntervalPrefsProvider extends PropertyReference0Impl {
 
     IntervalPrefsProvider(Object receiver) {
       super(receiver, AppSettings.class, "prefs", "getPrefs()Landroid/content/SharedPreferences;", 0);
     }
 
     @Override
-    public Object j() {
-      return ((AppSettings) this.h).prefs;
+    public Object get() {
+      return ((AppSettings) this.receiver).prefs;
     }
   }
 
-  static final class DefaultIntervalFactory extends n_2 implements l_2 {
+  static final class DefaultIntervalFactory extends Lambda implements Function1 {
 
     static final DefaultIntervalFactory INSTANCE = new DefaultIntervalFactory();
 
@@ -450,15 +451,15 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       String it = (String) o;
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Same one-hour default for any key.
       return Duration.ofHours(1L);
     }
   }
 
-  static final class MinutesToDuration extends n_2 implements l_2 {
+  static final class MinutesToDuration extends Lambda implements Function1 {
 
     static final MinutesToDuration INSTANCE = new MinutesToDuration();
 
@@ -467,12 +468,12 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       return Duration.ofMinutes(((Number) o).longValue());
     }
   }
 
-  static final class DurationToMinutes extends n_2 implements l_2 {
+  static final class DurationToMinutes extends Lambda implements Function1 {
 
     static final DurationToMinutes INSTANCE = new DurationToMinutes();
 
@@ -481,25 +482,25 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       // toMinutes truncates: 119 seconds becomes 1.
       return ((Duration) o).toMinutes();
     }
   }
 
-  static final class SoundPrefsProvider extends t {
+  static final class SoundPrefsProvider extends PropertyReference0Impl {
 
     SoundPrefsProvider(Object receiver) {
       super(receiver, AppSettings.class, "prefs", "getPrefs()Landroid/content/SharedPreferences;", 0);
     }
 
     @Override
-    public Object j() {
-      return ((AppSettings) this.h).prefs;
+    public Object get() {
+      return ((AppSettings) this.receiver).prefs;
     }
   }
 
-  static final class ManualToString extends n_2 implements l_2 {
+  static final class ManualToString extends Lambda implements Function1 {
 
     static final ManualToString INSTANCE = new ManualToString();
 
@@ -508,9 +509,9 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       NotifConfig.Manual it = (NotifConfig.Manual) o;
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Uri uri = it.soundUri;
       // A null URI is written as an empty string, which EMPTY_SOUND reads back as a Manual with a
       // null URI, so "no sound" survives the round trip.
@@ -523,7 +524,7 @@ public final class AppSettings implements SettingsStore {
     }
   }
 
-  static final class SoundUriMapper extends n_2 implements l_2 {
+  static final class SoundUriMapper extends Lambda implements Function1 {
 
     static final SoundUriMapper SYSTEM_DEFAULT = new SoundUriMapper(false);
     // Parses the stored URI; an empty string means no sound
@@ -537,9 +538,9 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       String it = (String) o;
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // With toEmpty false the stored text is ignored and the system default URI is always
       // returned; SYSTEM_DEFAULT is only passed as the absent-key default.
       if (toEmpty) {
@@ -554,23 +555,23 @@ public final class AppSettings implements SettingsStore {
     }
   }
 
-  final class IntervalSelector extends n_2 implements p_2 {
+  final class IntervalSelector extends Lambda implements Function2 {
 
     IntervalSelector() {
       super(2);
     }
 
     @Override
-    public Object q(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
       SharedPreferences flowOf = (SharedPreferences) o1;
       String it = (String) o2;
-      m_2.e(flowOf, "$this$flowOf");
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+      Intrinsics.checkNotNullParameter(it, "it");
       return (Duration) notifIntervalPref.getValue(AppSettings.PROPERTIES[7]);
     }
   }
 
-  final class TimePrefFlow extends n_2 implements p_2 {
+  final class TimePrefFlow extends Lambda implements Function2 {
 
     private final int id;
 
@@ -580,11 +581,11 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object q(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
       SharedPreferences flowOf = (SharedPreferences) o1;
       String it = (String) o2;
-      m_2.e(flowOf, "$this$flowOf");
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+      Intrinsics.checkNotNullParameter(it, "it");
       switch (id) {
         case TIME_START:
           return (LocalTime) notifStartPref.getValue(AppSettings.PROPERTIES[5]);
@@ -596,18 +597,18 @@ public final class AppSettings implements SettingsStore {
     }
   }
 
-  final class SoundSelector extends n_2 implements p_2 {
+  final class SoundSelector extends Lambda implements Function2 {
 
     SoundSelector() {
       super(2);
     }
 
     @Override
-    public Object q(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
       SharedPreferences flowOf = (SharedPreferences) o1;
       String it = (String) o2;
-      m_2.e(flowOf, "$this$flowOf");
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+      Intrinsics.checkNotNullParameter(it, "it");
       // From API 26 on, this flow always emits NotifConfig.Default.DEFAULT and never reads the
       // stored sound, though setNotifSound still writes it.
       return Build.VERSION.SDK_INT >= 26
@@ -616,7 +617,7 @@ public final class AppSettings implements SettingsStore {
     }
   }
 
-  final class IntPrefFlow extends n_2 implements p_2 {
+  final class IntPrefFlow extends Lambda implements Function2 {
 
     private final int id;
 
@@ -626,11 +627,11 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object q(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
       SharedPreferences flowOf = (SharedPreferences) o1;
       String it = (String) o2;
-      m_2.e(flowOf, "$this$flowOf");
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+      Intrinsics.checkNotNullParameter(it, "it");
       switch (id) {
         case INC_BY:
           return Integer.valueOf(((Number) learningIncPref.getValue(AppSettings.PROPERTIES[3])).intValue());
@@ -642,53 +643,53 @@ public final class AppSettings implements SettingsStore {
     }
   }
 
-  final class ThemeSelector extends n_2 implements p_2 {
+  final class ThemeSelector extends Lambda implements Function2 {
 
     ThemeSelector() {
       super(2);
     }
 
     @Override
-    public Object q(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
       SharedPreferences flowOf = (SharedPreferences) o1;
       String it = (String) o2;
-      m_2.e(flowOf, "$this$flowOf");
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+      Intrinsics.checkNotNullParameter(it, "it");
       return (AppTheme) themePref.getValue(AppSettings.PROPERTIES[1]);
     }
   }
 
-  final class LanguageSelector extends n_2 implements p_2 {
+  final class LanguageSelector extends Lambda implements Function2 {
 
     LanguageSelector() {
       super(2);
     }
 
     @Override
-    public Object q(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
       SharedPreferences flowOf = (SharedPreferences) o1;
       String it = (String) o2;
-      m_2.e(flowOf, "$this$flowOf");
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+      Intrinsics.checkNotNullParameter(it, "it");
       return (Locale) languagePref.getValue(AppSettings.PROPERTIES[9]);
     }
   }
 
-  static final class ThemeFromOrdinal extends n_2 implements l_2 {
+  static final class ThemeFromOrdinal extends Lambda implements Function1 {
 
     ThemeFromOrdinal() {
       super(1);
     }
 
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       // Indexes values() directly: a stored 3 or any negative number throws
       // ArrayIndexOutOfBoundsException.
       return AppTheme.values()[((Number) o).intValue()];
     }
   }
 
-  static final class ConstantProvider extends n_2 implements l_2 {
+  static final class ConstantProvider extends Lambda implements Function1 {
 
     private final Enum<?> value;
 
@@ -701,14 +702,14 @@ public final class AppSettings implements SettingsStore {
      * Returns the same constant whatever key is passed.
      */
     @Override
-    public Object t(Object o) {
+    public Object invoke(Object o) {
       String it = (String) o;
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return value;
     }
   }
 
-  final class BooleanPrefFlow extends n_2 implements p_2 {
+  final class BooleanPrefFlow extends Lambda implements Function2 {
 
     private final int id;
 
@@ -718,11 +719,11 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object q(Object o1, Object o2) {
+    public Object invoke(Object o1, Object o2) {
       SharedPreferences flowOf = (SharedPreferences) o1;
       String it = (String) o2;
-      m_2.e(flowOf, "$this$flowOf");
-      m_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+      Intrinsics.checkNotNullParameter(it, "it");
       switch (id) {
         case SHOW_TASK_SOUND:
           return Boolean.valueOf(((Boolean) taskSoundPref.getValue(AppSettings.PROPERTIES[0])).booleanValue());

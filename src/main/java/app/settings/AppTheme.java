@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AppTheme implements Parcelable {
   /**
@@ -18,7 +18,7 @@ public enum AppTheme implements Parcelable {
   public static final Parcelable.Creator<AppTheme> CREATOR = new Parcelable.Creator<AppTheme>() {
     @Override
     public AppTheme createFromParcel(Parcel parcel) {
-      m_2.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return AppTheme.valueOf(parcel.readString());
     }
 
@@ -41,7 +41,7 @@ public enum AppTheme implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    m_2.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Parcels carry the name, so they survive reordering constants, unlike the ordinal kept in
     // preferences.
     out.writeString(name());

@@ -1,6 +1,6 @@
 package app.settings;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.net.Uri;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotifConfig {
 
@@ -23,7 +23,7 @@ public abstract class NotifConfig {
       if (this == o) return true;
       if (!(o instanceof Manual)) return false;
       Manual manual = (Manual) o;
-      if (!m_2.a(soundUri, manual.soundUri)) return false;
+      if (!Intrinsics.areEqual(soundUri, manual.soundUri)) return false;
       return true;
     }
 
@@ -36,7 +36,7 @@ public abstract class NotifConfig {
 
     @Override
     public String toString() {
-      StringBuilder r = m.a.b.a.a.e("Manual(soundUri=");
+      StringBuilder r = new StringBuilder("Manual(soundUri=");
       r.append(soundUri);
       r.append(')');
       return r.toString();
@@ -57,7 +57,7 @@ public abstract class NotifConfig {
   public NotifConfig() {
   }
 
-  public NotifConfig(n.v.c.h h) {
+  public NotifConfig(kotlin.jvm.internal.DefaultConstructorMarker h) {
     this();
   }
 }

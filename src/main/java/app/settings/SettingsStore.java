@@ -1,11 +1,11 @@
 package app.settings;
 
-import j$.time.Duration;
-import j$.time.LocalTime;
+import java.time.Duration;
+import java.time.LocalTime;
 
 import java.util.Locale;
 
-import o.a.p2.p0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each setter writes the key that its matching flow observes, so a stored value is what that flow
@@ -22,33 +22,33 @@ public interface SettingsStore {
 
   void setNotifInterval(Duration value);
 
-  p0<Boolean> getTaskSoundFlow();
+  StateFlow<Boolean> getTaskSoundFlow();
 
-  p0<NotifConfig> getNotifSoundFlow();
+  StateFlow<NotifConfig> getNotifSoundFlow();
 
   void setLanguage(Locale value);
 
-  p0<Locale> getLanguageFlow();
+  StateFlow<Locale> getLanguageFlow();
 
-  p0<Duration> getNotifIntervalFlow();
+  StateFlow<Duration> getNotifIntervalFlow();
 
   void setTheme(AppTheme value);
 
-  p0<LocalTime> getNotifStartFlow();
+  StateFlow<LocalTime> getNotifStartFlow();
 
   void setNotifStart(LocalTime value);
 
   void setLearningIncBy(int number);
 
-  p0<Integer> getLearningIncFlow();
+  StateFlow<Integer> getLearningIncFlow();
 
   void setNotifEnd(LocalTime value);
 
-  p0<Integer> getLearningDecFlow();
+  StateFlow<Integer> getLearningDecFlow();
 
-  p0<Boolean> getNotifFlow();
+  StateFlow<Boolean> getNotifFlow();
 
-  p0<AppTheme> getThemeFlow();
+  StateFlow<AppTheme> getThemeFlow();
 
-  p0<LocalTime> getNotifEndFlow();
+  StateFlow<LocalTime> getNotifEndFlow();
 }

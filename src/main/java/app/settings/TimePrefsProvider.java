@@ -1,16 +1,16 @@
 package app.settings;
 
-import n.v.c.t;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class TimePrefsProvider extends t {
+public final class TimePrefsProvider extends PropertyReference0Impl {
 
   public TimePrefsProvider(Object receiver) {
     super(receiver, AppSettings.class, "prefs", "getPrefs()Landroid/content/SharedPreferences;", 0);
   }
 
   @Override
-  public Object j() {
+  public Object get() {
     // The receiver must be an AppSettings; anything else throws ClassCastException on first read.
-    return ((AppSettings) this.h).prefs;
+    return ((AppSettings) this.receiver).prefs;
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.feature.learn
 
 import android.content.Context
@@ -49,6 +51,7 @@ import app.settings.util.PrefDelegate
 import app.settings.util.PrefValueProvider
 import app.settings.util.SelectorComparator
 import app.settings.util.ViewModelState
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import kotlin.math.round
@@ -93,10 +96,10 @@ internal fun FragmentManager.postponeFragments(vararg fragments: Fragment): Frag
         // Every fragment passed in must implement PostponeHost, or this cast throws.
         val hostFragment = fragment as PostponeHost
         fragment.postponeEnterTransition()
-        hostFragment.handle.postpone()
+        hostFragment.handle?.release()
 
         if (fragment.isAdded) {
-            fragment.forEachChildFragment(PostponeCompleter.instance)
+            fragment.forEachChildFragment(PostponeCompleter.instance as (Fragment) -> Unit)
         } else {
             val onPostponableFragmentStart = StartPostponeAction(fragment)
             // A fragment already in this manager's list starts now. Otherwise the start action
@@ -105,9 +108,9 @@ internal fun FragmentManager.postponeFragments(vararg fragments: Fragment): Frag
                 onPostponableFragmentStart.invoke()
             } else {
                 val listener = FragmentRemovalListener(
-                    removedFragment = fragment,
-                    onStartAction = onPostponableFragmentStart,
-                    fragmentManager = this,
+                    /* removedFragment = */ fragment,
+                    /* onStartAction = */ onPostponableFragmentStart,
+                    /* fragmentManager = */ this,
                 )
                 addFragmentOnAttachListener(listener)
             }
@@ -116,7 +119,7 @@ internal fun FragmentManager.postponeFragments(vararg fragments: Fragment): Frag
         // The enter transition resumes only after the handle's transition has been awaited, within
         // the fragment's lifecycle.
         fragment.lifecycleScope.launch {
-            hostFragment.handle.awaitTransition()
+            hostFragment.handle?.awaitTransition()
             fragment.startPostponedEnterTransition()
         }
     }
@@ -135,10 +138,10 @@ internal fun Fragment.postponeUntilViewCreated(
 
     val liveData = host.viewLifecycleOwnerLiveData
     liveData.observe(host, PostponeObserver(
-        postponement = postponement,
-        delayAfterTransitionMillis = delayAfterTransitionMillis,
-        fadeDurationMillis = fadeDurationMillis,
-        afterCompleteAction = postponeFunc,
+        /* postponement = */ postponement,
+        /* delayAfterTransitionMillis = */ delayAfterTransitionMillis,
+        /* fadeDurationMillis = */ fadeDurationMillis,
+        /* afterCompleteAction = */ @Suppress("UNCHECKED_CAST") (postponeFunc as (Continuation<Unit>) -> Any?),
     ))
 
     return postponement
@@ -167,7 +170,7 @@ internal fun <T> (() -> SharedPreferences).createPrefDelegate(
     writer: SharedPreferences.Editor.(key: String, value: T) -> Unit,
 ): PrefDelegate<T> = PrefDelegate(
     this,
-    get = {
+    /* read = */ { prefs -> prefs.run {
         if (contains(key)) {
             // The reader runs only when the key exists, so the fallback values in
             // getInt/getLong/getString are never returned here.
@@ -182,8 +185,8 @@ internal fun <T> (() -> SharedPreferences).createPrefDelegate(
             }
             default
         }
-    },
-    set = { value -> writer(this, key, value) },
+    } },
+    /* write = */ { editor, value -> writer(editor, key, value) },
 )
 
 internal fun createSwipeCallback(
@@ -325,9 +328,9 @@ internal fun SharedPreferences.createBooleanPrefDelegate(
     // The converters are identity functions, so the stored Boolean is used as is.
     return prefsProvider.createPrefDelegate(
         key = key,
-        defaultProvider = PrefValueProvider(defValueProvider, key),
-        reader = BooleanPrefReader(fromBool, key),
-        writer = BooleanPrefWriter(toBool),
+        defaultProvider = PrefValueProvider(defValueProvider, key) as () -> Boolean,
+        reader = BooleanPrefReader(fromBool, key) as SharedPreferences.(String) -> Boolean,
+        writer = BooleanPrefWriter(toBool) as SharedPreferences.Editor.(String, Boolean) -> Unit,
     )
 }
 
@@ -355,14 +358,14 @@ internal fun <T : Any> createDefaultDiffCallback(
 ): DiffUtil.ItemCallback<T> =
     if (selector != null) {
         createDiffCallback(
-            areItemsSame = SelectorComparator(selector),
+            areItemsSame = SelectorComparator(selector) as (T, T) -> Boolean,
             areContentSame = { oldItem, newItem -> oldItem == newItem },
             changePayload = null,
         )
     } else {
         createDiffCallback(
             areItemsSame = { oldItem, newItem -> oldItem == newItem },
-            areContentSame = AlwaysTrueFunction.instance,
+            areContentSame = AlwaysTrueFunction.instance as (T, T) -> Boolean,
             changePayload = null,
         )
     }
@@ -378,7 +381,7 @@ internal suspend fun PostponedTransition.completeAfter(
 ) {
     // This throws ClassCastException for any other PostponedTransition. It does nothing unless the
     // transition is still postponed.
-    if ((this as PostponementImp).isPostponed) {
+    if ((this as PostponementImp).ready) {
         withTimeoutOrNull(delayMillis) {
             action.invoke()
         }
@@ -465,9 +468,9 @@ internal val AppTheme.nameRes: Int
      * An exhaustive when, so a new AppTheme value must be given a string here.
      */
     @StringRes get() = when (this) {
-        AppTheme.SYSTEM -> R.string.theme_system
-        AppTheme.LIGHT -> R.string.theme_light
-        AppTheme.DARK -> R.string.theme_dark
+        AppTheme.System -> R.string.theme_system
+        AppTheme.Light -> R.string.theme_light
+        AppTheme.Dark -> R.string.theme_dark
     }
 
 internal fun SharedPreferences.createIntPrefDelegate(

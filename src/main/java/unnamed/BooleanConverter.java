@@ -1,13 +1,13 @@
 package unnamed;
 
-import n.v.b.l_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds return the same Boolean value. Non-Boolean input throws ClassCastException, and null
  * throws NullPointerException when unboxed.
  */
-public final class BooleanConverter extends n_2 implements l_2 {
+public final class BooleanConverter extends Lambda implements Function1 {
 
     public static final BooleanConverter identity = new BooleanConverter(0);
     public static final BooleanConverter unused = new BooleanConverter(1);
@@ -20,7 +20,7 @@ public final class BooleanConverter extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object t(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
                 return Boolean.valueOf(Boolean.class.cast(p1).booleanValue());

@@ -1,14 +1,14 @@
 package unnamed;
 
-import n.v.b.p_2;
-import n.v.c.m_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds return m_2.a(t1, t2) as a Boolean. Either argument may be null, because it is passed
+ * Both kinds return Intrinsics.areEqual(t1, t2) as a Boolean. Either argument may be null, because it is passed
  * through unchanged.
  */
-public final class EqualsLambda extends n_2 implements p_2 {
+public final class EqualsLambda extends Lambda implements Function2 {
 
     public static final EqualsLambda identity = new EqualsLambda(0);
     public static final EqualsLambda unused = new EqualsLambda(1);
@@ -21,12 +21,12 @@ public final class EqualsLambda extends n_2 implements p_2 {
     }
 
     @Override
-    public final Object q(Object t1, Object t2) {
+    public final Object invoke(Object t1, Object t2) {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(m_2.a(t1, t2));
+                return Boolean.valueOf(Intrinsics.areEqual(t1, t2));
             case 1:
-                return Boolean.valueOf(m_2.a(t1, t2));
+                return Boolean.valueOf(Intrinsics.areEqual(t1, t2));
         }
         throw null;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import n.v.b.l_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds behave the same. Larger values wrap, so 4294967297L becomes 1. Non-Number input
  * throws ClassCastException.
  */
-public final class IntConverter extends n_2 implements l_2 {
+public final class IntConverter extends Lambda implements Function1 {
 
     public static final IntConverter identity = new IntConverter(0);
     public static final IntConverter unused = new IntConverter(1);
@@ -20,7 +20,7 @@ public final class IntConverter extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return Number.class.cast(obj).intValue();

@@ -34,7 +34,7 @@ public final class MoveItemListener implements MenuItem.OnMenuItemClickListener 
             case 0:
                 // Move the item one place up.
                 cb = ((WordView) this.owner).callback;
-                orderedList = n.s.e.B((List) this.list);
+                orderedList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) this.list);
                 // At position 0 this gives -1, so add() throws IndexOutOfBoundsException.
                 newPos = this.position - 1;
                 ((ArrayList) orderedList).add(newPos, orderedList.remove(this.position));
@@ -43,7 +43,7 @@ public final class MoveItemListener implements MenuItem.OnMenuItemClickListener 
             case 1:
                 // Move the item one place down.
                 cb = ((WordView) this.owner).callback;
-                orderedList = n.s.e.B((List) this.list);
+                orderedList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) this.list);
                 // At the last index this fails: with 3 entries and position 2, the removal leaves
                 // 2 entries and add(3, ...) throws.
                 newPos = this.position + 1;

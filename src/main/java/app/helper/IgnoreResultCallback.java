@@ -3,11 +3,11 @@ package app.helper;
 /**
  * Shared stateless instance for launches whose result is not needed.
  */
-public final class IgnoreResultCallback implements l.a.e.b_2 {
+public final class IgnoreResultCallback implements androidx.activity.result.ActivityResultCallback {
   public static final IgnoreResultCallback INSTANCE = new IgnoreResultCallback();
   
   @Override
-  public final void a(Object q){
+  public final void onActivityResult(Object q){
     // The result is not used.
   }
 }

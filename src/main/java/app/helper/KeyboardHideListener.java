@@ -17,11 +17,11 @@ public final class KeyboardHideListener implements View.OnFocusChangeListener {
     // Acts only when a view loses focus.
     if (!state) {
       // If focus moved to another EditText, the keyboard stays up. Otherwise it is hidden.
-      if(!(softInputImp.activity.getCurrentFocus() instanceof EditText)) {
-        InputMethodManager imm = softInputImp.inputMethodManager;
+      if(!(softInputImp.getActivity().getCurrentFocus() instanceof EditText)) {
+        InputMethodManager imm = softInputImp.getInputManager();
         // No keyboard call is made when there is no InputMethodManager.
         if (imm != null) {
-          imm.hideSoftInputFromWindow(softInputImp.rootView.getWindowToken(), 0);
+          imm.hideSoftInputFromWindow(softInputImp.getContent().getWindowToken(), 0);
         }
       }
     }

@@ -2,14 +2,17 @@ package app.helper;
 
 import android.view.View;
 
-import l.h.j.b0;
-import l.h.j.q_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import n.v.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.dravalia.vocup.helper.SnacksImp;
 
-public final class SnackInsetsListener extends n.v.c.n_2 implements p_2 {
+public final class SnackInsetsListener extends Lambda implements Function2 {
   public final SnacksImp snacks;
 
   public SnackInsetsListener(SnacksImp snacksImp) {
@@ -18,22 +21,22 @@ public final class SnackInsetsListener extends n.v.c.n_2 implements p_2 {
   }
 
   @Override
-  public Object q(Object view, Object insets) {
+  public Object invoke(Object view, Object insets) {
     View view2 = (View) view;
-    View contentView = SnacksImp.getContentView(this.snacks);
+    View contentView = this.snacks.getContentView();
     
     // Reads the insets of the content view rather than of the snack view. The result may be null,
     // and then nothing moves.
-    b0 rootInsets = q_2.k(contentView);
+    WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(contentView);
 
     if (rootInsets != null) {
-      l.h.d.b_2 bottomInsets = rootInsets.a(10);
+      Insets bottomInsets = rootInsets.getInsets(10);
       if (bottomInsets != null) {
-        // Shifts the view up by e. For example, e = 48 gives translationY -48.
-        view2.setTranslationY(-(float) bottomInsets.e);
+        // Shifts the view up by the bottom inset. For example, a bottom of 48 gives translationY -48.
+        view2.setTranslationY(-(float) bottomInsets.bottom);
       }
     }
 
-    return n.q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -9,18 +9,18 @@ import ui.snackbar.ViewActionListener
 import kotlinx.coroutines.delay
 
 class SoftInputImp(
-    private val activity: FragmentActivity
+    val activity: FragmentActivity
 ) : ViewActionListener {
-    private val inputManager = ContextCompat.getSystemService(activity, InputMethodManager::class.java)
-    private val content = activity.findViewById<View>(android.R.id.content)
+    val inputManager = ContextCompat.getSystemService(activity, InputMethodManager::class.java)
+    val content = activity.findViewById<View>(android.R.id.content)
 
     init {
         // The listener is registered once here and never removed by this class.
-        content.viewTreeObserver.addOnGlobalFocusChangeListener(KeyboardHideListener(this))
+        content.viewTreeObserver.addOnGlobalFocusChangeListener(FocusAttachListener(KeyboardHideListener(this)))
     }
 
     override fun onAction(it: View) {
-        activity.lifecycleScope.h {
+        activity.lifecycleScope.launchWhenCreated {
             delay(200)
             // Focus is requested only when the view lacks it.
             if (!it.hasFocus()) it.requestFocus()

@@ -2,14 +2,16 @@ package app.helper;
 
 import android.speech.tts.TextToSpeech;
 
-import app.core.main.common.util.ExtensionsKt;
+import androidx.activity.result.ActivityResultCallback;
 
-import n.q_2;
+import app.feature.learn.ViewExtensionsKt;
+
+import kotlin.Unit;
 
 import ru.dravalia.vocup.R;
 import ru.dravalia.vocup.helper.TtsImp;
 
-public final class TtsAvailabilityCallback implements l.a.e.b_2 {
+public final class TtsAvailabilityCallback implements ActivityResultCallback {
   
   public final TtsImp tts;
 
@@ -18,17 +20,17 @@ public final class TtsAvailabilityCallback implements l.a.e.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
       TtsImp tts = this.tts;
       // True only when the check activity returned CHECK_VOICE_DATA_PASS.
       Boolean success = (Boolean) obj;
-      ExtensionsKt.showToast(tts.activity, R.string.tts_initializing, false, 2);
+      ViewExtensionsKt.showToast(tts.activity, R.string.tts_initializing, false);
       // With voice data present, the engine is created and initialization continues in
       // TtsInitListener. Otherwise the data-install screen is launched.
       if (success.booleanValue()) {
-          tts.textToSpeech = new TextToSpeech(tts.activity.getApplicationContext(), new TtsInitListener(tts));
+          tts.tts = new TextToSpeech(tts.activity.getApplicationContext(), new TtsInitListener(tts));
       } else {
-          tts.installTtsData.a(q_2.a, null);
+          tts.installTtsData.launch(Unit.INSTANCE, null);
       }
   }
 }

@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import app.core.main.common.util.ExtensionsKt;
+import app.feature.learn.ViewExtensionsKt;
 
 import ru.dravalia.vocup.R;
 import ru.dravalia.vocup.helper.TtsImp;
@@ -21,7 +21,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         TtsImp ttsImp = this.tts;
         // 0 is TextToSpeech.SUCCESS. Any other status only shows an error toast.
         if (status == 0) {
-            TextToSpeech textToSpeech = ttsImp.textToSpeech;
+            TextToSpeech textToSpeech = ttsImp.tts;
             if (textToSpeech != null) {
                 // The language is always English, whatever the device locale.
                 Locale locale = Locale.ENGLISH;
@@ -36,7 +36,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 ttsImp.pendingText = null;
             }
         } else {
-            ExtensionsKt.showToast(ttsImp.activity, R.string.tts_error, false, 2);
+            ViewExtensionsKt.showToast(ttsImp.activity, R.string.tts_error, false);
         }
     }
 }

@@ -4,17 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
-import n.q_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class TtsInstallDataContract extends l.a.e.f.a {
+import kotlin.Unit;
+
+public final class TtsInstallDataContract extends ActivityResultContract {
   @Override
-  public Intent a(Context context, Object input) {
+  public Intent createIntent(Context context, Object input) {
     return new Intent(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
   }
 
   @Override
-  public Object c(int resultCode, Intent intent) {
+  public Object parseResult(int resultCode, Intent intent) {
     // The result code and returned intent are ignored, and the same constant is always returned.
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Groups a card row's views; a() returns the card, not a text view, as the binding's view.
  */
-public final class CardItemBinding implements l.w.a {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final MaterialCardView card;
 
@@ -27,7 +27,7 @@ public final class CardItemBinding implements l.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return card;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Groups the main screen's views; a() returns root as the single view that stands for the whole
  * binding.
  */
-public final class MainBinding implements l.w.a {
+public final class MainBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 
@@ -29,8 +29,14 @@ public final class MainBinding implements l.w.a {
         this.list = list;
     }
 
+    public static MainBinding bind(View view) {
+        return new MainBinding((LinearLayout) view,
+                view.findViewById(ru.dravalia.vocup.R.id.exploreBar),
+                view.findViewById(ru.dravalia.vocup.R.id.exploreRv));
+    }
+
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the outline of the provided {@link #target} view.
@@ -18,8 +18,8 @@ public final class ElevationOutline extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        m_2.e(view, "view");
-        m_2.e(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         // If the target has no outline provider, the outline is left unchanged.
         ViewOutlineProvider provider = this.target.getOutlineProvider();
         if (provider != null) {

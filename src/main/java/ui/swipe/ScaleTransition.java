@@ -10,19 +10,19 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
-import l.t.b0;
-import l.t.q_2;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
 
-import n.v.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visibility transition that scales a view in when it appears and out when it disappears.
  */
-public final class ScaleTransition extends b0 {
+public final class ScaleTransition extends Visibility {
     @Override
-    public Animator N(ViewGroup sceneRoot, View view, q_2 startValues, q_2 endValues) {
-        m_2.e(sceneRoot, "sceneRoot");
-        m_2.e(view, "view");
+    public Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
+        Intrinsics.checkNotNullParameter(sceneRoot, "sceneRoot");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Grows from 0 to 1 in both axes.
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(ImageView.SCALE_X, 0.0f, 1.0f);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(ImageView.SCALE_Y, 0.0f, 1.0f);
@@ -33,30 +33,30 @@ public final class ScaleTransition extends b0 {
         anim.setDuration(200L);
         anim.setInterpolator(new OvershootInterpolator());
         // set start delay to allow the previous view to finish hiding
-        long duration = this.k;
-        // A negative k makes the delay equal to the 200 ms duration, so the show waits for a 200
-        // ms hide. For example, k = -1 gives 200 ms and k = 300 gives 300 ms.
+        long duration = this.getDuration();
+        // A negative duration makes the delay equal to the 200 ms duration, so the show waits for a 200
+        // ms hide. For example, -1 gives 200 ms and 300 gives 300 ms.
         anim.setStartDelay(duration < 0L ? anim.getDuration() : duration);
-        m_2.d(anim, "ofPropertyValuesHolder(view, scaleX, scaleY).also {\n            it.duration = DEF_DURATION\n            it.interpolator = OvershootInterpolator()\n            // set start delay to allow prev fab to finish hide\n            it.startDelay = if (duration >= 0) duration else it.duration\n        }");
+        Intrinsics.checkNotNullExpressionValue(anim, "ofPropertyValuesHolder(view, scaleX, scaleY).also {\n            it.duration = DEF_DURATION\n            it.interpolator = OvershootInterpolator()\n            // set start delay to allow prev fab to finish hide\n            it.startDelay = if (duration >= 0) duration else it.duration\n        }");
         return anim;
 
     }
 
     @Override
-    public Animator O(ViewGroup sceneRoot, View view, q_2 startValues, q_2 endValues) {
-        m_2.e(sceneRoot, "sceneRoot");
-        m_2.e(view, "view");
+    public Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
+        Intrinsics.checkNotNullParameter(sceneRoot, "sceneRoot");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageView fab = (ImageView) view;
         // With no drawable there is nothing to scale, so no animator is returned.
         if (fab.getDrawable() == null) {
             return null;
         }
 
-        View prev = startValues.b;
+        View prev = startValues.view;
         // Copies another view's outline and elevation so the shrinking view casts the same shadow.
         // This is skipped when that view is this one.
         if (prev != null && prev.getElevation() > 0.0F) {
-            boolean isSameView = m_2.a(prev, view);
+            boolean isSameView = Intrinsics.areEqual(prev, view);
             if (!isSameView) {
                 fab.setOutlineProvider(new ElevationOutline(prev));
                 fab.setElevation(prev.getElevation());
@@ -72,22 +72,22 @@ public final class ScaleTransition extends b0 {
     }
 
     @Override
-    public Animator m(ViewGroup sceneRoot, q_2 startValues, q_2 endValues) {
-        m_2.e(sceneRoot, "sceneRoot");
-        Animator animator = super.m(sceneRoot, startValues, endValues);
+    public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
+        Intrinsics.checkNotNullParameter(sceneRoot, "sceneRoot");
+        Animator animator = super.createAnimator(sceneRoot, startValues, endValues);
         if (animator == null) {
             return null;
         }
 
-        // A non-negative k replaces the animator's own duration; otherwise the built-in 200 ms
+        // A non-negative duration replaces the animator's own duration; otherwise the built-in 200 ms
         // stays.
-        long duration = this.k;
+        long duration = this.getDuration();
         if (duration >= 0L) {
             animator.setDuration(duration);
         }
 
-        // A set interpolator replaces the Overshoot or Accelerate one chosen in N and O.
-        TimeInterpolator interpolator = this.l_3;
+        // A set interpolator replaces the Overshoot or Accelerate one chosen in onAppear and onDisappear.
+        TimeInterpolator interpolator = this.getInterpolator();
         if (interpolator != null) {
             animator.setInterpolator(interpolator);
         }

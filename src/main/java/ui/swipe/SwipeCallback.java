@@ -5,21 +5,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.p.c.t;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import n.q_2;
-import n.v.b.l_2;
-import n.v.b.p_2;
-import n.v.c.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag callback that lets items be reordered.
  */
-public final class SwipeCallback extends t.g {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
-    public final l_2<RecyclerView.ViewHolder, Boolean> canDrag;
-    public final p_2<Integer, Integer, q_2> onItemMoved;
-    public final n.v.b.a<q_2>    onDragEnd;
+    public final Function1<RecyclerView.ViewHolder, Boolean> canDrag;
+    public final Function2<Integer, Integer, Unit> onItemMoved;
+    public final Function0<Unit>    onDragEnd;
     public       boolean         isSwiping;
     public       boolean         isMoved;
 
@@ -31,42 +32,42 @@ public final class SwipeCallback extends t.g {
      * @param onDragEnd   called when a drag that moved items has ended
      * @param dragDirs    directions in which items can be dragged
      */
-    public SwipeCallback(l_2<? super RecyclerView.ViewHolder, Boolean> canDrag,
-                         p_2<? super Integer, ? super Integer, q_2> onItemMoved,
-                         n.v.b.a<q_2> onDragEnd, int dragDirs) {
+    public SwipeCallback(Function1<? super RecyclerView.ViewHolder, Boolean> canDrag,
+                         Function2<? super Integer, ? super Integer, Unit> onItemMoved,
+                         Function0<Unit> onDragEnd, int dragDirs) {
         // dragDirs goes first; the second argument is fixed at 0.
         super(dragDirs, 0);
         // Unchecked casts narrow the wildcard types to the field types.
-        this.canDrag = (l_2<RecyclerView.ViewHolder, Boolean>) canDrag;
-        this.onItemMoved = (p_2<Integer, Integer, q_2>) onItemMoved;
+        this.canDrag = (Function1<RecyclerView.ViewHolder, Boolean>) canDrag;
+        this.onItemMoved = (Function2<Integer, Integer, Unit>) onItemMoved;
         this.onDragEnd = onDragEnd;
     }
 
-    public void a(RecyclerView recyclerView,
+    public void clearView(RecyclerView recyclerView,
                   RecyclerView.ViewHolder viewHolder) {
-        m_2.e(recyclerView, "recyclerView");
-        m_2.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // onDragEnd fires only when a drag began and moved at least one item. Both flags are then
         // reset, so the next drag starts fresh.
         if (isSwiping) {
             if (isMoved) {
-                onDragEnd.f();
+                onDragEnd.invoke();
             }
 
             isMoved = isSwiping = false;
         }
 
-        // Clears the selected state that i() set when the drag began.
+        // Clears the selected state that onSelectedChanged() set when the drag began.
         viewHolder.itemView.setSelected(false);
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
     }
 
-    public void g(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        m_2.e(c, "c");
-        m_2.e(recyclerView, "recyclerView");
-        m_2.e(viewHolder, "viewHolder");
-        super.g(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        // Same actionState value that i() treats as the start of a drag.
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        // Same actionState value that onSelectedChanged() treats as the start of a drag.
         if (actionState == 2) {
             // Keep the dragged item inside the list bounds
             View itemView = viewHolder.itemView;
@@ -89,27 +90,27 @@ public final class SwipeCallback extends t.g {
         }
     }
 
-    public boolean h(RecyclerView rv, RecyclerView.ViewHolder vh, RecyclerView.ViewHolder target) {
-        m_2.e(rv, "rv");
-        m_2.e(vh, "vh");
-        m_2.e(target, "target");
+    public boolean onMove(RecyclerView rv, RecyclerView.ViewHolder vh, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(vh, "vh");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Both the dragged item and the target must pass canDrag; otherwise the move is refused
         // and nothing is reported.
-        boolean canDragHolder = canDrag.t(vh).booleanValue();
+        boolean canDragHolder = canDrag.invoke(vh).booleanValue();
         boolean result = false;
-        if (canDragHolder && canDrag.t(target).booleanValue()) {
-            // Set before reporting, so that a() later calls onDragEnd for this drag.
+        if (canDragHolder && canDrag.invoke(target).booleanValue()) {
+            // Set before reporting, so that clearView() later calls onDragEnd for this drag.
             isMoved = true;
-            onItemMoved.q(vh.f(), target.f());
+            onItemMoved.invoke(vh.getBindingAdapterPosition(), target.getBindingAdapterPosition());
             result = true;
         }
 
         return result;
     }
 
-    public void i(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState == 2) {
-            // Marks the drag start for a(); the flag is set even when viewHolder is null.
+            // Marks the drag start for clearView(); the flag is set even when viewHolder is null.
             isSwiping = true;
             if (viewHolder != null) {
                 viewHolder.itemView.setSelected(true);
@@ -118,16 +119,16 @@ public final class SwipeCallback extends t.g {
 
     }
 
-    public void j(RecyclerView.ViewHolder viewHolder, int direction) {
-        m_2.e(viewHolder, "viewHolder");
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
-    public int k(RecyclerView recyclerView,
+    public int getDragDirs(RecyclerView recyclerView,
                  RecyclerView.ViewHolder viewHolder) {
-        m_2.e(recyclerView, "recyclerView");
-        m_2.e(viewHolder, "viewHolder");
-        // Returns 0, allowing no movement, when f() is -1 or canDrag rejects the holder.
-        return viewHolder.f() != -1 && canDrag.t(viewHolder).booleanValue()
-                ? e : 0;
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // Returns 0, allowing no movement, when the position is -1 or canDrag rejects the holder.
+        return viewHolder.getBindingAdapterPosition() != -1 && canDrag.invoke(viewHolder).booleanValue()
+                ? super.getDragDirs(recyclerView, viewHolder) : 0;
     }
 }

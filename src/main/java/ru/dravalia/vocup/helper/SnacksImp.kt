@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
-import app.feature.learn.onInsetsFromSystemBarsAndIme
-import app.helper.SnackAnchorSequence
+import app.feature.learn.setInsetsListenerAll
+import app.helper.snackAnchorSequence
 import app.helper.SnackInsetsListener
 import ui.snackbar.SnackbarFactory
 import com.google.android.material.snackbar.Snackbar
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 
 class SnacksImp(private val activity: FragmentActivity) : SnackbarFactory
 {
-    private val contentView by lazy {
+    val contentView: View by lazy {
         activity.findViewById<View>(android.R.id.content) }
 
     override fun show(lifecycleOwner: LifecycleOwner?, duration: Long, builder: Snackbar.() -> Unit): Snackbar
@@ -38,13 +38,13 @@ class SnacksImp(private val activity: FragmentActivity) : SnackbarFactory
 
             // Anchor to the first candidate view whose lifecycle is at least started
             val anchor =
-                SnackAnchorSequence(this@SnacksImp).firstOrNull { v -> ViewTreeLifecycleOwner.get(v)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) ?: false }
+                snackAnchorSequence().firstOrNull { v -> ViewTreeLifecycleOwner.get(v)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) ?: false }
 
             snackbar.anchorView = anchor
 
             if (snackbar.anchorView != null)
             {
-                snackbar.view.onInsetsFromSystemBarsAndIme { }
+                snackbar.view.setInsetsListenerAll { _, _ -> }
 
                 snackbar.isAnchorViewLayoutListenerEnabled = true
 
@@ -150,6 +150,6 @@ class SnacksImp(private val activity: FragmentActivity) : SnackbarFactory
     }
 
     private fun applyInsetsListener(snackbar: Snackbar) {
-        snackbar.view.onInsetsFromSystemBarsAndIme(SnackInsetsListener(this))
+        snackbar.view.setInsetsListenerAll(SnackInsetsListener(this) as (View, androidx.core.graphics.Insets) -> Unit)
     }
 }

@@ -12,21 +12,22 @@ import app.helper.IgnoreResultCallback;
 import app.helper.TtsCheckDataContract;
 import app.helper.TtsInstallDataContract;
 
-import l.l.b.p_2;
-import app.lifecycle.f;
-import app.lifecycle.r;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import n.q_2;
+import kotlin.Unit;
 
 /**
  * Speaks each message aloud instead of displaying it. When the engine is not ready, the text is
  * kept and an engine check is launched.
  */
 public final class TtsImp implements MessageSink {
-    public final p_2 activity;
+    public final FragmentActivity activity;
 
-    public final l.a.e.c<q_2> installTtsData;
-    public final l.a.e.c<q_2> initTts;
+    public final ActivityResultLauncher<Unit> installTtsData;
+    public final ActivityResultLauncher<Unit> initTts;
 
     public TextToSpeech tts;
     /**
@@ -34,43 +35,18 @@ public final class TtsImp implements MessageSink {
      */
     public CharSequence pendingText;
 
-    public TtsImp(p_2 activity) {
+    public TtsImp(FragmentActivity activity) {
         this.activity = activity;
 
-        installTtsData = activity.s(new TtsInstallDataContract(), IgnoreResultCallback.INSTANCE);
+        installTtsData = activity.registerForActivityResult(new TtsInstallDataContract(), IgnoreResultCallback.INSTANCE);
         // Only this launcher reports back, through TtsAvailabilityCallback bound to this instance.
         // The install launcher's result is ignored.
-        initTts = activity.s(new TtsCheckDataContract(), new TtsAvailabilityCallback(this));
+        initTts = activity.registerForActivityResult(new TtsCheckDataContract(), new TtsAvailabilityCallback(this));
 
         // Release the speech engine together with the activity.
-        activity.h.a(new f() {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void a(r owner) {
-                l.n.e.c(this, owner);
-            }
-
-            @Override
-            public void b(r owner) {
-                l.n.e.a(this, owner);
-            }
-
-            @Override
-            public void d(r owner) {
-                l.n.e.b(this, owner);
-            }
-
-            @Override
-            public void e(r owner) {
-                l.n.e.e(this, owner);
-            }
-
-            @Override
-            public void f(r owner) {
-                l.n.e.d(this, owner);
-            }
-
-            @Override
-            public void onDestroy(r owner) {
+            public void onDestroy(LifecycleOwner owner) {
                 // Stays null until an engine has been created, so it is shut down only if one
                 // exists.
                 if (tts != null) {
@@ -86,7 +62,7 @@ public final class TtsImp implements MessageSink {
             // Engine not ready: keep the text and request initialization.
             pendingText = text;
             try {
-                initTts.a(q_2.a, null);
+                initTts.launch(Unit.INSTANCE, null);
             } catch (ActivityNotFoundException e) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.tts")));
             }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine applying each emitted AppTheme as the default night mode.
  */
 @DebugMetadata(c = "ru.dravalia.vocup.App$onCreate$3", f = "App.kt", l = {}, m = "invokeSuspend")
-public final class DefaultNightModeCoroutine extends SuspendLambda implements Function2 {
+public final class DefaultNightModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public DefaultNightModeCoroutine(Continuation<? super DefaultNightModeCoroutine> continuation) {

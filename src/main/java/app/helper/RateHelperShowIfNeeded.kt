@@ -1,6 +1,7 @@
 package app.helper
 
 import androidx.fragment.app.FragmentActivity
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.tasks.TaskExecutors
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -8,20 +9,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun RateHelper.showIfNeeded(callback : FragmentActivity) {
-    withContext(Dispatchers.c) {
+    withContext(Dispatchers.IO) {
         // No ask scheduled yet: schedule the first one three hours ahead
-        if (preferenceDelegate.value == 0L) {
-            scheduleNextAsk(TimeUnit.HOURS.toMillis(3))
+        if (nextAskTime == 0L) {
+            RateHelper.scheduleNextAsk(this@showIfNeeded, TimeUnit.HOURS.toMillis(3))
         }
 
-        // preferenceDelegate holds the next ask time in epoch milliseconds, so the first call only
+        // nextAskTime holds the next ask time in epoch milliseconds, so the first call only
         // schedules and never shows.
-        if (System.currentTimeMillis() > preferenceDelegate.value) {
+        if (System.currentTimeMillis() > nextAskTime) {
             withContext(Dispatchers.Main) {
                 // A weak reference keeps a pending review request from holding the activity alive.
                 val activityRef = WeakReference(callback)
-                val request = reviewManager.value.requestReviewFlow()
-                request.b(TaskExecutors.MAIN_THREAD, ReviewSuccessListener(activityRef, this@showIfNeeded))
+                val request = (`reviewManager$delegate`.value as ReviewManager).requestReviewFlow()
+                request.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReviewSuccessListener(activityRef, this@showIfNeeded))
             }
         }
     }

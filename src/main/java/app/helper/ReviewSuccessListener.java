@@ -3,13 +3,15 @@ package app.helper;
 import android.app.Activity;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import l.l.b.p_2;
+import androidx.fragment.app.FragmentActivity;
 
-public final class ReviewSuccessListener implements m.c.a.d.a.h.b_2 {
+public final class ReviewSuccessListener implements OnSuccessListener {
   
   /**
    * A weak reference, so this listener does not keep the activity alive while it waits for the
@@ -24,18 +26,18 @@ public final class ReviewSuccessListener implements m.c.a.d.a.h.b_2 {
   }
 
   @Override
-  public final void b(Object obj) {
+  public final void onSuccess(Object obj) {
     WeakReference weakReference = this.activityRef;
     RateHelper rateHelper = this.rateHelper;
     ReviewInfo reviewInfo = (ReviewInfo) obj;
-    Activity activity = (p_2) weakReference.get();
+    Activity activity = (FragmentActivity) weakReference.get();
     if (activity != null) {
       // Nothing runs for a destroyed or finishing activity, not even rescheduling.
       if (activity.isDestroyed() || activity.isFinishing()) {
         activity = null;
       }
       if (activity != null) {
-        ((m.c.a.d.a.f.a) rateHelper.reviewManager$delegate.getValue()).a(activity, reviewInfo);
+        ((ReviewManager) rateHelper.reviewManager$delegate.getValue()).launchReviewFlow(activity, reviewInfo);
         // The next ask is set to now plus one day, that is, now + 86,400,000 ms.
         RateHelper.scheduleNextAsk(rateHelper, TimeUnit.DAYS.toMillis(1L));
       }

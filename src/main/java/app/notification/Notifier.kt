@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
+import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -21,7 +22,7 @@ import androidx.core.content.edit
 import androidx.core.content.getSystemService
 import androidx.core.os.bundleOf
 import app.di.MessageSink
-import app.feature.learn.LearnFragment.LearnArgs
+import app.feature.learn.LearnFragment.Args as LearnArgs
 import app.learn.model.LearnModel
 import app.settings.NotifConfig
 import app.settings.SettingsStore
@@ -63,7 +64,7 @@ private const val NOTIF_EXTRA_WORD_TEXT = "notif_extra_word_text"
 private const val NOTIF_EXTRA_OPENED = "notif_extra_opened"
 
 class Notifier(
-    private val context: Context,
+    val context: Context,
     private val repo: WordRepository,
     private val settings: SettingsStore,
     private val prefs: SharedPreferences,
@@ -104,10 +105,10 @@ class Notifier(
 
         combine(
             syncChannel.receiveAsFlow().onStart { emit(Unit) },
-            settings.syncEnabled(),
-            settings.repeatInterval(),
-            settings.startTime(),
-            settings.endTime()
+            settings.notifFlow,
+            settings.notifIntervalFlow,
+            settings.notifStartFlow,
+            settings.notifEndFlow
         ) { _, enabled, interval, startTime, endTime ->
             logger.post("Sync alarm: $enabled, $interval, $startTime, $endTime")
             val intent = createNotifierIntent2(NOTIFIER_ACTION_ALARM_TRAIN)
@@ -216,7 +217,7 @@ class Notifier(
                     val (word, note) = wordAndNote
                     logger.post("Send answer notif for $word")
 
-                    showWordNotif(word, true, AnswerNotifSender(this@Notifier, word, context, note))
+                    showWordNotif(word, true, TrainNotification(this@Notifier, word, context, note))
                     learnInteractor.decrementWordScore(word)
                 }
             }
@@ -298,7 +299,7 @@ class Notifier(
                 getNotifierPi2(createNotifierIntent2(NOTIFIER_ACTION_NOTIF_CANCEL))
             ).setAutoCancel(true)
 
-        val notifConfig = settings.notifConfig().value
+        val notifConfig = settings.notifSoundFlow.value
         if (notifConfig is NotifConfig.Manual) {
             builder.setSound(notifConfig.soundUri)
         }
@@ -413,4 +414,17 @@ class Notifier(
         }
     }
 
+}
+
+/**
+ * A notification action that sends [action] with the word id to the notifier receiver. The data
+ * makes its PendingIntent unique per word; otherwise a second word would reuse the first word's
+ * extras.
+ */
+fun buildWordAction(notifier: Notifier, @StringRes title: Int, action: String, wordId: Long): NotificationCompat.Action {
+    val intent = notifier.createNotifierIntent2(action)
+        .putExtra(NOTIFIER_ACTION_EXTRA_WORD_ID, wordId)
+        .setData(Uri.parse("vocup://identity?wordId=$wordId"))
+    val pi = PendingIntent.getBroadcast(notifier.context, 0, intent, 0)
+    return NotificationCompat.Action(0, notifier.context.getString(title), pi)
 }

@@ -36,11 +36,11 @@ class TrainNotification(
             text.append(note.text.trim(), StyleSpan(Typeface.ITALIC), 0)
         }
         val style = SpannedString(text)
-        notif.e(style)
+        notif.setContentText(style)
         notif.setStyle(NotificationCompat.BigTextStyle().bigText(style))
-        notif.s = true
+        notif.setSilent(true)
         // Tapping the notification opens the card for this word.
-        notif.setContentIntent(actions.getOpenAppPi2(goWordCardRemote(word.id), true))
+        notif.setContentIntent(actions.getOpenAppPi2(listOf(word.id), true))
         notif.addAction(buildWordAction(
                 actions,
                 R.string.remember_ok,

@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.view.View;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 public final class FromClickListener implements View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 public final class FromPickedListener implements View.OnClickListener {
 

@@ -20,8 +20,8 @@ public final class PickerResultListener implements ActivityResultCallback<Ringto
         // A null result leaves the notification config unchanged. A picked ringtone switches it to
         // Manual with that uri.
         if (result != null) {
-            SettingsStore store = owner.settingsLazy.getValue();
-            store.setNotifConfig(new NotifConfig.Manual(result.getUri()));
+            SettingsStore store = (SettingsStore) owner.settings$delegate.getValue();
+            store.setNotifSound(new NotifConfig.Manual(result.uri));
         }
         // dismiss
         FragmentManager fm = owner.getParentFragmentManager();

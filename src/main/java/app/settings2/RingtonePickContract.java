@@ -8,17 +8,19 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.provider.Settings;
 
-import n.v.c.m_2;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the system ringtone picker. The input is the currently selected sound Uri. The
  * output is a PickResult, or null when the picker was not confirmed.
  */
-public final class RingtonePickContract extends l.a.e.f.a {
+public final class RingtonePickContract extends ActivityResultContract<Uri, RingtonePickContract.PickResult> {
 
     @Override
-    public Intent a(Context context, Object input) {
-        Uri currentRingtone = (Uri) input;
+    public Intent createIntent(Context context, Uri input) {
+        Uri currentRingtone = input;
         // Lists notification sounds, offers the system default notification sound and a silent
         // entry, and preselects the current Uri.
         return new Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
@@ -31,7 +33,7 @@ public final class RingtonePickContract extends l.a.e.f.a {
     }
 
     @Override
-    public PickResult c(int resultCode, Intent intent) {
+    public PickResult parseResult(int resultCode, Intent intent) {
         Parcelable uri = null;
         // Null here means the picker was cancelled. A confirmed pick with no intent or no picked
         // Uri still gives a PickResult, but its uri is null.
@@ -55,7 +57,7 @@ public final class RingtonePickContract extends l.a.e.f.a {
             if (this == o) return true;
             if (!(o instanceof PickResult)) return false;
             PickResult pickResult = (PickResult) o;
-            if (!m_2.a(uri, pickResult.uri)) return false;
+            if (!Intrinsics.areEqual(uri, pickResult.uri)) return false;
             return true;
         }
 

@@ -16,10 +16,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.feature.learn.createViewIntent
-import app.feature.learn.getRootContext
-import app.feature.learn.getRootFormattedString
-import app.feature.learn.getRootString
-import app.feature.learn.getThemeNameRes
+import app.feature.learn.context
+import app.feature.learn.nameRes
+import app.feature.learn.rootString
 import app.feature.learn.startChooserActivity
 import app.settings.NotifConfig
 import app.ui.binding2.RootBinding
@@ -35,7 +34,7 @@ class SettingsFragment : Fragment(
   R.layout.fragment_settings,
 ) {
 
-  private val viewModel: SettingsViewModelContract by scopes.viewModel<SettingsFragment, SettingsViewModel, SettingsViewModelContract>(this)
+  private val viewModel: SettingsViewModelContract by lazy(SettingsViewModelLazy(this))
 
   override fun onViewStateRestored(savedInstanceState: Bundle?) {
     super.onViewStateRestored(savedInstanceState)
@@ -103,7 +102,7 @@ class SettingsFragment : Fragment(
     // Each collector runs only while the view lifecycle is at least STARTED. It is suspended when
     // the view stops and cancelled when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.vibrationEnabledState.collect { _ ->
+      states.vibrationEnabled.collect { _ ->
         // The purchases section stays hidden whatever the value is.
         val purchasesVisible = false
         binding.settingsBuyPremium.isVisible = purchasesVisible
@@ -112,15 +111,15 @@ class SettingsFragment : Fragment(
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.progressLimitState.collect { progressLimit ->
+      states.progressLimit.collect { progressLimit ->
         binding.settingsBuyPremiumSummary.text =
-          binding.getRootFormattedString(R.string.exceed_words_limit, progressLimit, 25)
+          binding.rootString(R.string.exceed_words_limit, progressLimit, 25)
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.theme.collect { value ->
+      states.themeState.collect { value ->
         val themeState = value
-        binding.settingsThemeSummary.setText(themeState.getThemeNameRes())
+        binding.settingsThemeSummary.setText(themeState.nameRes)
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -135,7 +134,7 @@ class SettingsFragment : Fragment(
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       states.timeRange.collect { value ->
-        binding.settingsTimeRangeSummary.text = binding.getRootFormattedString(
+        binding.settingsTimeRangeSummary.text = binding.rootString(
           R.string.notif_time_range_summary,
           value.first.format(screen.timeFormatter),
           value.second.format(screen.timeFormatter),
@@ -147,22 +146,22 @@ class SettingsFragment : Fragment(
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.intervalTime.collect { value ->
+      states.intervalTimeState.collect { value ->
         binding.settingsLearningIntervalSummary.text = when {
           // hour is checked first, so 00:00 reads "0 minutes". Examples: 00:45 gives "45 minutes",
           // 02:00 gives "2 hours", 01:30 gives "1 hours 30 minutes", with the unit words taken
           // from resources.
-          value.hour == 0 -> "${value.minute} ${binding.getRootString(R.string.minutes)}"
-          value.minute == 0 -> "${value.hour} ${binding.getRootString(R.string.hours)}"
-          else -> "${value.hour} ${binding.getRootString(R.string.hours)} ${value.minute} ${binding.getRootString(R.string.minutes)}"
+          value.hour == 0 -> "${value.minute} ${binding.rootString(R.string.minutes)}"
+          value.minute == 0 -> "${value.hour} ${binding.rootString(R.string.hours)}"
+          else -> "${value.hour} ${binding.rootString(R.string.hours)} ${value.minute} ${binding.rootString(R.string.minutes)}"
         }
         screen.intervalTime = value
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.wordProgress.collect { value ->
+      states.progressRange.collect { value ->
         binding.settingsWordProgressSummary.text =
-          binding.getRootFormattedString(R.string.word_progress_summary, value.first, value.second)
+          binding.rootString(R.string.word_progress_summary, value.first, value.second)
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -180,7 +179,7 @@ class SettingsFragment : Fragment(
             binding.settingsSoundPicker.isVisible = true
             binding.settingsSoundChannel.isGone = true
             val soundUri = value.soundUri
-            val context = binding.getRootContext()
+            val context = binding.context
             binding.settingsSoundPickerSummary.text = if (soundUri != null) {
               // A null soundUri shows "silent". A uri that RingtoneManager cannot resolve leaves
               // the summary empty.

@@ -33,11 +33,10 @@ public final class SettingsInsetsListener extends Lambda implements Function2<Vi
             if (mode != 1) {
                 throw null;
             }
-            // the last argument marks the sides that keep their default padding
-            ViewExtensionsKt.applyInitialPadding(v, 0, 0, 0, insets.bottom, 7);
+            ViewExtensionsKt.applyInitialPadding(v, 0, 0, 0, insets.bottom);
             return Unit.INSTANCE;
         }
-        ViewExtensionsKt.applyInitialPadding(v, 0, insets.top, 0, 0, 13);
+        ViewExtensionsKt.applyInitialPadding(v, 0, insets.top, 0, 0);
         return Unit.INSTANCE;
     }
 }

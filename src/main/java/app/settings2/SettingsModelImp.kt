@@ -26,28 +26,28 @@ class SettingsModelImp(
     private val wordCountFlow: Flow<Int> = repo.observeAllWords()
         .map { it.size }
 
-    private val themeModeFlow = settings.themeMode
+    private val themeModeFlow = settings.themeFlow
 
-    private val flagFlow = settings.notificationsEnabled
+    private val flagFlow = settings.notifFlow
 
     /**
      * Emits nothing until both times have emitted once, then again whenever either changes.
      */
     private val timeRangeFlow: Flow<Pair<LocalTime, LocalTime>> =
         combine(
-            settings.fromTime,
-            settings.toTime,
+            settings.notifStartFlow,
+            settings.notifEndFlow,
         ) { from: LocalTime, to: LocalTime -> Pair(from, to) }
 
     private val intRangeFlow: Flow<Pair<Int, Int>> =
         combine(
-            settings.progressMin,
-            settings.progressMax,
+            settings.learningIncFlow,
+            settings.learningDecFlow,
         ) { from: Int, to: Int -> Pair(from, to) }
 
-    private val modeFlow = settings.reminder
+    private val modeFlow = settings.notifSoundFlow
 
-    private val intervalFlow = settings.intervalTime
+    private val intervalFlow = settings.notifIntervalFlow
         .map {
             val minutes = it.toMinutes()
             // Example: 90 minutes becomes 01:30. LocalTime.of throws for 24 hours or more, or for
@@ -86,18 +86,18 @@ class SettingsModelImp(
     override fun setIntervalTime(interval: LocalTime) {
         // Inverse of intervalFlow: 01:30 becomes 90 minutes. Seconds and nanos are dropped.
         val min = interval.hour * 60 + interval.minute
-        settings.setIntervalTime(Duration.ofMinutes(min.toLong()))
+        settings.setNotifInterval(Duration.ofMinutes(min.toLong()))
     }
 
     override fun setFromTime(from: LocalTime) {
-        settings.setFromTime(from)
+        settings.setNotifStart(from)
     }
 
     override fun setNotificationsEnabled(enabled: Boolean) {
-        settings.setNotificationsEnabled(enabled)
+        settings.setNotif(enabled)
     }
 
     override fun setToTime(to: LocalTime) {
-        settings.setToTime(to)
+        settings.setNotifEnd(to)
     }
 }

@@ -5,6 +5,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class SettingsModuleDefinition extends Lambda implements Function1<
         Options options = module.makeOptions(false, false);
         // The definition is scoped by the module's own qualifier and declares no extra bound
         // types.
-        Qualifier scopeQualifier = module.c_3;
+        Qualifier scopeQualifier = module.getRootScope();
         // Factory kind means Koin creates a new SettingsViewModel for every request instead of
         // sharing one.
         Kind kind = Kind.Factory;
@@ -41,8 +43,8 @@ public final class SettingsModuleDefinition extends Lambda implements Function1<
                 EmptyList.INSTANCE,
                 options,
                 new Properties());
-        m.c.a.c.a.m(module.f, definition);
-        m.c.a.c.a.O1(definition);
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
         return Unit.INSTANCE;
     }
 }

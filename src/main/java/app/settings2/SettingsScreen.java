@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
 
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -68,24 +68,24 @@ public final class SettingsScreen {
         this.timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
 
         MaterialToolbar toolbar = bind.settingsToolbar;
-        ViewExtensionsKt.setupToolbar(toolbar);
+        ViewExtensionsKt.setNavigationBackListener(toolbar);
 
-        bind.contentLayout.setOnClickListener(new HelpOpenListener(this));
-        bind.footerView.setOnClickListener(new ExportClickListener(this));
-        bind.subtitleView.setOnClickListener(new ResetClickListener(this));
-        bind.valueView.setOnClickListener(new CleanClickListener(this));
-        bind.itemLayout.setOnClickListener(new ReminderClickListener(this));
-        bind.bottomLayout.setOnClickListener(new WordProgressOpenListener(this));
-        bind.detailView.setOnClickListener(new ImportClickListener(this));
-        bind.sectionLayout.setOnClickListener(new TagsOpenListener(this));
-        bind.hintView.setOnClickListener(new ToggleSwitchListener(this, bind));
-        bind.actionLayout.setOnClickListener(new FromClickListener(this));
-        bind.headerLayout.setOnClickListener(new IntervalClickListener(this));
+        bind.settingsBuyPremium.setOnClickListener(new HelpOpenListener(this));
+        bind.settingsRate.setOnClickListener(new ExportClickListener(this));
+        bind.settingsContactUs.setOnClickListener(new ResetClickListener(this));
+        bind.settingsPrivacyPolicy.setOnClickListener(new CleanClickListener(this));
+        bind.settingsTheme.setOnClickListener(new ReminderClickListener(this));
+        bind.settingsWordProgress.setOnClickListener(new WordProgressOpenListener(this));
+        bind.settingsSoundChannel.setOnClickListener(new ImportClickListener(this));
+        bind.settingsSoundPicker.setOnClickListener(new TagsOpenListener(this));
+        bind.settingsNotifToggleTitle.setOnClickListener(new ToggleSwitchListener(this, bind));
+        bind.settingsTimeRange.setOnClickListener(new FromClickListener(this));
+        bind.settingsLearningInterval.setOnClickListener(new IntervalClickListener(this));
 
         AppBarLayout bar = bind.settingsBar;
-        ViewExtensionsKt.onInsetsFromSystemBars(bar, SettingsInsetsListener.systemBarsInsets);
+        ViewExtensionsKt.setInsetsListenerPartial(bar, SettingsInsetsListener.systemBarsInsets);
         ScrollView scroll = bind.settingsScrollContainer;
-        ViewExtensionsKt.onInsetsFromSystemBarsAndIme(scroll, SettingsInsetsListener.imeInsets);
+        ViewExtensionsKt.setInsetsListenerAll(scroll, SettingsInsetsListener.imeInsets);
 
         // After recreation the FragmentManager restores an open picker but not its click
         // listeners, so they are attached again here. The tags must match the ones passed to

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+
 public final class SettingsViewModelLazy extends Lambda implements Function0<SettingsViewModelContract> {
 
     public final Fragment fragment;
@@ -17,7 +19,7 @@ public final class SettingsViewModelLazy extends Lambda implements Function0<Set
 
     @Override
     public final SettingsViewModelContract invoke() {
-        SettingsViewModel viewModel = (SettingsViewModel) m.c.a.c.a.J0(
+        SettingsViewModel viewModel = (SettingsViewModel) ViewModelStoreOwnerExtKt.getViewModel(
                 fragment, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null
         );
         // Callers get the contract the view model holds, not the SettingsViewModel itself.

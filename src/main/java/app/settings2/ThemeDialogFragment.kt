@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.feature.learn.getThemeNameRes
+import app.feature.learn.nameRes
 import app.settings.AppTheme
 import app.settings.SettingsStore
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -31,11 +31,11 @@ class ThemeDialogFragment : DialogFragment()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val items = Array(themeModes.size) {
-            val id = getThemeNameRes(themeModes[it])
+            val id = themeModes[it].nameRes
             getString(id)
         }
         // indexOf gives -1 when the theme is absent, which leaves no item checked.
-        val checkedItem = themeModes.indexOf(settingsLazy.themeMode.value)
+        val checkedItem = themeModes.indexOf(settingsLazy.themeFlow.value)
 
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.theme)

@@ -17,6 +17,6 @@ public final class ToggleSwitchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Requests the opposite of the switch's current state. The switch is not toggled here.
-        screen.callback.setNotificationsEnabled(!binding.switchView.isChecked());
+        screen.callback.setNotificationsEnabled(!binding.settingsNotifToggleSwitch.isChecked());
     }
 }

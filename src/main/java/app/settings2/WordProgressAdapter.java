@@ -8,7 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import n.v.c.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import ru.dravalia.vocup.R;
 
@@ -24,9 +27,9 @@ public final class WordProgressAdapter extends ArrayAdapter<String> {
         super(progressView.getContext(), R.layout.item_word_progress);
 
         this.progressView = progressView;
-        percentages = n.s.e.x(n.x.f.e(new n.x.e(0, 100), 5));
+        percentages = CollectionsKt.toList(RangesKt.step(new IntRange(0, 100), 5));
 
-        ArrayList<String> progresses = new ArrayList<>(m.c.a.c.a.H(percentages, 10));
+        ArrayList<String> progresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(percentages, 10));
         for (int percent : percentages) {
             progresses.add(formatPercent(percent));
         }
@@ -48,7 +51,7 @@ public final class WordProgressAdapter extends ArrayAdapter<String> {
         boolean found = false;
 
         for (Object element : percentages) {
-            if (m_2.a(formatPercent(((Number) element).intValue()),
+            if (Intrinsics.areEqual(formatPercent(((Number) element).intValue()),
                     progressView.getText().toString())) {
                 if (found) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");

@@ -20,7 +20,7 @@ public final class WordProgressConfirmListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Both values are written only on OK, one after the other. Each adapter's current
         // selection is saved as it is.
-        viewModel.getViewModel().setIncreaseProgressBy(incAdapter.getSelectedItem());
-        viewModel.getViewModel().setDecreaseProgressBy(decAdapter.getSelectedItem());
+        viewModel.getViewModel().setLearningIncBy(incAdapter.getSelectedPercent());
+        viewModel.getViewModel().setLearningDecBy(decAdapter.getSelectedPercent());
     }
 }

@@ -61,12 +61,12 @@ public final class WordProgressDialog extends DialogFragment {
                 // The adapters start from the stored values, so the dropdowns show the current
                 // settings.
                 var incAdapter = new WordProgressAdapter(incView,
-                        getViewModel().getIncreaseProgressBy().getValue());
+                        getViewModel().getLearningIncFlow().getValue());
 
                 var decAdapter = new WordProgressAdapter(decView,
-                        getViewModel().getDecreaseProgressBy().getValue());
+                        getViewModel().getLearningDecFlow().getValue());
 
-                return new MaterialAlertDialogBuilder(ViewExtensionsKt.getRootContext(bind))
+                return new MaterialAlertDialogBuilder(ViewExtensionsKt.getContext(bind))
                         .setTitle(R.string.word_progress)
                         .setView(bind.getRoot())
                         .setPositiveButton(R.string.ok, new WordProgressConfirmListener(this, incAdapter, decAdapter))

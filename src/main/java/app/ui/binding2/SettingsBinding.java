@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -13,57 +15,57 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * View references for the settings screen. Only the fields declared here are kept from the
  * constructor arguments.
  */
-public final class SettingsBinding  implements l.w.a {
+public final class SettingsBinding  implements ViewBinding {
     public final LinearLayout root;
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout settingsBar;
 
-    public final LinearLayout bottomLayout;
+    public final LinearLayout settingsBuyPremium;
 
-    public final TextView bottomView;
+    public final TextView settingsBuyPremiumSummary;
 
-    public final TextView detailView;
+    public final TextView settingsContactUs;
 
-    public final LinearLayout actionLayout;
+    public final LinearLayout settingsLearningInterval;
 
-    public final TextView actionView;
+    public final TextView settingsLearningIntervalSummary;
 
-    public final SwitchMaterial switchView;
+    public final SwitchMaterial settingsNotifToggleSwitch;
 
-    public final TextView footerView;
+    public final TextView settingsNotifToggleTitle;
 
-    public final TextView labelView;
+    public final TextView settingsPrivacyPolicy;
 
-    public final TextView subtitleView;
+    public final TextView settingsPurchasesCategory;
 
     /**
-     * Nested binding. Its own a() returns its single wrapped view.
+     * Nested binding. Its own getRoot() returns its single wrapped view.
      */
-    public final RootBinding rootBinding;
+    public final RootBinding settingsPurchasesDivider;
 
-    public final TextView summaryView;
+    public final TextView settingsRate;
 
-    public final ScrollView scrollView;
+    public final ScrollView settingsScrollContainer;
 
-    public final TextView titleView;
+    public final TextView settingsSoundChannel;
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout settingsSoundPicker;
 
-    public final TextView itemTitleView;
+    public final TextView settingsSoundPickerSummary;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout settingsTheme;
 
-    public final TextView valueView;
+    public final TextView settingsThemeSummary;
 
-    public final LinearLayout itemLayout;
+    public final LinearLayout settingsTimeRange;
 
-    public final TextView hintView;
+    public final TextView settingsTimeRangeSummary;
 
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar settingsToolbar;
 
-    public final LinearLayout sectionLayout;
+    public final LinearLayout settingsWordProgress;
 
-    public final TextView sectionTitleView;
+    public final TextView settingsWordProgressSummary;
 
     /**
      * Many arguments share the TextView type, so swapping two of them still compiles. The argument
@@ -72,68 +74,68 @@ public final class SettingsBinding  implements l.w.a {
     public SettingsBinding(
               LinearLayout root, 
               TextView rootLabel, 
-              AppBarLayout appBar, 
-              LinearLayout bottomLayout, 
-              TextView bottomView, 
+              AppBarLayout settingsBar, 
+              LinearLayout settingsBuyPremium, 
+              TextView settingsBuyPremiumSummary, 
               TextView bottomLabel, 
-              TextView detailView, 
+              TextView settingsContactUs, 
               TextView detailLabel, 
-              LinearLayout actionLayout, 
-              TextView actionView, 
+              LinearLayout settingsLearningInterval, 
+              TextView settingsLearningIntervalSummary, 
               TextView actionLabel, 
               TextView actionSummary, 
-              SwitchMaterial switchView, 
-              TextView footerView, 
+              SwitchMaterial settingsNotifToggleSwitch, 
+              TextView settingsNotifToggleTitle, 
               TextView footerLabel, 
-              TextView labelView, 
-              TextView subtitleView, 
-              RootBinding rootBinding, 
-              TextView summaryView, 
-              ScrollView scrollView, 
-              TextView titleView, 
-              LinearLayout headerLayout, 
-              TextView itemTitleView, 
+              TextView settingsPrivacyPolicy, 
+              TextView settingsPurchasesCategory, 
+              RootBinding settingsPurchasesDivider, 
+              TextView settingsRate, 
+              ScrollView settingsScrollContainer, 
+              TextView settingsSoundChannel, 
+              LinearLayout settingsSoundPicker, 
+              TextView settingsSoundPickerSummary, 
               TextView itemTitleLabel, 
-              LinearLayout contentLayout, 
-              TextView valueView, 
+              LinearLayout settingsTheme, 
+              TextView settingsThemeSummary, 
               TextView valueLabel, 
-              LinearLayout itemLayout, 
-              TextView hintView, 
+              LinearLayout settingsTimeRange, 
+              TextView settingsTimeRangeSummary, 
               TextView hintLabel, 
-              MaterialToolbar toolbar, 
-              LinearLayout sectionLayout, 
-              TextView sectionTitleView, 
+              MaterialToolbar settingsToolbar, 
+              LinearLayout settingsWordProgress, 
+              TextView settingsWordProgressSummary, 
               TextView sectionLabel) {
       // The constructor only assigns and performs no null checks. Each field refers to whatever
       // view was passed in.
       this.root = root;
-      this.appBar = appBar;
-      this.bottomLayout = bottomLayout;
-      this.bottomView = bottomView;
-      this.detailView = detailView;
-      this.actionLayout = actionLayout;
-      this.actionView = actionView;
-      this.switchView = switchView;
-      this.footerView = footerView;
-      this.labelView = labelView;
-      this.subtitleView = subtitleView;
-      this.rootBinding = rootBinding;
-      this.summaryView = summaryView;
-      this.scrollView = scrollView;
-      this.titleView = titleView;
-      this.headerLayout = headerLayout;
-      this.itemTitleView = itemTitleView;
-      this.contentLayout = contentLayout;
-      this.valueView = valueView;
-      this.itemLayout = itemLayout;
-      this.hintView = hintView;
-      this.toolbar = toolbar;
-      this.sectionLayout = sectionLayout;
-      this.sectionTitleView = sectionTitleView;
+      this.settingsBar = settingsBar;
+      this.settingsBuyPremium = settingsBuyPremium;
+      this.settingsBuyPremiumSummary = settingsBuyPremiumSummary;
+      this.settingsContactUs = settingsContactUs;
+      this.settingsLearningInterval = settingsLearningInterval;
+      this.settingsLearningIntervalSummary = settingsLearningIntervalSummary;
+      this.settingsNotifToggleSwitch = settingsNotifToggleSwitch;
+      this.settingsNotifToggleTitle = settingsNotifToggleTitle;
+      this.settingsPrivacyPolicy = settingsPrivacyPolicy;
+      this.settingsPurchasesCategory = settingsPurchasesCategory;
+      this.settingsPurchasesDivider = settingsPurchasesDivider;
+      this.settingsRate = settingsRate;
+      this.settingsScrollContainer = settingsScrollContainer;
+      this.settingsSoundChannel = settingsSoundChannel;
+      this.settingsSoundPicker = settingsSoundPicker;
+      this.settingsSoundPickerSummary = settingsSoundPickerSummary;
+      this.settingsTheme = settingsTheme;
+      this.settingsThemeSummary = settingsThemeSummary;
+      this.settingsTimeRange = settingsTimeRange;
+      this.settingsTimeRangeSummary = settingsTimeRangeSummary;
+      this.settingsToolbar = settingsToolbar;
+      this.settingsWordProgress = settingsWordProgress;
+      this.settingsWordProgressSummary = settingsWordProgressSummary;
     }
 
     /**
-     * Returns the outer LinearLayout, not scrollView or appBar.
+     * Returns the outer LinearLayout, not settingsScrollContainer or settingsBar.
      */
     @Override
     public View a() {

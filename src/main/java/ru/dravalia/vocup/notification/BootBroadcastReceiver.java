@@ -5,16 +5,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import p.a.c.d.a;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * The receiver accepts the broadcast but never acts on it.
  */
-public final class BootBroadcastReceiver extends BroadcastReceiver implements a {
+public final class BootBroadcastReceiver extends BroadcastReceiver implements KoinComponent {
 
     @Override
-    public p.a.c.a b() {
-        return m.c.a.c.a.E0(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -23,7 +24,8 @@ public final class BootBroadcastReceiver extends BroadcastReceiver implements a 
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Nothing to do on boot.
+        // Nothing to do here: the broadcast starts the process, and App creates the Notifier, which
+        // sets the alarm again.
     }
 
 }

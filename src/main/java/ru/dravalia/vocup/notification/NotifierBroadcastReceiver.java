@@ -4,27 +4,28 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.notification.AppDatabase;
+import app.notification.NotifierApi;
 
-import n.v.c.z;
+import kotlin.jvm.internal.Reflection;
 
-import p.a.c.d.a;
-import p.a.c.d.b_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-public final class NotifierBroadcastReceiver extends BroadcastReceiver implements a {
+public final class NotifierBroadcastReceiver extends BroadcastReceiver implements KoinComponent {
 
     @Override
-    public p.a.c.a b() {
-        return m.c.a.c.a.E0(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Uses this object's own container if it implements b_2, otherwise the one from b(). The
-        // database is looked up by class alone, with both extra arguments null.
-        AppDatabase db = (AppDatabase) ((Object) this instanceof b_2 ? ((b_2) (Object) this).a() : b().a.b())
-                .a(z.a(AppDatabase.class), null, null);
-        db.notify(intent);
+        // Uses this object's own scope if it implements KoinScopeComponent, otherwise the root scope.
+        // The notifier is looked up by class alone, with both extra arguments null.
+        NotifierApi db = (NotifierApi) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(NotifierApi.class), null, null);
+        db.onNotifierBroadcast(intent);
     }
 
 }

@@ -200,7 +200,8 @@ class Notifier(
                 scope.launch {
                     val word = repo.observeWord(wordId).first()
                     if (word != null) {
-                        learnInteractor.incrementWordScore(word)
+                        // As "known" on the learn screen: this call raises progress by the inc step.
+                        learnInteractor.decrementWordScore(word)
                     }
                 }
             }
@@ -218,7 +219,8 @@ class Notifier(
                     logger.post("Send answer notif for $word")
 
                     showWordNotif(word, true, TrainNotification(this@Notifier, word, context, note))
-                    learnInteractor.decrementWordScore(word)
+                    // As "answer shown" on the learn screen: this call lowers progress by the dec step.
+                    learnInteractor.incrementWordScore(word)
                 }
             }
             NOTIFIER_ACTION_NOTIF_OPEN -> {

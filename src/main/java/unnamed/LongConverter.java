@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import n.v.b.l_2;
+import n.v.c.n_2;
 
 /**
  * Both kinds behave the same and drop fractions toward zero, so 3.9 becomes 3 and -3.9 becomes -3.
  */
-public final class LongConverter extends Lambda implements Function1 {
+public final class LongConverter extends n_2 implements l_2 {
 
     public static final LongConverter identity = new LongConverter(0);
     public static final LongConverter unused = new LongConverter(1);
@@ -19,7 +19,7 @@ public final class LongConverter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object t(Object obj) {
         switch (this.kind) {
             case 0:
                 return Number.class.cast(obj).longValue();

@@ -5,10 +5,8 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 /**
- * Holds the two autocomplete inputs and their root layout. getRoot() returns the root.
+ * Holds the two autocomplete inputs and their root layout. a() returns the root.
  */
 public final class AutocompleteBinding  implements ViewBinding {
     public final LinearLayout root;

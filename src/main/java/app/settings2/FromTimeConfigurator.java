@@ -12,7 +12,7 @@ import ru.dravalia.vocup.R;
  * This only sets the title, so the start-time picker keeps the 12-hour format set in
  * showTimePicker.
  */
-public final class FromTimeConfigurator extends Lambda implements Function1<MaterialTimePicker.Builder, Unit> {
+public final class FromTimeConfigurator extends Lambda<Unit> implements Function1<MaterialTimePicker.Builder, Unit> {
 
     public static final FromTimeConfigurator INSTANCE = new FromTimeConfigurator();
 

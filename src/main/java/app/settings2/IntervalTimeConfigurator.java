@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.dravalia.vocup.R;
 
-public final class IntervalTimeConfigurator extends Lambda implements Function1<MaterialTimePicker.Builder, Unit> {
+public final class IntervalTimeConfigurator extends Lambda<Unit> implements Function1<MaterialTimePicker.Builder, Unit> {
 
     public static final IntervalTimeConfigurator INSTANCE = new IntervalTimeConfigurator();
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies window insets as padding to a view, and mode picks which edge.
  */
-public final class SettingsInsetsListener extends Lambda implements Function2<View, Insets, Unit> {
+public final class SettingsInsetsListener extends Lambda<Unit> implements Function2<View, Insets, Unit> {
 
     public static final SettingsInsetsListener systemBarsInsets = new SettingsInsetsListener(0);
     public static final SettingsInsetsListener imeInsets = new SettingsInsetsListener(1);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class SettingsModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class SettingsModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
 
     public static final SettingsModuleDefinition INSTANCE = new SettingsModuleDefinition();
 

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class SettingsViewModelFactory extends Lambda implements Function2<Scope, DefinitionParameters, SettingsViewModel> {
+public final class SettingsViewModelFactory extends Lambda<SettingsViewModel> implements Function2<Scope, DefinitionParameters, SettingsViewModel> {
 
     public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
 

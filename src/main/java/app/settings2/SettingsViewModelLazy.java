@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-public final class SettingsViewModelLazy extends Lambda implements Function0<SettingsViewModelContract> {
+public final class SettingsViewModelLazy extends Lambda<SettingsViewModelContract> implements Function0<SettingsViewModelContract> {
 
     public final Fragment fragment;
 

@@ -11,7 +11,7 @@ import ru.dravalia.vocup.R;
 /**
  * This only sets the title, so the end-time picker keeps showTimePicker's 12-hour format.
  */
-public final class ToTimeConfigurator extends Lambda implements Function1<MaterialTimePicker.Builder, Unit> {
+public final class ToTimeConfigurator extends Lambda<Unit> implements Function1<MaterialTimePicker.Builder, Unit> {
 
     public static final ToTimeConfigurator INSTANCE = new ToTimeConfigurator();
 

@@ -85,9 +85,10 @@ public final class WordProgressAdapter extends ArrayAdapter<String> {
     }
 
     public static final NoOpFilter noOpFilter = new NoOpFilter();
-    public static final Filter.FilterResults emptyResults = new Filter.FilterResults();
 
     public static final class NoOpFilter extends Filter {
+        public static final FilterResults emptyResults = new FilterResults();
+
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             return emptyResults;

@@ -12,7 +12,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
-public final class WordProgressViewModelLazy extends Lambda implements Function0<SettingsStore> {
+public final class WordProgressViewModelLazy extends Lambda<SettingsStore> implements Function0<SettingsStore> {
 
     public final ComponentCallbacks fragment;
 

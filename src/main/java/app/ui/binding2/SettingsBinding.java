@@ -138,7 +138,7 @@ public final class SettingsBinding  implements ViewBinding {
      * Returns the outer LinearLayout, not settingsScrollContainer or settingsBar.
      */
     @Override
-    public View a() {
+    public View getRoot() {
       return this.root;
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import n.v.b.l_2;
-import n.v.c.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds behave the same and drop fractions toward zero, so 3.9 becomes 3 and -3.9 becomes -3.
  */
-public final class LongConverter extends n_2 implements l_2 {
+public final class LongConverter extends Lambda implements Function1 {
 
     public static final LongConverter identity = new LongConverter(0);
     public static final LongConverter unused = new LongConverter(1);
@@ -19,7 +19,7 @@ public final class LongConverter extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return Number.class.cast(obj).longValue();

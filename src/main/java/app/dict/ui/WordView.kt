@@ -49,7 +49,7 @@ class WordView(
     val tts: MessageSink,
     val snacks: SnackbarFactory,
     val fm: FragmentManager,
-    val callback: WordCallbacks
+    @JvmField val callback: WordCallbacks
 ) : TransEditDialog.TransEditListener, AddTransDialog.TransInputListener,
     NoteEditDialog.NoteEditListener {
 

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 public final class WordListViewModel extends ViewModel implements KoinComponent {
     /**

@@ -17,6 +17,8 @@ import app.feature.learn.createBooleanPrefDelegate
 import app.learn.model.LearnScreenContract.LearnEvent.Task
 import app.feature.learn.setInsetsListenerPartial
 import app.feature.learn.rootString
+import app.settings.util.PrefDelegate
+import kotlin.reflect.KProperty
 import ui.snackbar.MessageSink
 import ui.snackbar.SnackbarFactory
 import com.google.android.material.card.MaterialCardView
@@ -176,3 +178,9 @@ class LearnCardController(
     }
 
 }
+
+// PrefDelegate's reader and writer take no receiver, so these let it back a Kotlin property.
+@Suppress("UNCHECKED_CAST")
+private operator fun <T> PrefDelegate<T>.getValue(thisRef: Any?, property: KProperty<*>): T = getValue(property) as T
+
+private operator fun <T> PrefDelegate<T>.setValue(thisRef: Any?, property: KProperty<*>, value: T) = setValue(property, value)

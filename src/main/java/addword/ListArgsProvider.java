@@ -28,8 +28,8 @@ public final class ListArgsProvider extends Lambda implements Function0 {
         // them fails here with IllegalArgumentException.
         AddListFragment.Args args = bundle.getParcelable(AddListFragment.Args.class.getName());
         if (args == null) throw new IllegalArgumentException("Required value was null.".toString());
-        String title = args.title;
-        List<String> list = args.list;
+        String title = args.getTitle();
+        List<String> list = args.getList();
         // The title and list taken from the arguments reach the view model through this provider.
         TitledListStoreProvider storeProvider = new TitledListStoreProvider(title, list);
         return ((TitledListViewModel) ViewModelStoreOwnerExtKt.getViewModel(fragment, null,

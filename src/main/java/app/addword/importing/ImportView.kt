@@ -157,7 +157,7 @@ internal class ImportView(
                     it.length in wordLength.first..wordLength.last
                             && (it.count { it.isLetter() } >= wordLength.first)
                 }
-                .distinctBy { it.toLowerCase(Locale.ROOT) }
+                .distinctBy { it.lowercase(Locale.ROOT) }
         collector.emit(input to splitter.joinToString("\n"))
     }
 

@@ -3,7 +3,7 @@ package app.addword.importing
 import android.view.View
 import feature.addword.binding.EditWordBinding
 
-class WordImportClickListener(
+internal class WordImportClickListener(
     private val importBinding: EditWordBinding,
     private val callback: ImportView.ImportCallback,
     private val wordLengthRange: IntRange

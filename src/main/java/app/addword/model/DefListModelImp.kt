@@ -134,7 +134,7 @@ class DefListModelImp(
 
     override fun addDict(item: DictEntry) {
         val source = TranslationSource.FromDefinition(item.def)
-        scope.launch(SaveWordsJob(this, source))
+        scope.launch { SaveWordsJob(this@DefListModelImp, source)() }
     }
 
     override fun undo() {
@@ -187,16 +187,16 @@ class DefListModelImp(
     }
 
     override fun removeSaved(item: SavedEntry) {
-        scope.launch(RemoveWordJob(this, item.wordId))
+        scope.launch { RemoveWordJob(this@DefListModelImp, item.wordId)() }
     }
 
     override fun addNew(newWord: NewEntry) {
         val source = TranslationSource.FromText(newWord.text)
-        scope.launch(SaveWordsJob(this, source))
+        scope.launch { SaveWordsJob(this@DefListModelImp, source)() }
     }
 
     override fun addLocal(item: LocalEntry) {
-        scope.launch(RemoveWordJob(this, item.wordId))
+        scope.launch { RemoveWordJob(this@DefListModelImp, item.wordId)() }
     }
 
     override fun setLanguage(locale: Locale?) {

@@ -1,9 +1,11 @@
 package app.addword.model
 
 import app.addword.model.DefListModelImp.ItemResults
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(InternalCoroutinesApi::class)
 class DefResultsFlow(
     private val flow: Flow<List<ListEntry>>
 ) : Flow<ItemResults?> {

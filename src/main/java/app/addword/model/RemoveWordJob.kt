@@ -1,14 +1,13 @@
 package app.addword.model
 
 import app.feature.learn.emitEvent
-import kotlinx.coroutines.CoroutineScope
 
 class RemoveWordJob(
     private val model: DefListModelImp,
     private val wordId: Long,
-) : suspend (CoroutineScope) -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         // The comparison with true treats a null answer like false, so that case goes to
         // fetchWords.
         if (model.repo.isWordSaved(wordId) == true) {

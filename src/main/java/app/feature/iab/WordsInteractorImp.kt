@@ -34,7 +34,8 @@ class WordsInteractorImp(
             }
         }
         // Reached only after a caught limit error, so limitEx is always set here.
-        return Result.Limit(limitEx.wordCount, limitEx.limit)
+        @Suppress("UNCHECKED_CAST")
+        return Result.Limit(limitEx.wordCount, limitEx.limit) as Result<T>
     }
 
     override suspend fun fetchWords(words: Collection<Long>): suspend () -> Result<Unit> {

@@ -22,7 +22,7 @@ import androidx.core.content.edit
 import androidx.core.content.getSystemService
 import androidx.core.os.bundleOf
 import app.di.MessageSink
-import app.feature.learn.LearnFragment.Args as LearnArgs
+import app.feature.learn.LearnFragment.LearnArgs
 import app.learn.model.LearnModel
 import app.settings.NotifConfig
 import app.settings.SettingsStore

@@ -1,3 +1,5 @@
+@file:JvmName("DiKt")
+
 package app.di2
 
 import android.content.SharedPreferences

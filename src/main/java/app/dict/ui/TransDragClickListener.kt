@@ -1,7 +1,7 @@
 package app.dict.ui
 
 import android.view.View
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import app.ui.binding.RowItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import ru.dravalia.vocup.R

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.learn.model
 
 import app.dict.api.WordRepository
@@ -11,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -96,9 +99,13 @@ class LearnModelImp(
                 } else {
                     flow<LearnEvent> {
                         emit(LearnEvent.Idle.INSTANCE)
-                        // Any emission of the word list asks for a new pick, which replaces this
-                        // flow.
-                        learnInteractor.getWords().collect { requests.offer(Unit) }
+                        // A word list that is no longer empty asks for a new pick, which replaces
+                        // this flow.
+                        learnInteractor.getWords().collect(NonEmptyListCollector(object : FlowCollector<List<Word>> {
+                            override suspend fun emit(value: List<Word>) {
+                                requests.offer(Unit)
+                            }
+                        }))
                     }
                 }
             }

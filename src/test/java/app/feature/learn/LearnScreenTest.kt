@@ -1,0 +1,212 @@
+package app.feature.learn
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import app.dict.api.WordRepository
+import app.dict.api.WordRepository.TranslationSource.FromText
+import app.settings.SettingsStore
+import app.voice.viewmodel.WordFragment
+import app.workflow.LearnWorkflow
+import com.getkeepsafe.taptargetview.TapTargetView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dravalia.vocup.MainActivity
+import ru.dravalia.vocup.R
+import ru.dravalia.vocup.helper.TtsImp
+import java.time.Duration
+import kotlin.concurrent.thread
+
+/** The learn tab as the app starts it: MainActivity → NavWorkflow → LearnWorkflow → LearnFragment. */
+@RunWith(RobolectricTestRunner::class)
+class LearnScreenTest {
+    private val repo: WordRepository get() = GlobalContext.get().get()
+    private lateinit var activity: MainActivity
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Runs [block] off the main thread while the main looper idles (Room transactions resume on it). */
+    private fun <T> io(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching { runBlocking { block() } } }
+        idleUntil("the word store") { result != null }
+        return result!!.getOrThrow()
+    }
+
+    /** Adds the words (progress 50) and returns their ids in order. */
+    private fun add(vararg texts: String): List<Long> = io {
+        repo.addWords(texts.map { FromText(it) }, 100)
+        val words = repo.observeAllWords().first { it.size >= texts.size }
+        texts.map { t -> words.first { it.text == t }.id }.onEach { repo.setWordLevel(it, 50) }
+    }
+
+    private fun word(id: Long) = repo.observeAllWords().replayCache.lastOrNull()?.find { it.id == id }
+
+    private fun launch(intent: Intent? = null) {
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun <T : View> v(id: Int): T = activity.findViewById(id)
+
+    private fun text(id: Int) = v<TextView>(id).text.toString()
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+
+
+    private fun awaitCard(word: String) = idleUntil("card $word") { activity.findViewById<TextView>(R.id.learnTaskText)?.text?.toString() == word }
+
+    private fun tapCard() {
+        val card = v<View>(R.id.learnTaskRoot)
+        val t = SystemClock.uptimeMillis()
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+
+    private fun next() {
+        v<View>(R.id.learnNext).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun noWordsShowTheEmptyTextThenAWordShowsItsCard() {
+        launch()
+        idleUntil("empty text") { v<View>(R.id.learnEmpty).visibility == View.VISIBLE }
+        assertFalse(v<View>(R.id.learnNext).isShown)
+        add("cat")
+        awaitCard("cat")
+        assertEquals("Progress: 50%", text(R.id.learnTaskProgress))
+        assertEquals(View.GONE, v<View>(R.id.learnEmpty).visibility)
+        assertTrue(v<View>(R.id.learnNext).isShown)
+    }
+
+    @Test
+    fun tappingTheCardOpensTheAnswerAndLowersProgress() {
+        val (cat) = add("cat")
+        launch()
+        awaitCard("cat")
+        tapCard()
+        idleUntil("answer") { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
+        assertEquals("cat", text(R.id.learnAnswerWord))
+        idleUntil("progress 25") { word(cat)?.progress == 25 }
+        idleUntil("answer progress") { text(R.id.learnAnswerProgress) == "Progress: 25%" }
+        assertTrue(v<View>(R.id.learnNext).isActivated)
+    }
+
+    @Test
+    fun nextCountsAnUnopenedWordKnownAndEndsTheCycle() {
+        val ids = add("cat", "dog")
+        launch()
+        idleUntil("a card") { activity.findViewById<TextView>(R.id.learnTaskText) != null }
+        val first = text(R.id.learnTaskText)
+        next()
+        awaitCard(if (first == "cat") "dog" else "cat")
+        idleUntil("known word up by 25") { word(ids[if (first == "cat") 0 else 1])?.progress == 75 }
+        // the snackbar comes and goes within one idle step, so its texts are taken as it is added
+        val added = mutableListOf<String>()
+        activity.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                added += allViews(child).filterIsInstance<TextView>().map { it.text.toString() }
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        next()
+        idleUntil("all words trained") { "All words trained" in added }
+    }
+
+    @Test
+    fun dontLearnTakesTheWordOutOfLearning() {
+        val (cat) = add("cat")
+        launch()
+        awaitCard("cat")
+        v<View>(R.id.learnTaskMore).performClick()
+        val list = allViews(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        list.performItemClick(null, 0, 0)
+        idleUntil("empty text") { v<View>(R.id.learnEmpty).visibility == View.VISIBLE }
+        idleUntil("out of learning") { word(cat)?.isLearning == false }
+    }
+
+    @Test
+    fun soundToggleSpeaksNewWordsAndThePronunciationButtonSpeaks() {
+        add("cat", "dog")
+        launch()
+        idleUntil("a card") { activity.findViewById<TextView>(R.id.learnTaskText) != null }
+        val tts = (activity as AndroidScopeComponent).scope.get<ui.snackbar.MessageSink>() as TtsImp
+        val settings: SettingsStore = GlobalContext.get().get()
+        v<View>(R.id.learnTaskSound).performClick()
+        idleUntil("sound on") { settings.taskSoundFlow.value && v<View>(R.id.learnTaskSound).isActivated }
+        val first = text(R.id.learnTaskText)
+        next()
+        val second = if (first == "cat") "dog" else "cat"
+        awaitCard(second)
+        idleUntil("new word spoken") { tts.pendingText?.toString() == second }
+        tapCard()
+        idleUntil("answer") { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
+        tts.pendingText = null
+        v<View>(R.id.learnAnswerPron).performClick()
+        assertEquals(second, tts.pendingText?.toString())
+    }
+
+    @Test
+    fun theAnswerCardOpensTheWordDetails() {
+        add("cat")
+        launch()
+        awaitCard("cat")
+        tapCard()
+        idleUntil("answer") { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
+        v<View>(R.id.learnAnswerEdit).performClick()
+        val workflow = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<LearnWorkflow>().first()
+        idleUntil("word screen") { workflow.childFragmentManager.findFragmentById(R.id.learnWorkflowContainer) is WordFragment }
+    }
+
+    @Test
+    fun tutorialShowsOnTheFirstCardAndFromTheHelpMenu() {
+        add("cat")
+        launch()
+        awaitCard("cat")
+        val tours = { allViews(activity.window.decorView).count { it is TapTargetView } }
+        idleUntil("tutorial") { tours() == 1 }
+        v<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_learn_help, 0)
+        idleUntil("second tutorial") { tours() == 2 }
+    }
+
+    @Test
+    fun learnArgumentWordsComeFirstWithTheFirstOneOpen() {
+        val (cat, dog) = add("cat", "dog")
+        launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(LearnFragment.LearnArgs::class.java.name, LearnFragment.LearnArgs(listOf(dog, cat), true)))
+        idleUntil("dog open") { activity.findViewById<TextView>(R.id.learnAnswerWord)?.text?.toString() == "dog" }
+        assertEquals(View.VISIBLE, v<View>(R.id.learnAnswerRoot).visibility)
+        next()
+        awaitCard("cat")
+    }
+}

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.helper.TtsImp
@@ -40,9 +41,14 @@ import kotlin.concurrent.thread
 class LearnScreenTest {
     private val repo: WordRepository get() = GlobalContext.get().get()
     private lateinit var activity: MainActivity
+    private var controller: ActivityController<MainActivity>? = null
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // a live activity would be recreated by a later test's night-mode change
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+    }
 
     private fun idleUntil(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -71,7 +77,8 @@ class LearnScreenTest {
     private fun word(id: Long) = repo.observeAllWords().replayCache.lastOrNull()?.find { it.id == id }
 
     private fun launch(intent: Intent? = null) {
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller!!.get()
     }
 
     private fun <T : View> v(id: Int): T = activity.findViewById(id)

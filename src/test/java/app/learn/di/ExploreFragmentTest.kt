@@ -20,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
 import java.time.Duration
@@ -28,8 +29,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
 
+    private var controller: ActivityController<MainActivity>? = null
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // a live activity would be recreated by a later test's night-mode change
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+    }
 
     private fun idleUntil(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -50,7 +57,8 @@ class ExploreFragmentTest {
     fun kitsShowTheirUnsavedWordsAndOpenTheAddListScreen() {
         val repo: WordRepository = GlobalContext.get().get()
         runBlocking { repo.addWords(listOf(FromText("on")), 100) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navExplore
         val list = { activity.findViewById<RecyclerView>(R.id.exploreRv) }
         idleUntil("ten kits") { list()?.adapter?.itemCount == 10 && list().childCount > 0 }

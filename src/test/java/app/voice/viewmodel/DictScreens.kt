@@ -1,0 +1,61 @@
+package app.voice.viewmodel
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dict.api.WordRepository
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.dravalia.vocup.MainActivity
+import ru.dravalia.vocup.R
+import ru.dravalia.vocup.data.api.Word
+
+/** Starts the app with the given words saved (oldest first) and opens the Dictionary tab. */
+fun startDictionary(vararg words: String): MainActivity {
+    val repo = repo()
+    runBlocking {
+        for (word in words) repo.addWords(listOf(WordRepository.TranslationSource.FromText(word)), 25)
+    }
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navDict
+    await { activity.findViewById<RecyclerView>(R.id.dictRv)?.takeIf { it.childCount == words.size } }
+    return activity
+}
+
+fun repo(): WordRepository = GlobalContext.get().get()
+
+fun savedWords(): List<Word> = runBlocking { repo().observeAllWords().first() }
+
+/** Idles the main looper until check gives a value; Room works on its own threads meanwhile. */
+fun <T : Any> await(check: () -> T?): T {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check()?.let { return it }
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        Thread.sleep(10)
+    }
+}
+
+fun awaitTrue(check: () -> Boolean) = await { check().takeIf { it } }
+
+inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
+    for (f in fragments) {
+        if (type.isInstance(f) && f.isAdded && !f.isHidden) return type.cast(f)
+        f.childFragmentManager.find(type)?.let { return it }
+    }
+    return null
+}
+
+fun RecyclerView.rowTexts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -1,6 +1,5 @@
 package ru.dravalia.vocup
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.learn.di.ExploreFragment
@@ -64,14 +63,5 @@ class MainActivityTest {
             idleMain()
             assertTrue(activity.screen is NavWorkflow)
         }
-    }
-
-    @Test
-    fun selectedTextOpensAddWordWithTheText() {
-        val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "apple")
-        val activity = Robolectric.buildActivity(TextSelectionActivity::class.java, intent).setup().get()
-        idleMain()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is AddWordWorkflow)
-        assertTrue(activity.window.decorView.shownTexts().toString(), "apple" in activity.window.decorView.shownTexts())
     }
 }

@@ -2,6 +2,8 @@ package app.voice.viewmodel
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -74,10 +76,12 @@ class DictFragmentTest {
         val activity = startDictionary("house", "cat")
         activity.rv().getChildAt(0).performLongClick()
         awaitTrue { activity.selectionBar().isShown }
+        val undone = activity.tapNextSnackAction {
+            assertFalse(savedWords().single { it.text == "cat" }.isLearning)
+            assertTrue(savedWords().single { it.text == "house" }.isLearning)
+        }
         activity.clickSelection(R.id.menu_dont_learn_words)
-        awaitTrue { savedWords().single { it.text == "cat" }.isLearning.not() }
-        assertTrue(savedWords().single { it.text == "house" }.isLearning)
-
+        awaitTrue { undone.get() && savedWords().all { it.isLearning } }
     }
 
     @Test
@@ -86,8 +90,24 @@ class DictFragmentTest {
         activity.rv().getChildAt(0).performLongClick()
         activity.rv().getChildAt(1).performClick()
         awaitTrue { activity.selectionBar().title == "2" }
+        val undone = activity.tapNextSnackAction { assertEquals(listOf("house"), savedWords().map { it.text }) }
         activity.clickSelection(R.id.menu_delete_words)
-        awaitTrue { savedWords().map { it.text } == listOf("house") && activity.rv().childCount == 1 }
+        awaitTrue { undone.get() && savedWords().size == 3 && activity.rv().adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun swipedRowIsDeletedWithUndo() {
+        val activity = startDictionary("house", "cat")
+        val row = activity.rv().getChildAt(0)
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) =
+            activity.rv().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        val undone = activity.tapNextSnackAction { assertEquals(listOf("house"), savedWords().map { it.text }) }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + row.width * step / 10f)
+        touch(MotionEvent.ACTION_UP, 10f + row.width)
+        awaitTrue { undone.get() && savedWords().size == 2 }
     }
 
     @Test

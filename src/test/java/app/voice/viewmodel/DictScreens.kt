@@ -1,13 +1,16 @@
 package app.voice.viewmodel
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dict.api.WordRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -45,6 +48,28 @@ fun <T : Any> await(check: () -> T?): T {
 }
 
 fun awaitTrue(check: () -> Boolean) = await { check().takeIf { it } }
+
+/**
+ * Taps the action of the next snackbar as it is added, after [whenShown] checks the state it tells of:
+ * the screens' animations move the clock on, so one idle takes a snackbar through its 7 s and away.
+ */
+fun Activity.tapNextSnackAction(whenShown: () -> Unit): AtomicBoolean {
+    val tapped = AtomicBoolean()
+    val content = findViewById<ViewGroup>(android.R.id.content)
+    content.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewAdded(parent: View, child: View) {
+            child.findViewById<View>(R.id.snackbar_action)?.let {
+                content.setOnHierarchyChangeListener(null)
+                whenShown()
+                it.performClick()
+                tapped.set(true)
+            }
+        }
+
+        override fun onChildViewRemoved(parent: View, child: View) {}
+    })
+    return tapped
+}
 
 inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
 

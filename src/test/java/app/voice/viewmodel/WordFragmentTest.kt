@@ -103,17 +103,17 @@ class WordFragmentTest {
 
         awaitTrue { transRows(root) == listOf("foyer", "maison") }
         rv.getChildAt(1).performClick()
+        val undone = activity.tapNextSnackAction { assertEquals(listOf("maison"), word().trans.map { it.text }) }
         await { dialog().takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        awaitTrue { word().trans.map { it.text } == listOf("maison") }
+        awaitTrue { undone.get() && word().trans.map { it.text } == listOf("foyer", "maison") }
     }
 
     @Test
     fun learnToggleChangesTheState() {
         val root = openHouse()
+        val undone = activity.tapNextSnackAction { assertFalse(word().isLearning || root.findViewById<View>(R.id.wordLearn).isActivated) }
         root.findViewById<View>(R.id.wordLearnIcon).performClick()
-        awaitTrue { !word().isLearning && !root.findViewById<View>(R.id.wordLearn).isActivated }
-        root.findViewById<View>(R.id.wordLearnIcon).performClick()
-        awaitTrue { word().isLearning }
+        awaitTrue { undone.get() && word().isLearning && root.findViewById<View>(R.id.wordLearn).isActivated }
     }
 
     @Test
@@ -131,8 +131,11 @@ class WordFragmentTest {
     @Test
     fun deletedWordLeavesTheScreen() {
         val root = openHouse()
+        val undone = activity.tapNextSnackAction {
+            assertTrue(savedWords().none { it.text == "house" } && activity.supportFragmentManager.find<WordFragment>() == null)
+        }
         root.findViewById<MaterialToolbar>(R.id.wordToolbar).menu.performIdentifierAction(R.id.menu_word_del, 0)
-        awaitTrue { savedWords().none { it.text == "house" } && activity.supportFragmentManager.find<WordFragment>() == null }
+        awaitTrue { undone.get() && savedWords().any { it.text == "house" } }
     }
 
     @Test

@@ -2,24 +2,24 @@ package app.helper
 
 import android.content.SharedPreferences
 import android.os.Looper
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.dravalia.vocup.MainActivity
-import java.util.concurrent.TimeUnit
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
 
 @RunWith(RobolectricTestRunner::class)
 class RateHelperTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -36,7 +36,7 @@ class RateHelperTest {
         val prefs = GlobalContext.get().get<SharedPreferences>()
         val helper = GlobalContext.get().get<RateHelper>()
         val before = System.currentTimeMillis()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startActivity(MainActivity::class.java)
         idleUntil { prefs.getLong("rate_helper.next_ask_time", 0L) != 0L }
         val askAt = prefs.getLong("rate_helper.next_ask_time", 0L) - before
         assertTrue(askAt in TimeUnit.HOURS.toMillis(3)..TimeUnit.HOURS.toMillis(3) + 60_000)
@@ -45,7 +45,7 @@ class RateHelperTest {
         // Once the time has come, the next activity start requests the review flow (Play's service
         // is absent here, so the request never succeeds and the ask time stays)
         prefs.edit().putLong("rate_helper.next_ask_time", before).apply()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startActivity(MainActivity::class.java)
         idleUntil { helper.`reviewManager$delegate`.isInitialized() }
         assertTrue(prefs.getLong("rate_helper.next_ask_time", 0L) == before)
     }

@@ -18,16 +18,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.stopApp
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceRecTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun recognisedWordGoesToTheSearchBox() {

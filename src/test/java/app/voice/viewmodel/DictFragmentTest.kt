@@ -19,17 +19,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.stopApp
 
 @RunWith(RobolectricTestRunner::class)
 class DictFragmentTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private fun MainActivity.rv() = findViewById<RecyclerView>(R.id.dictRv)
     private fun MainActivity.selectionBar() = findViewById<MaterialToolbar>(R.id.dictSelectionToolbar)
@@ -77,8 +77,8 @@ class DictFragmentTest {
         activity.rv().getChildAt(0).performLongClick()
         awaitTrue { activity.selectionBar().isShown }
         val undone = activity.tapNextSnackAction {
-            assertFalse(savedWords().single { it.text == "cat" }.isLearning)
-            assertTrue(savedWords().single { it.text == "house" }.isLearning)
+            assertFalse(storedWords("cat").single().isLearning)
+            assertTrue(storedWords("house").single().isLearning)
         }
         activity.clickSelection(R.id.menu_dont_learn_words)
         awaitTrue { undone.get() && savedWords().all { it.isLearning } }
@@ -90,7 +90,7 @@ class DictFragmentTest {
         activity.rv().getChildAt(0).performLongClick()
         activity.rv().getChildAt(1).performClick()
         awaitTrue { activity.selectionBar().title == "2" }
-        val undone = activity.tapNextSnackAction { assertEquals(listOf("house"), savedWords().map { it.text }) }
+        val undone = activity.tapNextSnackAction { assertEquals(listOf("house"), storedWords("house", "cat", "dog").map { it.text }) }
         activity.clickSelection(R.id.menu_delete_words)
         awaitTrue { undone.get() && savedWords().size == 3 && activity.rv().adapter?.itemCount == 3 }
     }
@@ -103,7 +103,7 @@ class DictFragmentTest {
         val down = SystemClock.uptimeMillis()
         fun touch(action: Int, x: Float) =
             activity.rv().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-        val undone = activity.tapNextSnackAction { assertEquals(listOf("house"), savedWords().map { it.text }) }
+        val undone = activity.tapNextSnackAction { assertEquals(listOf("house"), storedWords("house", "cat").map { it.text }) }
         touch(MotionEvent.ACTION_DOWN, 10f)
         for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + row.width * step / 10f)
         touch(MotionEvent.ACTION_UP, 10f + row.width)

@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.data.api.Word
+import ru.dravalia.vocup.startActivity
 
 /** Starts the app with the given words saved (oldest first) and opens the Dictionary tab. */
 fun startDictionary(vararg words: String): MainActivity {
@@ -26,7 +26,7 @@ fun startDictionary(vararg words: String): MainActivity {
     runBlocking {
         for (word in words) repo.addWords(listOf(WordRepository.TranslationSource.FromText(word)), 25)
     }
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = startActivity(MainActivity::class.java)
     activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navDict
     await { activity.findViewById<RecyclerView>(R.id.dictRv)?.takeIf { it.childCount == words.size } }
     return activity
@@ -35,6 +35,9 @@ fun startDictionary(vararg words: String): MainActivity {
 fun repo(): WordRepository = GlobalContext.get().get()
 
 fun savedWords(): List<Word> = runBlocking { repo().observeAllWords().first() }
+
+/** The saved words with these texts, read from the store now (the list savedWords shares may lag a write). */
+fun storedWords(vararg texts: String): List<Word> = runBlocking { repo().observeWordsByLemmas(texts.toList()).first() }
 
 /** Idles the main looper until check gives a value; Room works on its own threads meanwhile. */
 fun <T : Any> await(check: () -> T?): T {

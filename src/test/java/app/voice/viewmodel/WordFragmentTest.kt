@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,11 +25,12 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.data.api.Word
+import ru.dravalia.vocup.stopApp
 
 @RunWith(RobolectricTestRunner::class)
 class WordFragmentTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private lateinit var activity: MainActivity
 
@@ -103,7 +103,7 @@ class WordFragmentTest {
 
         awaitTrue { transRows(root) == listOf("foyer", "maison") }
         rv.getChildAt(1).performClick()
-        val undone = activity.tapNextSnackAction { assertEquals(listOf("maison"), word().trans.map { it.text }) }
+        val undone = activity.tapNextSnackAction { assertEquals(listOf("maison"), storedWords("house").single().trans.map { it.text }) }
         await { dialog().takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         awaitTrue { undone.get() && word().trans.map { it.text } == listOf("foyer", "maison") }
     }
@@ -111,7 +111,7 @@ class WordFragmentTest {
     @Test
     fun learnToggleChangesTheState() {
         val root = openHouse()
-        val undone = activity.tapNextSnackAction { assertFalse(word().isLearning || root.findViewById<View>(R.id.wordLearn).isActivated) }
+        val undone = activity.tapNextSnackAction { assertFalse(storedWords("house").single().isLearning || root.findViewById<View>(R.id.wordLearn).isActivated) }
         root.findViewById<View>(R.id.wordLearnIcon).performClick()
         awaitTrue { undone.get() && word().isLearning && root.findViewById<View>(R.id.wordLearn).isActivated }
     }
@@ -132,7 +132,7 @@ class WordFragmentTest {
     fun deletedWordLeavesTheScreen() {
         val root = openHouse()
         val undone = activity.tapNextSnackAction {
-            assertTrue(savedWords().none { it.text == "house" } && activity.supportFragmentManager.find<WordFragment>() == null)
+            assertTrue(storedWords("house").isEmpty() && activity.supportFragmentManager.find<WordFragment>() == null)
         }
         root.findViewById<MaterialToolbar>(R.id.wordToolbar).menu.performIdentifierAction(R.id.menu_word_del, 0)
         awaitTrue { undone.get() && savedWords().any { it.text == "house" } }

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,13 +18,13 @@ import org.robolectric.RobolectricTestRunner
 class AppTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @OptIn(KoinInternalApi::class)
     @Test
     fun koinResolvesEveryDeclaredType() {
         val koin = GlobalContext.get()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startActivity(MainActivity::class.java)
         // The definitions with parameters get values of the types they read
         val params = mapOf(
             "WordDetailViewModel" to parametersOf(1L),

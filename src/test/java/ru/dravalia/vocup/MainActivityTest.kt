@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -23,10 +22,10 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private fun start(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleMain() }
+        startActivity(MainActivity::class.java).also { idleMain() }
 
     private val MainActivity.screen: Fragment? get() = supportFragmentManager.findFragmentById(R.id.mainContainer)
 

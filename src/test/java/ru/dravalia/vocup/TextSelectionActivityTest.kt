@@ -6,7 +6,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -14,12 +13,12 @@ import org.robolectric.RobolectricTestRunner
 class TextSelectionActivityTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun selectedTextOpensAddWordWithTheText() {
         val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "apple")
-        val activity = Robolectric.buildActivity(TextSelectionActivity::class.java, intent).setup().get()
+        val activity = startActivity(TextSelectionActivity::class.java, intent)
         idleMain()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is AddWordWorkflow)
         assertTrue(activity.window.decorView.shownTexts().toString(), "apple" in activity.window.decorView.shownTexts())

@@ -92,7 +92,7 @@ class WordFragmentTest {
     }
 
     @Test
-    fun reorderIsSavedAndTranslationIsDeleted() {
+    fun translationsAreReorderedEditedAndDeleted() {
         val root = openHouse("maison", "foyer")
         val rv = root.findViewById<RecyclerView>(R.id.wordRv)
         rv.getChildAt(1).findViewById<View>(R.id.trans_drag).performClick()
@@ -103,9 +103,13 @@ class WordFragmentTest {
 
         awaitTrue { transRows(root) == listOf("foyer", "maison") }
         rv.getChildAt(1).performClick()
+        await { dialog().takeIf { it.isShowing } }.findViewById<EditText>(R.id.transInput)!!.setText("hearth")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitTrue { transRows(root) == listOf("hearth", "maison") }
+        rv.getChildAt(1).performClick()
         val undone = activity.tapNextSnackAction { assertEquals(listOf("maison"), storedWords("house").single().trans.map { it.text }) }
         await { dialog().takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        awaitTrue { undone.get() && word().trans.map { it.text } == listOf("foyer", "maison") }
+        awaitTrue { undone.get() && word().trans.map { it.text } == listOf("hearth", "maison") }
     }
 
     @Test

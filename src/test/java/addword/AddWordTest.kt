@@ -1,0 +1,50 @@
+package addword
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.dravalia.vocup.R
+import ru.dravalia.vocup.TextSelectionActivity
+
+/** Job 1: look a word up, translate it, save it, change and remove it (with undo). */
+@RunWith(RobolectricTestRunner::class)
+class AddWordTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun typeTranslateSaveToggleAndRemoveWithUndo() {
+        val activity = Robolectric.buildActivity(TextSelectionActivity::class.java, Intent()).setup().get()
+        activity.findViewById<EditText>(R.id.addWordInput).setText("house")
+        val list = activity.findViewById<RecyclerView>(R.id.addWordRv)
+        waitFor { list.all(R.id.defSave).isNotEmpty() }
+        waitFor { activity.snackText() == activity.getString(R.string.wiki_disclaimer) } // shown once, after 500 ms
+
+        val languages = activity.findViewById<Toolbar>(R.id.addWordToolbar).menu.findItem(R.id.menu_lang).subMenu as MenuBuilder
+        languages.performItemAction(languages.getItem(0), 0) // es
+        waitFor { list.all(R.id.defTrans).any { it.visibility == View.VISIBLE } }
+        list.all(R.id.defSave).first().performClick()
+        waitFor { list.all(R.id.defTransRv).isNotEmpty() }
+
+        val chip = { (list.all(R.id.defTransRv).first() as RecyclerView).getChildAt(0) }
+        waitFor { chip()?.isActivated == true }
+        chip().performClick()
+        waitFor { chip()?.isActivated == false } // that translation is off the word
+
+        list.all(R.id.defRemove).first().performClick()
+        waitFor { activity.snackText() == activity.getString(R.string.word_removed) }
+        waitFor { list.all(R.id.defRemove).isEmpty() }
+        activity.snackAction().performClick()
+        waitFor { list.all(R.id.defRemove).isNotEmpty() }
+    }
+}

@@ -7,9 +7,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
 
@@ -17,11 +17,11 @@ import ru.dravalia.vocup.R
 @RunWith(RobolectricTestRunner::class)
 class AddListTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun addAllAndRemoveAllWithUndo() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startActivity(MainActivity::class.java)
         activity.openAddList("Top words", listOf("house", "run", "zzqx"), View(activity).apply { transitionName = "kit" })
         waitFor { activity.findViewById<RecyclerView>(R.id.addListRv)?.all(R.id.defSave)?.size == 3 } // two in the dictionary, one new
         val list = activity.findViewById<RecyclerView>(R.id.addListRv)

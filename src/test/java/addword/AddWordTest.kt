@@ -10,9 +10,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.TextSelectionActivity
 
@@ -20,11 +20,11 @@ import ru.dravalia.vocup.TextSelectionActivity
 @RunWith(RobolectricTestRunner::class)
 class AddWordTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun typeTranslateSaveToggleAndRemoveWithUndo() {
-        val activity = Robolectric.buildActivity(TextSelectionActivity::class.java, Intent()).setup().get()
+        val activity = startActivity(TextSelectionActivity::class.java, Intent())
         activity.findViewById<EditText>(R.id.addWordInput).setText("house")
         val list = activity.findViewById<RecyclerView>(R.id.addWordRv)
         waitFor { list.all(R.id.defSave).isNotEmpty() }

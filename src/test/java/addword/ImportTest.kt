@@ -7,9 +7,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
 import org.robolectric.shadows.ShadowChoreographer
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
@@ -18,14 +18,14 @@ import ru.dravalia.vocup.R
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun formatClearAndSearch() {
         // The snackbar that follows the search button relayouts on every frame (material 1.4.0); an unpaused
         // choreographer moves the clock a frame for each, so its 7 s would pass within one idle call.
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startActivity(MainActivity::class.java)
         activity.openImport()
         waitFor { activity.findViewById<EditText>(R.id.importInput) != null }
         val input = activity.findViewById<EditText>(R.id.importInput)

@@ -12,9 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
 import org.robolectric.shadows.ShadowToast
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.TextSelectionActivity
@@ -27,11 +27,11 @@ import ru.dravalia.vocup.TextSelectionActivity
 @RunWith(RobolectricTestRunner::class)
 class WordLimitTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun saveAddAllAndUndoOfDeleteAreRefusedAt25() {
-        val activity = Robolectric.buildActivity(TextSelectionActivity::class.java, Intent()).setup().get()
+        val activity = startActivity(TextSelectionActivity::class.java, Intent())
         val repo = GlobalContext.get().get<WordRepository>()
         io {
             repo.addWords((1..24).map { FromText("word$it") } + FromText("house"), 25)

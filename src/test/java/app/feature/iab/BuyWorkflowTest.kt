@@ -22,10 +22,10 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
 import org.robolectric.shadows.ShadowDialog
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.TextSelectionActivity
@@ -47,11 +47,11 @@ class BuyWorkflowTest {
     })
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun buyDialogShowsThePricesAndOnlyAVerifiedPurchaseLiftsTheLimit() {
-        val activity = Robolectric.buildActivity(TextSelectionActivity::class.java, Intent()).setup().get()
+        val activity = startActivity(TextSelectionActivity::class.java, Intent())
         io { GlobalContext.get().get<WordRepository>().addWords((1..25).map { FromText("word$it") }, 25) }
         activity.findViewById<EditText>(R.id.addWordInput).setText("run")
         val list = activity.findViewById<RecyclerView>(R.id.addWordRv)

@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.voice.viewmodel.WordFragment
+import app.voice.viewmodel.find
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +19,7 @@ import ru.dravalia.vocup.stopApp
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.TextSelectionActivity
 
-/** Job 1: look a word up, translate it, save it, change and remove it (with undo). */
+/** Job 1: look a word up, translate it, save it, change and remove it (with undo), open it, clear the input. */
 @RunWith(RobolectricTestRunner::class)
 class AddWordTest {
     @After
@@ -46,5 +49,12 @@ class AddWordTest {
         waitFor { list.all(R.id.defRemove).isEmpty() }
         activity.snackAction().performClick()
         waitFor { list.all(R.id.defRemove).isNotEmpty() }
+
+        list.children.first { it.all(R.id.defRemove).isNotEmpty() }.performClick() // its details
+        waitFor { activity.supportFragmentManager.find<WordFragment>() != null }
+        activity.onBackPressed()
+        waitFor { activity.supportFragmentManager.find<WordFragment>() == null }
+        activity.findViewById<View>(R.id.addWordClear).performClick()
+        assertEquals("", activity.findViewById<EditText>(R.id.addWordInput).text.toString())
     }
 }

@@ -8,10 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.dravalia.vocup.startActivity
-import ru.dravalia.vocup.stopApp
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
+import ru.dravalia.vocup.waitFor
 
 /** Job 3 and the undo of adding and removing all (job 5): a titled list of words, all added, all removed. */
 @RunWith(RobolectricTestRunner::class)

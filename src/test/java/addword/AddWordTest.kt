@@ -14,10 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.dravalia.vocup.startActivity
-import ru.dravalia.vocup.stopApp
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.TextSelectionActivity
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
+import ru.dravalia.vocup.waitFor
 
 /** Job 1: look a word up, translate it, save it, change and remove it (with undo), open it, clear the input. */
 @RunWith(RobolectricTestRunner::class)

@@ -8,11 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.dravalia.vocup.startActivity
-import ru.dravalia.vocup.stopApp
 import org.robolectric.shadows.ShadowChoreographer
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
+import ru.dravalia.vocup.waitFor
 
 /** Job 4 and the undo of formatting and clearing (job 5): format pasted text, clear it, and look its words up as a list. */
 @RunWith(RobolectricTestRunner::class)

@@ -13,11 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import ru.dravalia.vocup.startActivity
-import ru.dravalia.vocup.stopApp
 import org.robolectric.shadows.ShadowToast
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.TextSelectionActivity
+import ru.dravalia.vocup.io
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
+import ru.dravalia.vocup.waitFor
 
 /**
  * Job 6 (and 7's error path): past 25 words without premium, saving, adding all and undoing a delete

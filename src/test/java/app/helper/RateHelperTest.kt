@@ -1,7 +1,6 @@
 package app.helper
 
 import android.content.SharedPreferences
-import android.os.Looper
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -10,8 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.dravalia.vocup.MainActivity
+import ru.dravalia.vocup.awaitTrue
 import ru.dravalia.vocup.startActivity
 import ru.dravalia.vocup.stopApp
 
@@ -21,23 +20,13 @@ class RateHelperTest {
     @After
     fun tearDown() = stopApp()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun firstStartSchedulesTheAskAndALaterStartRequestsTheReview() {
         val prefs = GlobalContext.get().get<SharedPreferences>()
         val helper = GlobalContext.get().get<RateHelper>()
         val before = System.currentTimeMillis()
         startActivity(MainActivity::class.java)
-        idleUntil { prefs.getLong("rate_helper.next_ask_time", 0L) != 0L }
+        awaitTrue { prefs.getLong("rate_helper.next_ask_time", 0L) != 0L }
         val askAt = prefs.getLong("rate_helper.next_ask_time", 0L) - before
         assertTrue(askAt in TimeUnit.HOURS.toMillis(3)..TimeUnit.HOURS.toMillis(3) + 60_000)
         assertFalse(helper.`reviewManager$delegate`.isInitialized())
@@ -46,7 +35,7 @@ class RateHelperTest {
         // is absent here, so the request never succeeds and the ask time stays)
         prefs.edit().putLong("rate_helper.next_ask_time", before).apply()
         startActivity(MainActivity::class.java)
-        idleUntil { helper.`reviewManager$delegate`.isInitialized() }
+        awaitTrue { helper.`reviewManager$delegate`.isInitialized() }
         assertTrue(prefs.getLong("rate_helper.next_ask_time", 0L) == before)
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import app.dict.api.WordRepository
 import app.feature.learn.LearnFragment
 import app.settings.SettingsStore
@@ -35,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dravalia.vocup.App
 import ru.dravalia.vocup.MainActivity
+import ru.dravalia.vocup.awaitTrue
 import ru.dravalia.vocup.notification.BootBroadcastReceiver
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,21 +62,11 @@ class NotifierTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
     private fun alarmTime(): LocalDateTime? = alarms.peekNextScheduledAlarm()?.let {
         LocalDateTime.ofInstant(Instant.ofEpochMilli(it.triggerAtMs), ZoneId.systemDefault())
     }
 
-    private fun awaitAlarmAt(expected: LocalDateTime) = idleUntil {
+    private fun awaitAlarmAt(expected: LocalDateTime) = awaitTrue {
         alarmTime()?.let { Duration.between(expected, it).abs() < Duration.ofMinutes(2) } == true
     }
 
@@ -86,7 +76,7 @@ class NotifierTest {
     private fun <T> io(block: suspend () -> T): T {
         var result: Result<T>? = null
         thread { result = runCatching { runBlocking { block() } } }
-        idleUntil { result != null }
+        awaitTrue { result != null }
         return result!!.getOrThrow()
     }
 
@@ -114,7 +104,7 @@ class NotifierTest {
         awaitAlarmAt(LocalDate.now().plusDays(1).atTime(6, 0))
         // Reminders off: no alarm
         settings.setNotif(false)
-        idleUntil { alarms.peekNextScheduledAlarm() == null }
+        awaitTrue { alarms.peekNextScheduledAlarm() == null }
     }
 
     @Test
@@ -122,11 +112,11 @@ class NotifierTest {
         settings.setLearningIncBy(40)
         settings.setLearningDecBy(10)
         val wordId = addWord("cat")
-        idleUntil { settings.learningDecFlow.value == 10 && alarms.peekNextScheduledAlarm() != null }
+        awaitTrue { settings.learningDecFlow.value == 10 && alarms.peekNextScheduledAlarm() != null }
 
         // The alarm brings a task notification for the word, with its two actions, and the group summary
         alarms.peekNextScheduledAlarm()!!.operation!!.send()
-        idleUntil { wordNotifications().size == 1 && notifications.activeNotifications.any { it.id == 2 } }
+        awaitTrue { wordNotifications().size == 1 && notifications.activeNotifications.any { it.id == 2 } }
         val task = wordNotifications().single()
         assertEquals(wordId.toString(), task.tag)
         assertEquals("cat", task.notification.extras.getString(Notification.EXTRA_TITLE))
@@ -134,31 +124,31 @@ class NotifierTest {
 
         // "Remember": the notification goes, progress up by the inc step
         task.notification.actions[0].actionIntent.send()
-        idleUntil { wordNotifications().isEmpty() && progressOf(wordId) == 40 }
+        awaitTrue { wordNotifications().isEmpty() && progressOf(wordId) == 40 }
 
         // "Show answer": the answer replaces the task, with OK; progress down by the dec step
         alarms.peekNextScheduledAlarm()!!.operation!!.send()
-        idleUntil { wordNotifications().size == 1 }
+        awaitTrue { wordNotifications().size == 1 }
         wordNotifications().single().notification.actions[1].actionIntent.send()
-        idleUntil { wordNotifications().singleOrNull()?.notification?.actions?.size == 1 && progressOf(wordId) == 30 }
+        awaitTrue { wordNotifications().singleOrNull()?.notification?.actions?.size == 1 && progressOf(wordId) == 30 }
         val answer = wordNotifications().single().notification
         assertEquals("OK", answer.actions.single().title.toString())
         assertEquals("No translations", answer.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         // "OK": the answer goes
         answer.actions.single().actionIntent.send()
-        idleUntil { wordNotifications().isEmpty() }
+        awaitTrue { wordNotifications().isEmpty() }
     }
 
     @Test
     fun summaryOpensLearnOnItsWords() {
         val wordId = addWord("dog")
-        idleUntil { alarms.peekNextScheduledAlarm() != null }
+        awaitTrue { alarms.peekNextScheduledAlarm() != null }
         alarms.peekNextScheduledAlarm()!!.operation!!.send()
-        idleUntil { notifications.activeNotifications.any { it.id == 2 } }
+        awaitTrue { notifications.activeNotifications.any { it.id == 2 } }
 
         notifications.activeNotifications.single { it.id == 2 }.notification.contentIntent.send()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        awaitTrue { shadowOf(app).peekNextStartedActivity() != null }
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         val args = started.getParcelableExtra<LearnFragment.LearnArgs>(LearnFragment.LearnArgs::class.java.name)!!
@@ -172,7 +162,7 @@ class NotifierTest {
         )
         assertEquals(listOf(BootBroadcastReceiver::class.java.name), receivers.map { it.activityInfo.name })
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
-        idleUntil { alarms.peekNextScheduledAlarm() != null }
+        awaitTrue { alarms.peekNextScheduledAlarm() != null }
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtMs > System.currentTimeMillis())
     }

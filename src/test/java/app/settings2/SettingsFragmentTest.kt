@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import app.settings.AppTheme
 import app.settings.SettingsStore
 import app.workflow.NavWorkflow
+import com.google.android.material.R as MaterialR
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -34,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
-import com.google.android.material.R as MaterialR
+import ru.dravalia.vocup.awaitTrue
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -51,21 +52,11 @@ class SettingsFragmentTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
     private fun openSettings() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity.openSettings()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SettingsFragment && it.isResumed } }
-        idleUntil { text(R.id.settingsTimeRangeSummary).isNotEmpty() }
+        awaitTrue { activity.supportFragmentManager.fragments.any { it is SettingsFragment && it.isResumed } }
+        awaitTrue { text(R.id.settingsTimeRangeSummary).isNotEmpty() }
     }
 
     private val settings get() = GlobalContext.get().get<SettingsStore>()
@@ -75,7 +66,7 @@ class SettingsFragmentTest {
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
     private inline fun <reified T : DialogFragment> shown(tag: String? = null): T {
-        idleUntil { fragment.childFragmentManager.fragments.any { it is T && (tag == null || it.tag == tag) } }
+        awaitTrue { fragment.childFragmentManager.fragments.any { it is T && (tag == null || it.tag == tag) } }
         return fragment.childFragmentManager.fragments.filterIsInstance<T>().single { tag == null || it.tag == tag }
     }
 
@@ -106,7 +97,7 @@ class SettingsFragmentTest {
         val toolbar = view<MaterialToolbar>(R.id.settingsToolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
             .first { it.contentDescription == toolbar.navigationContentDescription }.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.none { it is SettingsFragment } }
+        awaitTrue { activity.supportFragmentManager.fragments.none { it is SettingsFragment } }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is NavWorkflow)
     }
 
@@ -117,9 +108,9 @@ class SettingsFragmentTest {
         view<View>(R.id.settingsTheme).performClick()
         val dialog = shown<ThemeDialogFragment>().requireDialog() as AlertDialog
         shadowOf(dialog.listView).performItemClick(AppTheme.Dark.ordinal)
-        idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        awaitTrue { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppTheme.Dark, settings.themeFlow.value)
-        idleUntil { runCatching { text(R.id.settingsThemeSummary) == "Dark" }.getOrDefault(false) }
+        awaitTrue { runCatching { text(R.id.settingsThemeSummary) == "Dark" }.getOrDefault(false) }
     }
 
     @Test
@@ -130,12 +121,12 @@ class SettingsFragmentTest {
         assertTrue(rows.all { view<View>(it).isEnabled })
 
         view<View>(R.id.settingsNotifToggleTitle).performClick()
-        idleUntil { !view<SwitchMaterial>(R.id.settingsNotifToggleSwitch).isChecked }
+        awaitTrue { !view<SwitchMaterial>(R.id.settingsNotifToggleSwitch).isChecked }
         assertFalse(settings.notifFlow.value)
         assertTrue(rows.none { view<View>(it).isEnabled })
 
         view<View>(R.id.settingsNotifToggleTitle).performClick()
-        idleUntil { view<SwitchMaterial>(R.id.settingsNotifToggleSwitch).isChecked }
+        awaitTrue { view<SwitchMaterial>(R.id.settingsNotifToggleSwitch).isChecked }
         assertTrue(rows.all { view<View>(it).isEnabled })
     }
 
@@ -149,7 +140,7 @@ class SettingsFragmentTest {
         pick(shown("tag_picker_from"), 8, 30)
         pick(shown("tag_picker_to"), 22, 15)
         ShadowChoreographer.setPaused(false)
-        idleUntil { text(R.id.settingsTimeRangeSummary) == "From 08:30 to 22:15" }
+        awaitTrue { text(R.id.settingsTimeRangeSummary) == "From 08:30 to 22:15" }
         assertEquals(LocalTime.of(8, 30), settings.notifStartFlow.value)
         assertEquals(LocalTime.of(22, 15), settings.notifEndFlow.value)
     }
@@ -160,7 +151,7 @@ class SettingsFragmentTest {
         assertEquals("1 hours", text(R.id.settingsLearningIntervalSummary))
         view<View>(R.id.settingsLearningInterval).performClick()
         pick(shown("tag_picker_interval"), 2, 45)
-        idleUntil { text(R.id.settingsLearningIntervalSummary) == "2 hours 45 minutes" }
+        awaitTrue { text(R.id.settingsLearningIntervalSummary) == "2 hours 45 minutes" }
         assertEquals(Duration.ofMinutes(165), settings.notifIntervalFlow.value)
     }
 
@@ -184,7 +175,7 @@ class SettingsFragmentTest {
         dialog.findViewById<AutoCompleteTextView>(R.id.wordProgressInc)!!.setText("40 %", false)
         dialog.findViewById<AutoCompleteTextView>(R.id.wordProgressDec)!!.setText("5 %", false)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { text(R.id.settingsWordProgressSummary) == "Up by 40 % when known, down by 5 % when the answer is shown" }
+        awaitTrue { text(R.id.settingsWordProgressSummary) == "Up by 40 % when known, down by 5 % when the answer is shown" }
         assertEquals(40, settings.learningIncFlow.value)
         assertEquals(5, settings.learningDecFlow.value)
     }

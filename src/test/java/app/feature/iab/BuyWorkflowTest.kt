@@ -1,10 +1,8 @@
 package app.feature.iab
 
 import addword.all
-import addword.io
 import addword.snackAction
 import addword.snackText
-import addword.waitFor
 import android.content.Intent
 import android.util.Base64
 import android.widget.Button
@@ -24,11 +22,13 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import ru.dravalia.vocup.startActivity
-import ru.dravalia.vocup.stopApp
 import org.robolectric.shadows.ShadowDialog
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.TextSelectionActivity
+import ru.dravalia.vocup.io
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
+import ru.dravalia.vocup.waitFor
 
 /** Job 7: the limit snackbar's "buy" opens the three prices; a purchase only the test signs lifts the limit. */
 @RunWith(RobolectricTestRunner::class)

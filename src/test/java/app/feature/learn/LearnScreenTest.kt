@@ -14,8 +14,8 @@ import app.settings.SettingsStore
 import app.voice.viewmodel.WordFragment
 import app.workflow.LearnWorkflow
 import com.getkeepsafe.taptargetview.TapTargetView
+import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,48 +24,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
 import ru.dravalia.vocup.helper.TtsImp
-import java.time.Duration
-import kotlin.concurrent.thread
+import ru.dravalia.vocup.io
+import ru.dravalia.vocup.startActivity
+import ru.dravalia.vocup.stopApp
+import ru.dravalia.vocup.waitFor
 
 /** The learn tab as the app starts it: MainActivity → NavWorkflow → LearnWorkflow → LearnFragment. */
 @RunWith(RobolectricTestRunner::class)
 class LearnScreenTest {
     private val repo: WordRepository get() = GlobalContext.get().get()
     private lateinit var activity: MainActivity
-    private var controller: ActivityController<MainActivity>? = null
 
     @After
-    fun tearDown() {
-        // a live activity would be recreated by a later test's night-mode change
-        controller?.pause()?.stop()?.destroy()
-        stopKoin()
-    }
-
-    private fun idleUntil(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
-
-    /** Runs [block] off the main thread while the main looper idles (Room transactions resume on it). */
-    private fun <T> io(block: suspend () -> T): T {
-        var result: Result<T>? = null
-        thread { result = runCatching { runBlocking { block() } } }
-        idleUntil("the word store") { result != null }
-        return result!!.getOrThrow()
-    }
+    fun tearDown() = stopApp()
 
     /** Adds the words (progress 50) and returns their ids in order. */
     private fun add(vararg texts: String): List<Long> = io {
@@ -77,8 +54,7 @@ class LearnScreenTest {
     private fun word(id: Long) = repo.observeAllWords().replayCache.lastOrNull()?.find { it.id == id }
 
     private fun launch(intent: Intent? = null) {
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        activity = controller!!.get()
+        activity = startActivity(MainActivity::class.java, intent)
     }
 
     private fun <T : View> v(id: Int): T = activity.findViewById(id)
@@ -89,7 +65,7 @@ class LearnScreenTest {
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 
 
-    private fun awaitCard(word: String) = idleUntil("card $word") { activity.findViewById<TextView>(R.id.learnTaskText)?.text?.toString() == word }
+    private fun awaitCard(word: String) = waitFor(100) { activity.findViewById<TextView>(R.id.learnTaskText)?.text?.toString() == word }
 
     private fun tapCard() {
         val card = v<View>(R.id.learnTaskRoot)
@@ -105,7 +81,7 @@ class LearnScreenTest {
     @Test
     fun noWordsShowTheEmptyTextThenAWordShowsItsCard() {
         launch()
-        idleUntil("empty text") { v<View>(R.id.learnEmpty).visibility == View.VISIBLE }
+        waitFor(100) { v<View>(R.id.learnEmpty).visibility == View.VISIBLE }
         assertFalse(v<View>(R.id.learnNext).isShown)
         add("cat")
         awaitCard("cat")
@@ -120,10 +96,10 @@ class LearnScreenTest {
         launch()
         awaitCard("cat")
         tapCard()
-        idleUntil("answer") { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
+        waitFor(100) { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
         assertEquals("cat", text(R.id.learnAnswerWord))
-        idleUntil("progress 25") { word(cat)?.progress == 25 }
-        idleUntil("answer progress") { text(R.id.learnAnswerProgress) == "Progress: 25%" }
+        waitFor(100) { word(cat)?.progress == 25 }
+        waitFor(100) { text(R.id.learnAnswerProgress) == "Progress: 25%" }
         assertTrue(v<View>(R.id.learnNext).isActivated)
     }
 
@@ -131,11 +107,11 @@ class LearnScreenTest {
     fun nextCountsAnUnopenedWordKnownAndEndsTheCycle() {
         val ids = add("cat", "dog")
         launch()
-        idleUntil("a card") { activity.findViewById<TextView>(R.id.learnTaskText) != null }
+        waitFor(100) { activity.findViewById<TextView>(R.id.learnTaskText) != null }
         val first = text(R.id.learnTaskText)
         next()
         awaitCard(if (first == "cat") "dog" else "cat")
-        idleUntil("known word up by 25") { word(ids[if (first == "cat") 0 else 1])?.progress == 75 }
+        waitFor(100) { word(ids[if (first == "cat") 0 else 1])?.progress == 75 }
         // the snackbar comes and goes within one idle step, so its texts are taken as it is added
         val added = mutableListOf<String>()
         activity.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
@@ -146,7 +122,7 @@ class LearnScreenTest {
             override fun onChildViewRemoved(parent: View, child: View) {}
         })
         next()
-        idleUntil("all words trained") { "All words trained" in added }
+        waitFor(100) { "All words trained" in added }
     }
 
     @Test
@@ -157,26 +133,26 @@ class LearnScreenTest {
         v<View>(R.id.learnTaskMore).performClick()
         val list = allViews(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
         list.performItemClick(null, 0, 0)
-        idleUntil("empty text") { v<View>(R.id.learnEmpty).visibility == View.VISIBLE }
-        idleUntil("out of learning") { word(cat)?.isLearning == false }
+        waitFor(100) { v<View>(R.id.learnEmpty).visibility == View.VISIBLE }
+        waitFor(100) { word(cat)?.isLearning == false }
     }
 
     @Test
     fun soundToggleSpeaksNewWordsAndThePronunciationButtonSpeaks() {
         add("cat", "dog")
         launch()
-        idleUntil("a card") { activity.findViewById<TextView>(R.id.learnTaskText) != null }
+        waitFor(100) { activity.findViewById<TextView>(R.id.learnTaskText) != null }
         val tts = (activity as AndroidScopeComponent).scope.get<ui.snackbar.MessageSink>() as TtsImp
         val settings: SettingsStore = GlobalContext.get().get()
         v<View>(R.id.learnTaskSound).performClick()
-        idleUntil("sound on") { settings.taskSoundFlow.value && v<View>(R.id.learnTaskSound).isActivated }
+        waitFor(100) { settings.taskSoundFlow.value && v<View>(R.id.learnTaskSound).isActivated }
         val first = text(R.id.learnTaskText)
         next()
         val second = if (first == "cat") "dog" else "cat"
         awaitCard(second)
-        idleUntil("new word spoken") { tts.pendingText?.toString() == second }
+        waitFor(100) { tts.pendingText?.toString() == second }
         tapCard()
-        idleUntil("answer") { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
+        waitFor(100) { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
         tts.pendingText = null
         v<View>(R.id.learnAnswerPron).performClick()
         assertEquals(second, tts.pendingText?.toString())
@@ -188,11 +164,11 @@ class LearnScreenTest {
         launch()
         awaitCard("cat")
         tapCard()
-        idleUntil("answer") { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
+        waitFor(100) { v<View>(R.id.learnAnswerRoot).visibility == View.VISIBLE }
         v<View>(R.id.learnAnswerEdit).performClick()
         val workflow = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<LearnWorkflow>().first()
-        idleUntil("word screen") { workflow.childFragmentManager.findFragmentById(R.id.learnWorkflowContainer) is WordFragment }
+        waitFor(100) { workflow.childFragmentManager.findFragmentById(R.id.learnWorkflowContainer) is WordFragment }
     }
 
     @Test
@@ -201,9 +177,9 @@ class LearnScreenTest {
         launch()
         awaitCard("cat")
         val tours = { allViews(activity.window.decorView).count { it is TapTargetView } }
-        idleUntil("tutorial") { tours() == 1 }
+        waitFor(100) { tours() == 1 }
         v<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_learn_help, 0)
-        idleUntil("second tutorial") { tours() == 2 }
+        waitFor(100) { tours() == 2 }
     }
 
     @Test
@@ -211,7 +187,7 @@ class LearnScreenTest {
         val (cat, dog) = add("cat", "dog")
         launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(LearnFragment.LearnArgs::class.java.name, LearnFragment.LearnArgs(listOf(dog, cat), true)))
-        idleUntil("dog open") { activity.findViewById<TextView>(R.id.learnAnswerWord)?.text?.toString() == "dog" }
+        waitFor(100) { activity.findViewById<TextView>(R.id.learnAnswerWord)?.text?.toString() == "dog" }
         assertEquals(View.VISIBLE, v<View>(R.id.learnAnswerRoot).visibility)
         next()
         awaitCard("cat")

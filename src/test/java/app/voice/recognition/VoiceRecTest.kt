@@ -9,8 +9,6 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import app.voice.viewmodel.await
-import app.voice.viewmodel.awaitTrue
 import app.voice.viewmodel.find
 import app.voice.viewmodel.startDictionary
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -22,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.await
+import ru.dravalia.vocup.awaitTrue
 import ru.dravalia.vocup.stopApp
 
 @RunWith(RobolectricTestRunner::class)

@@ -24,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.await
+import ru.dravalia.vocup.awaitTrue
 import ru.dravalia.vocup.stopApp
 
 @RunWith(RobolectricTestRunner::class)

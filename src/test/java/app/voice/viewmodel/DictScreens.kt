@@ -1,7 +1,6 @@
 package app.voice.viewmodel
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,9 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.await
 import ru.dravalia.vocup.data.api.Word
 import ru.dravalia.vocup.startActivity
 
@@ -38,19 +37,6 @@ fun savedWords(): List<Word> = runBlocking { repo().observeAllWords().first() }
 
 /** The saved words with these texts, read from the store now (the list savedWords shares may lag a write). */
 fun storedWords(vararg texts: String): List<Word> = runBlocking { repo().observeWordsByLemmas(texts.toList()).first() }
-
-/** Idles the main looper until check gives a value; Room works on its own threads meanwhile. */
-fun <T : Any> await(check: () -> T?): T {
-    val end = System.currentTimeMillis() + 5000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        check()?.let { return it }
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-        Thread.sleep(10)
-    }
-}
-
-fun awaitTrue(check: () -> Boolean) = await { check().takeIf { it } }
 
 /**
  * Taps the action of the next snackbar as it is added, after [whenShown] checks the state it tells of:

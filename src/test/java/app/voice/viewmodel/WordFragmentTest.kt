@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowTextToSpeech
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.await
+import ru.dravalia.vocup.awaitTrue
 import ru.dravalia.vocup.data.api.Word
 import ru.dravalia.vocup.stopApp
 

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -42,4 +44,39 @@ fun stopApp() {
     started.forEach { runCatching { it.pause().stop().destroy() } }
     started.clear()
     stopKoin()
+}
+
+/** Idles the main looper until check gives a value; Room works on its own threads meanwhile. */
+fun <T : Any> await(check: () -> T?): T {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check()?.let { return it }
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        Thread.sleep(10)
+    }
+}
+
+fun awaitTrue(check: () -> Boolean) = await { check().takeIf { it } }
+
+/**
+ * Runs the main looper (its clock moves with it) in steps of stepMs until check holds, giving the
+ * database and the debounce on other threads time in between. Small steps keep the clock near real
+ * time, so a 7 s snackbar is still there when a slow database read lands; long waits take larger ones.
+ */
+fun waitFor(stepMs: Long = 20, check: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!check()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+        Thread.sleep(10)
+    }
+}
+
+/** Runs block on another thread (Room refuses the main one) while the main looper idles, and gives its result. */
+fun <T> io(block: suspend () -> T): T {
+    var result: Result<T>? = null
+    thread { result = runCatching { runBlocking { block() } } }
+    waitFor { result != null }
+    return result!!.getOrThrow()
 }

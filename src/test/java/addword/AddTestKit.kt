@@ -2,14 +2,11 @@ package addword
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
+import androidx.core.view.allViews
 
 /** Every view with this id under the receiver, in layout order. */
-fun View.all(id: Int): List<View> =
-    (if (this.id == id) listOf(this) else emptyList()) +
-        ((this as? ViewGroup)?.children?.flatMap { it.all(id) }?.toList() ?: emptyList())
+fun View.all(id: Int): List<View> = allViews.filter { it.id == id }.toList()
 
 /** The text of the snackbar shown last. */
 fun Activity.snackText(): String? =

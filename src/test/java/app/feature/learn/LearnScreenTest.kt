@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.allViews
 import app.dict.api.WordRepository
 import app.dict.api.WordRepository.TranslationSource.FromText
 import app.settings.SettingsStore
@@ -61,10 +62,6 @@ class LearnScreenTest {
 
     private fun text(id: Int) = v<TextView>(id).text.toString()
 
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
-
-
     private fun awaitCard(word: String) = waitFor(100) { activity.findViewById<TextView>(R.id.learnTaskText)?.text?.toString() == word }
 
     private fun tapCard() {
@@ -116,7 +113,7 @@ class LearnScreenTest {
         val added = mutableListOf<String>()
         activity.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
-                added += allViews(child).filterIsInstance<TextView>().map { it.text.toString() }
+                added += child.allViews.filterIsInstance<TextView>().map { it.text.toString() }
             }
 
             override fun onChildViewRemoved(parent: View, child: View) {}
@@ -131,7 +128,7 @@ class LearnScreenTest {
         launch()
         awaitCard("cat")
         v<View>(R.id.learnTaskMore).performClick()
-        val list = allViews(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.allViews.filterIsInstance<ListView>().first()
         list.performItemClick(null, 0, 0)
         waitFor(100) { v<View>(R.id.learnEmpty).visibility == View.VISIBLE }
         waitFor(100) { word(cat)?.isLearning == false }
@@ -176,7 +173,7 @@ class LearnScreenTest {
         add("cat")
         launch()
         awaitCard("cat")
-        val tours = { allViews(activity.window.decorView).count { it is TapTargetView } }
+        val tours = { activity.window.decorView.allViews.count { it is TapTargetView } }
         waitFor(100) { tours() == 1 }
         v<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_learn_help, 0)
         waitFor(100) { tours() == 2 }

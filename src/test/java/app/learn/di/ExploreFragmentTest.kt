@@ -1,8 +1,5 @@
 package app.learn.di
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dict.api.WordRepository
 import app.dict.api.WordRepository.TranslationSource.FromText
@@ -18,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import ru.dravalia.vocup.MainActivity
 import ru.dravalia.vocup.R
+import ru.dravalia.vocup.shownTexts
 import ru.dravalia.vocup.startActivity
 import ru.dravalia.vocup.stopApp
 import ru.dravalia.vocup.waitFor
@@ -29,12 +27,6 @@ class ExploreFragmentTest {
     @After
     fun tearDown() = stopApp()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun kitsShowTheirUnsavedWordsAndOpenTheAddListScreen() {
         val repo: WordRepository = GlobalContext.get().get()
@@ -44,7 +36,7 @@ class ExploreFragmentTest {
         val list = { activity.findViewById<RecyclerView>(R.id.exploreRv) }
         waitFor(100) { list()?.adapter?.itemCount == 10 && list().childCount > 0 }
         val first = list().getChildAt(0)
-        val (title, words) = texts(first)
+        val (title, words) = first.shownTexts()
         assertEquals("Top 1–20", title)
         assertTrue(words, words.startsWith("New words: in, have"))
         first.performClick()

@@ -199,11 +199,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
                 deleteTransAction(id)
             }
             // Undo inserts the removed translation again
-            val undo: suspend () -> Unit = {
-                runWordTransaction(trans.wordId) {
-                    deleteTransTask(trans)
-                }
-            }
+            val undo: suspend () -> Unit = { deleteTransTask(trans) }
             undo
         }
     }

@@ -7,7 +7,9 @@ import kotlinx.coroutines.sync.withLock
 suspend fun DbImp.deleteTransTask(trans: TransEntity) {
     // Shares the mutex with updateLearnStatusTask, so these writes never interleave.
     mutex.withLock {
-        //在锁内重新写入翻译
-        database.transDao().insertTrans(listOf(trans))
+        runWordTransaction(trans.wordId) {
+            //在锁内重新写入翻译
+            database.transDao().insertTrans(listOf(trans))
+        }
     }
 }

@@ -1,6 +1,8 @@
 package app.feature.iab
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
@@ -22,21 +24,37 @@ import org.json.JSONObject
 
 /**
  * STAND-IN for Google Play's billing service, which these machines don't have (a test helper, not
- * part of the app). A BillingClient (billing 4.0.0) that answers unpaid: it connects at once, offers
- * the products it is given (id to price in micros), holds no purchases and makes none it is asked
- * for. Only a test's own call to addPurchase gives it a purchase, which IabImp then checks through
- * BillingSecurity like any other. Tests hand it to IabImp through IabImp's client factory.
+ * part of the app). A BillingClient (billing 4.0.0) that answers unpaid: it connects, offers the
+ * products it is given (id to price in micros), holds no purchases and makes none it is asked for.
+ * As Play's client does, it answers later on the main looper, not inside the call, and after
+ * endConnection it delivers no purchase update. Only a test's own call gives it a purchase: one on
+ * record (addPurchase) or one that the next billing flow makes (sellNext); IabImp then checks it
+ * through BillingSecurity like any other. Tests hand it to IabImp through IabImp's client factory.
  */
 class BillingClientStandIn(
     private val listener: PurchasesUpdatedListener,
     private val prices: Map<String, Long>,
 ) : BillingClient() {
 
+    private val main = Handler(Looper.getMainLooper())
+    private var connecting = false
     private var ready = false
     private val purchases = mutableListOf<Purchase>()
+    private var sale: Purchase? = null
+
+    /** Runs when a billing flow starts Play's purchase screen, an activity of the app. */
+    var onBillingScreen: () -> Unit = {}
 
     fun addPurchase(originalJson: String, signature: String) {
         purchases += Purchase(originalJson, signature)
+    }
+
+    fun sellNext(originalJson: String, signature: String) {
+        sale = Purchase(originalJson, signature)
+    }
+
+    private fun later(answer: () -> Unit) {
+        main.post(answer)
     }
 
     override fun isReady(): Boolean = ready
@@ -44,11 +62,17 @@ class BillingClientStandIn(
     override fun getConnectionState(): Int = if (ready) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
 
     override fun startConnection(listener: BillingClientStateListener) {
-        ready = true
-        listener.onBillingSetupFinished(result(BillingResponseCode.OK))
+        connecting = true
+        later {
+            if (connecting) {
+                ready = true
+                listener.onBillingSetupFinished(result(BillingResponseCode.OK))
+            }
+        }
     }
 
     override fun endConnection() {
+        connecting = false
         ready = false
     }
 
@@ -64,23 +88,35 @@ class BillingClientStandIn(
                 .put("price_currency_code", "USD")
                 .toString())
         }
-        listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details)
+        later { listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details) }
     }
 
-    override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) =
-        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases.toList())
+    override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) {
+        val list = purchases.toList()
+        later { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), list) }
+    }
 
     override fun queryPurchases(skuType: String): Purchase.PurchasesResult =
         Purchase.PurchasesResult(result(BillingResponseCode.OK), purchases.toList())
 
-    // No purchase is made here: the flow reports the service as unavailable.
+    // Without a test's sale no purchase is made: the flow reports the service as unavailable. The
+    // update comes through the connection, so none comes once it has ended.
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        listener.onPurchasesUpdated(result(BillingResponseCode.BILLING_UNAVAILABLE), null)
+        val bought = sale?.also { purchases += it }
+        sale = null
+        onBillingScreen()
+        later {
+            if (ready) {
+                val code = if (bought != null) BillingResponseCode.OK else BillingResponseCode.BILLING_UNAVAILABLE
+                listener.onPurchasesUpdated(result(code), bought?.let { mutableListOf(it) })
+            }
+        }
         return result(BillingResponseCode.OK)
     }
 
-    override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
-        listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK))
+    override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
+        later { listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)) }
+    }
 
     override fun isFeatureSupported(feature: String): BillingResult = result(BillingResponseCode.FEATURE_NOT_SUPPORTED)
 

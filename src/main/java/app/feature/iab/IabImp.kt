@@ -14,24 +14,30 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Google Play billing behind BillingSource. The purchase state is unknown (null) until the purchases
- * are queried; it is true only for a purchase that BillingSecurity.verifyPurchase accepts with the
- * key given here, false otherwise. The client comes from clientFactory, by default Play's own.
+ * Google Play billing behind BillingSource. The purchase state is the answer of a purchases query:
+ * true only for a purchase that BillingSecurity.verifyPurchase accepts with the key given here, false
+ * when none is verified, null when Play can't be reached or the query fails. The client comes from
+ * clientFactory, by default Play's own.
  */
 class IabImp @JvmOverloads constructor(
     context: Context,
@@ -42,13 +48,14 @@ class IabImp @JvmOverloads constructor(
     private val context = context.applicationContext
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val connection = Mutex()
-    private val purchases = MutableStateFlow<Boolean?>(null)
+    private val purchases = MutableSharedFlow<Boolean?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private var client: BillingClient? = null
     private var refresh: Job? = null
     private var purchaseUpdate: CompletableDeferred<List<Purchase>?>? = null
 
     /**
-     * The first call after a start or a disconnect queries the purchases in the background.
+     * The first call after a start or a disconnect queries the purchases in the background; the flow
+     * replays nothing until that query answers.
      */
     override fun purchasesFlow(): SharedFlow<Boolean?> {
         if (refresh == null) {
@@ -81,10 +88,13 @@ class IabImp @JvmOverloads constructor(
         val client = connect() ?: return false
         val update = CompletableDeferred<List<Purchase>?>().also { purchaseUpdate = it }
         val params = BillingFlowParams.newBuilder().setSkuDetails(SkuDetails(product.skuJson)).build()
-        if (client.launchBillingFlow(activity, params).responseCode != BillingResponseCode.OK) return false
+        if (client.launchBillingFlow(activity, params).responseCode != BillingResponseCode.OK) {
+            purchaseUpdate = null
+            return false
+        }
         val verified = update.await().orEmpty().filter { product.id in it.skus && verify(it) }
         verified.forEach { acknowledge(client, it) }
-        if (verified.isNotEmpty()) purchases.value = true
+        if (verified.isNotEmpty()) purchases.tryEmit(true)
         return verified.isNotEmpty()
     }
 
@@ -94,33 +104,37 @@ class IabImp @JvmOverloads constructor(
     }
 
     /**
-     * Ends the connection; the purchase state is unknown again until the next query.
+     * Forgets the purchase state, so the next purchasesFlow call queries again, and ends the
+     * connection, unless a purchase waits for the update that this connection delivers.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun disconnect() {
         refresh?.cancel()
         refresh = null
+        purchases.resetReplayCache()
+        if (purchaseUpdate != null) return
         client?.endConnection()
         client = null
-        purchases.value = null
     }
 
+    // Answers null when Play can't be reached or the query fails; a cancelled query answers nothing.
     private suspend fun refreshPurchases() {
-        val client = connect() ?: return
-        val list = suspendCoroutine<List<Purchase>?> { cont ->
-            client.queryPurchasesAsync(SkuType.INAPP) { result, list ->
-                cont.resume(list.takeIf { result.responseCode == BillingResponseCode.OK })
-            }
-        } ?: return
-        val verified = list.filter { verify(it) }
-        verified.forEach { acknowledge(client, it) }
-        purchases.value = verified.isNotEmpty()
+        val verified = connect()?.let { client ->
+            suspendCancellableCoroutine<List<Purchase>?> { cont ->
+                client.queryPurchasesAsync(SkuType.INAPP) { result, list ->
+                    cont.resume(list.takeIf { result.responseCode == BillingResponseCode.OK })
+                }
+            }?.filter { verify(it) }?.onEach { acknowledge(client, it) }
+        }
+        coroutineContext.ensureActive()
+        purchases.emit(verified?.isNotEmpty())
     }
 
     private suspend fun connect(): BillingClient? = connection.withLock {
         client?.takeIf { it.isReady }?.let { return@withLock it }
         val client = client ?: clientFactory(context, this).also { client = it }
         val resultLock = Ref.ObjectRef<Continuation<Int>>()
-        val code = suspendCoroutine<Int> { cont ->
+        val code = suspendCancellableCoroutine<Int> { cont ->
             resultLock.element = cont
             client.startConnection(BillingResultCallback(resultLock))
         }

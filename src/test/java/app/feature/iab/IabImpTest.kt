@@ -5,7 +5,6 @@ import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.Signature
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.dravalia.vocup.io
 
 @RunWith(RobolectricTestRunner::class)
 class IabImpTest {
@@ -30,7 +30,7 @@ class IabImpTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun unpaidByDefaultAndProductsSortedByPrice() = runBlocking {
+    fun unpaidByDefaultAndProductsSortedByPrice() = io {
         assertEquals(false, iab.purchasesFlow().first())
         val (low, medium, high) = iab.queryProducts()!!
         assertEquals(listOf("premium_low", "premium_medium", "premium_high"), listOf(low.id, medium.id, high.id))
@@ -38,12 +38,12 @@ class IabImpTest {
     }
 
     @Test
-    fun purchaseSignedWithTheKeyIsPremium() = runBlocking {
+    fun purchaseSignedWithTheKeyIsPremium() = io {
         assertEquals(true, purchasesAfterBuying(signedWith = keys))
     }
 
     @Test
-    fun purchaseWithAWrongSignatureIsRefused() = runBlocking {
+    fun purchaseWithAWrongSignatureIsRefused() = io {
         assertEquals(false, purchasesAfterBuying(signedWith = keyPair()))
     }
 

@@ -53,17 +53,13 @@ class BillingClientStandIn(
         sale = Purchase(originalJson, signature)
     }
 
-    private fun later(answer: () -> Unit) {
-        main.post(answer)
-    }
-
     override fun isReady(): Boolean = ready
 
     override fun getConnectionState(): Int = if (ready) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
 
     override fun startConnection(listener: BillingClientStateListener) {
         connecting = true
-        later {
+        main.post {
             if (connecting) {
                 ready = true
                 listener.onBillingSetupFinished(result(BillingResponseCode.OK))
@@ -88,12 +84,12 @@ class BillingClientStandIn(
                 .put("price_currency_code", "USD")
                 .toString())
         }
-        later { listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details) }
+        main.post { listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details) }
     }
 
     override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) {
         val list = purchases.toList()
-        later { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), list) }
+        main.post { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), list) }
     }
 
     override fun queryPurchases(skuType: String): Purchase.PurchasesResult =
@@ -105,7 +101,7 @@ class BillingClientStandIn(
         val bought = sale?.also { purchases += it }
         sale = null
         onBillingScreen()
-        later {
+        main.post {
             if (ready) {
                 val code = if (bought != null) BillingResponseCode.OK else BillingResponseCode.BILLING_UNAVAILABLE
                 listener.onPurchasesUpdated(result(code), bought?.let { mutableListOf(it) })
@@ -115,7 +111,7 @@ class BillingClientStandIn(
     }
 
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
-        later { listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)) }
+        main.post { listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)) }
     }
 
     override fun isFeatureSupported(feature: String): BillingResult = result(BillingResponseCode.FEATURE_NOT_SUPPORTED)

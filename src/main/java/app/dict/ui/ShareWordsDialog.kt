@@ -174,7 +174,9 @@ class ShareWordsDialog : DialogFragment(R.layout.dialog_share_words) {
             val transLabel = resources.getString(R.string.label_trans)
 
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
-                // The job is tied to the fragment lifecycle and is cancelled when it is destroyed.
+                // One share a dialog: the button stays off until shareWords dismisses it. The job
+                // is tied to the fragment lifecycle and is cancelled when it is destroyed.
+                it.isEnabled = false
                 parent.lifecycleScope.launch {
                     shareWords(binding, pronsLabel, transLabel, notesLabel)
                 }

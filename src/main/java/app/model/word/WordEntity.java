@@ -58,9 +58,9 @@ public final class WordEntity {
         // Combines the fields in the same order as equals, with multiplier 31. Every field that
         // equals checks also feeds the hash.
         int result = Long.hashCode(this.wordId);
-        result = result * 31 + this.text.hashCode();
+        // A null text or pronunciations value contributes 0.
+        result = result * 31 + (this.text == null ? 0 : this.text.hashCode());
         String prons = this.pronunciations;
-        // A null pronunciations value contributes 0.
         result = result * 31 + (prons == null ? 0 : prons.hashCode());
         result = result * 31 + this.progress;
         result = result * 31 + Long.hashCode(this.created);

@@ -281,8 +281,8 @@ public final class AppSettings implements SettingsStore {
   }
 
   @Override
-  public void setLearningDecBy(int i) {
-    learningDecPref.setValue(PROPERTIES[4], i);
+  public void setLearningDecBy(int value) {
+    learningDecPref.setValue(PROPERTIES[4], value);
   }
 
   @Override
@@ -309,8 +309,8 @@ public final class AppSettings implements SettingsStore {
   }
 
   @Override
-  public void setLearningIncBy(int i) {
-    learningIncPref.setValue(PROPERTIES[3], i);
+  public void setLearningIncBy(int value) {
+    learningIncPref.setValue(PROPERTIES[3], value);
   }
 
   @Override
@@ -347,17 +347,17 @@ public final class AppSettings implements SettingsStore {
       if (size > 0) {
         int i=0;
         do {
-          int prev = i;
+          int index = i;
           i++;
           // A fresh iterator is used per system locale and the first supported entry with that
           // language is taken, so order in LanguageCodes.LOCALES decides between regional
           // variants.
-          Iterator<Locale> it1 = LanguageCodes.LOCALES.iterator();
+          Iterator<Locale> supported = LanguageCodes.LOCALES.iterator();
           Locale element = null;
-          while (it1.hasNext()) {
-            Locale it2 = it1.next();
-            if (Intrinsics.areEqual(it2.getLanguage(), locales.get(prev).getLanguage())) {
-              element = it2;
+          while (supported.hasNext()) {
+            Locale candidate = supported.next();
+            if (Intrinsics.areEqual(candidate.getLanguage(), locales.get(index).getLanguage())) {
+              element = candidate;
               break;
             }
           }
@@ -405,7 +405,7 @@ public final class AppSettings implements SettingsStore {
           break;
         }
         element = it.next();
-      } while (!Intrinsics.areEqual(((Locale) element).getLanguage(), s));
+      } while (!Intrinsics.areEqual(element.getLanguage(), s));
       return element;
     }
   }
@@ -518,8 +518,8 @@ public final class AppSettings implements SettingsStore {
       if (uri == null) {
         return "";
       } else {
-        String obj4 = uri.toString();
-        return obj4 == null ? "" : obj4;
+        String text = uri.toString();
+        return text == null ? "" : text;
       }
     }
   }
@@ -562,10 +562,10 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-      SharedPreferences flowOf = (SharedPreferences) o1;
-      String it = (String) o2;
-      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+    public Object invoke(Object receiver, Object key) {
+      SharedPreferences sharedPrefs = (SharedPreferences) receiver;
+      String it = (String) key;
+      Intrinsics.checkNotNullParameter(sharedPrefs, "$this$flowOf");
       Intrinsics.checkNotNullParameter(it, "it");
       return (Duration) notifIntervalPref.getValue(AppSettings.PROPERTIES[7]);
     }
@@ -581,10 +581,10 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-      SharedPreferences flowOf = (SharedPreferences) o1;
-      String it = (String) o2;
-      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+    public Object invoke(Object receiver, Object key) {
+      SharedPreferences sharedPrefs = (SharedPreferences) receiver;
+      String it = (String) key;
+      Intrinsics.checkNotNullParameter(sharedPrefs, "$this$flowOf");
       Intrinsics.checkNotNullParameter(it, "it");
       switch (id) {
         case TIME_START:
@@ -604,10 +604,10 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-      SharedPreferences flowOf = (SharedPreferences) o1;
-      String it = (String) o2;
-      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+    public Object invoke(Object receiver, Object key) {
+      SharedPreferences sharedPrefs = (SharedPreferences) receiver;
+      String it = (String) key;
+      Intrinsics.checkNotNullParameter(sharedPrefs, "$this$flowOf");
       Intrinsics.checkNotNullParameter(it, "it");
       // From API 26 on, this flow always emits NotifConfig.Default.DEFAULT and never reads the
       // stored sound, though setNotifSound still writes it.
@@ -627,10 +627,10 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-      SharedPreferences flowOf = (SharedPreferences) o1;
-      String it = (String) o2;
-      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+    public Object invoke(Object receiver, Object key) {
+      SharedPreferences sharedPrefs = (SharedPreferences) receiver;
+      String it = (String) key;
+      Intrinsics.checkNotNullParameter(sharedPrefs, "$this$flowOf");
       Intrinsics.checkNotNullParameter(it, "it");
       switch (id) {
         case INC_BY:
@@ -650,10 +650,10 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-      SharedPreferences flowOf = (SharedPreferences) o1;
-      String it = (String) o2;
-      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+    public Object invoke(Object receiver, Object key) {
+      SharedPreferences sharedPrefs = (SharedPreferences) receiver;
+      String it = (String) key;
+      Intrinsics.checkNotNullParameter(sharedPrefs, "$this$flowOf");
       Intrinsics.checkNotNullParameter(it, "it");
       return (AppTheme) themePref.getValue(AppSettings.PROPERTIES[1]);
     }
@@ -666,10 +666,10 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-      SharedPreferences flowOf = (SharedPreferences) o1;
-      String it = (String) o2;
-      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+    public Object invoke(Object receiver, Object key) {
+      SharedPreferences sharedPrefs = (SharedPreferences) receiver;
+      String it = (String) key;
+      Intrinsics.checkNotNullParameter(sharedPrefs, "$this$flowOf");
       Intrinsics.checkNotNullParameter(it, "it");
       return (Locale) languagePref.getValue(AppSettings.PROPERTIES[9]);
     }
@@ -719,10 +719,10 @@ public final class AppSettings implements SettingsStore {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-      SharedPreferences flowOf = (SharedPreferences) o1;
-      String it = (String) o2;
-      Intrinsics.checkNotNullParameter(flowOf, "$this$flowOf");
+    public Object invoke(Object receiver, Object key) {
+      SharedPreferences sharedPrefs = (SharedPreferences) receiver;
+      String it = (String) key;
+      Intrinsics.checkNotNullParameter(sharedPrefs, "$this$flowOf");
       Intrinsics.checkNotNullParameter(it, "it");
       switch (id) {
         case SHOW_TASK_SOUND:

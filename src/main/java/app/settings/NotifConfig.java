@@ -29,9 +29,7 @@ public abstract class NotifConfig {
 
     @Override
     public int hashCode() {
-      Uri it = soundUri;
-
-      return it == null ? 0 : it.hashCode();
+      return soundUri == null ? 0 : soundUri.hashCode();
     }
 
     @Override
@@ -57,7 +55,7 @@ public abstract class NotifConfig {
   public NotifConfig() {
   }
 
-  public NotifConfig(kotlin.jvm.internal.DefaultConstructorMarker h) {
+  public NotifConfig(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this();
   }
 }

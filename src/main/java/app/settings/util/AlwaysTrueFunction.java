@@ -11,7 +11,7 @@ public final class AlwaysTrueFunction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object invoke(Object __, Object ___) {
+    public Object invoke(Object oneItem, Object otherItem) {
         return true;
     }
 }

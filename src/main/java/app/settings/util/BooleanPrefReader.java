@@ -17,11 +17,11 @@ public final class BooleanPrefReader extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        SharedPreferences $this$singlePrefDelegate = (SharedPreferences) receiver;
+        SharedPreferences prefs = (SharedPreferences) receiver;
         String it = (String) argument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$singlePrefDelegate, "$this$singlePrefDelegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "$this$singlePrefDelegate");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Uses this.key rather than the string argument, which is checked but never used.
-        return this.read.invoke($this$singlePrefDelegate.getBoolean(this.key, false));
+        return this.read.invoke(prefs.getBoolean(this.key, false));
     }
 }

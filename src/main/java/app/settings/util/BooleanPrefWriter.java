@@ -16,12 +16,12 @@ public final class BooleanPrefWriter extends kotlin.jvm.internal.Lambda
 
     @Override
     public Object invoke(Object receiver, Object keyArgument, Object value) {
-        SharedPreferences.Editor $this$singlePrefDelegate = (SharedPreferences.Editor) receiver;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) receiver;
         String k = (String) keyArgument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$singlePrefDelegate, "$this$singlePrefDelegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "$this$singlePrefDelegate");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(k, "k");
         // read must return a Boolean; any other type fails the cast, and null fails unboxing.
-        $this$singlePrefDelegate.putBoolean(k, (Boolean) this.read.invoke(value));
+        editor.putBoolean(k, (Boolean) this.read.invoke(value));
         return kotlin.Unit.INSTANCE;
     }
 }

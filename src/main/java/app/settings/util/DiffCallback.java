@@ -19,7 +19,7 @@ public final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.Ca
 
     @Override
     public int getNewListSize() {
-        // d counts the new list and e the old one; swapping them would mismatch the positions used
+        // getNewListSize counts the new list and getOldListSize the old one; swapping them would mismatch the positions used
         // below.
         if (newList == null) return 0;
         return newList.size();
@@ -51,7 +51,7 @@ public final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.Ca
     }
 
     /**
-     * Same lookup as a and b; only the comparator method differs.
+     * Same lookup as areContentsTheSame and areItemsTheSame; only the comparator method differs.
      */
     @Override
     public Object getChangePayload(int oldItemPos, int newItemPos) {

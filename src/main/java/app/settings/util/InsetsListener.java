@@ -20,16 +20,13 @@ public final class InsetsListener implements androidx.core.view.OnApplyWindowIns
     }
 
     @Override
-    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View __, androidx.core.view.WindowInsetsCompat windowInsets) {
-        kotlin.jvm.functions.Function2 listener = this.listener;
-        View view = this.view;
-        int insetTypes = this.insetTypes;
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat windowInsets) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_onInsets");
         // insetTypes decides which insets are handed on.
-        androidx.core.graphics.Insets s = windowInsets.getInsets(insetTypes);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "windowInsets.getInsets(types)");
-        listener.invoke(view, s);
+        androidx.core.graphics.Insets insets = windowInsets.getInsets(insetTypes);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(insets, "windowInsets.getInsets(types)");
+        listener.invoke(view, insets);
         // The incoming object is returned untouched; nothing here consumes it.
         return windowInsets;
     }

@@ -17,10 +17,9 @@ public final class NavBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View __) {
-        Toolbar this_ = this.toolbar;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "$this_setNavAsBack");
-        Context context = this_.getContext();
+    public final void onClick(View v) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "$this_setNavAsBack");
+        Context context = toolbar.getContext();
         ComponentActivity activity;
         // Any context that is not an androidx.fragment.app.FragmentActivity, such as a wrapper around the activity, leaves
         // activity null, so the click does nothing.

@@ -27,10 +27,10 @@ public final class NoteParceler implements kotlinx.parcelize.Parceler<Note> {
     }
 
     @Override
-    public void write(Note $this$write, Parcel parcel,
+    public void write(Note note, Parcel parcel,
                   int flags) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$write, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(note, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
-        this.serializer.write($this$write, parcel, flags);
+        this.serializer.write(note, parcel, flags);
     }
 }

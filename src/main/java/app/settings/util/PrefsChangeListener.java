@@ -2,8 +2,6 @@ package app.settings.util;
 
 import android.content.SharedPreferences;
 
-import kotlinx.coroutines.channels.SendChannel;
-
 /**
  * The signal sent to changes carries no key or value, so receivers must read the preferences again
  * themselves.
@@ -19,12 +17,10 @@ public final class PrefsChangeListener
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences __,
-                                                String k) {
-        String[] keys = this.keys;
-        SendChannel changes = this.changes;
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
+                                                String key) {
         // An empty key list reacts to every change.
-        if (keys.length == 0 || kotlin.collections.ArraysKt.contains(keys, k))
+        if (keys.length == 0 || kotlin.collections.ArraysKt.contains(keys, key))
             changes.offer(kotlin.Unit.INSTANCE);
     }
 }

@@ -8,17 +8,17 @@ import ru.dravalia.vocup.data.api.Trans;
 
 /**
  * A Trans travels as exactly one JSON string, so each read consumes exactly one string written by
- * a.
+ * write.
  */
 public final class TransParcelSerializer implements kotlinx.parcelize.Parceler {
     @Override
-    public void write(Object $this$write, Parcel parcel,
-                  int __) {
+    public void write(Object value, Parcel parcel,
+                  int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
         parcel.writeString(json.encodeToString(
                 kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Trans.class)),
-                $this$write
+                value
         ));
     }
 
@@ -31,7 +31,7 @@ public final class TransParcelSerializer implements kotlinx.parcelize.Parceler {
     public Object create(Parcel parcel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
-        // Reading must start at the parcel position where a wrote its string.
+        // Reading must start at the parcel position where write wrote its string.
         String s = parcel.readString();
         kotlin.jvm.internal.Intrinsics.checkNotNull(s);
         return json.decodeFromString(

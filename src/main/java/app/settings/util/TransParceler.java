@@ -30,9 +30,9 @@ public final class TransParceler implements kotlinx.parcelize.Parceler {
     public void write(Object value, Parcel parcel,
                   int flags) {
         // Any value other than a Trans throws ClassCastException here before anything is written.
-        Trans $this$write = (Trans) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$write, "<this>");
+        Trans trans = (Trans) value;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trans, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
-        this.serializer.write($this$write, parcel, flags);
+        this.serializer.write(trans, parcel, flags);
     }
 }

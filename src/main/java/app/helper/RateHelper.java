@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.settings.util.ConstantLongFunction;
 import app.settings.util.PrefDelegate;
-import app.settings.util.PrefsSupplierAlt;
+import app.settings.util.PrefsSupplier;
 import app.feature.learn.ViewExtensionsKt;
 
 import kotlin.Lazy;
@@ -36,7 +36,7 @@ public final class RateHelper {
     public RateHelper(Context context, SharedPreferences sharedPreferences) {
         // Stored under "rate_helper.next_ask_time" as epoch milliseconds. Reads 0 when the key is
         // unset.
-        this.nextAskTime$delegate = ViewExtensionsKt.createLongPrefDelegate(new PrefsSupplierAlt(sharedPreferences), "rate_helper.next_ask_time", new ConstantLongFunction(0L), LongConverter.identity, LongConverter.unused);
+        this.nextAskTime$delegate = ViewExtensionsKt.createLongPrefDelegate(new PrefsSupplier(sharedPreferences), "rate_helper.next_ask_time", new ConstantLongFunction(0L), LongConverter.identity, LongConverter.unused);
         this.reviewManager$delegate = LazyKt.lazy(new ReviewManagerFactory(context));
     }
 

@@ -9,9 +9,9 @@ import app.settings.SettingsStore;
 
 public final class PickerResultListener implements ActivityResultCallback<RingtonePickContract.PickResult> {
 
-    public final RingtoneSettingsActivity owner;
+    public final RingtonePickerFragment owner;
 
-    public PickerResultListener(RingtoneSettingsActivity owner) {
+    public PickerResultListener(RingtonePickerFragment owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class PickerResultListener implements ActivityResultCallback<Ringto
         // A null result leaves the notification config unchanged. A picked ringtone switches it to
         // Manual with that uri.
         if (result != null) {
-            SettingsStore store = (SettingsStore) owner.settings$delegate.getValue();
+            SettingsStore store = (SettingsStore) owner.settings.getValue();
             store.setNotifSound(new NotifConfig.Manual(result.uri));
         }
         // dismiss

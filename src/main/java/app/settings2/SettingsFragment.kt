@@ -43,7 +43,7 @@ class SettingsFragment : Fragment(
     val binding = newBinding()
     val callback = object : SettingsScreen.SettingsCallback {
 
-      override fun onExportClick() {
+      override fun onRateClick() {
         try {
           val appId = requireActivity().packageName
           val intent = Intent(Intent.ACTION_VIEW, "market://details?id=$appId".toUri())
@@ -58,7 +58,7 @@ class SettingsFragment : Fragment(
       // ACTION_CHANNEL_NOTIFICATION_SETTINGS and EXTRA_CHANNEL_ID exist only from API 26. This
       // opens the system settings for this package's channel with id "training".
       @TargetApi(26)
-      override fun onImportClick() {
+      override fun onSoundChannelClick() {
         val appId = requireActivity().packageName
         val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
           .putExtra(Settings.EXTRA_APP_PACKAGE, appId)
@@ -66,11 +66,11 @@ class SettingsFragment : Fragment(
         startChooserActivity(intent)
       }
 
-      override fun onResetClick() {
+      override fun onPrivacyPolicyClick() {
         startChooserActivity(createViewIntent("http://www.app-site.example/privacy/app"))
       }
 
-      override fun onCleanClick() {
+      override fun onContactUsClick() {
         val subject = getString(R.string.app_name)
         // ACTION_SENDTO with a bare "mailto:" matches only email apps. The recipient and subject
         // go in as extras.
@@ -102,7 +102,7 @@ class SettingsFragment : Fragment(
     // Each collector runs only while the view lifecycle is at least STARTED. It is suspended when
     // the view stops and cancelled when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.vibrationEnabled.collect { _ ->
+      states.purchased.collect { _ ->
         // The purchases section stays hidden whatever the value is.
         val purchasesVisible = false
         binding.settingsBuyPremium.isVisible = purchasesVisible
@@ -111,20 +111,18 @@ class SettingsFragment : Fragment(
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.progressLimit.collect { progressLimit ->
+      states.wordCount.collect { wordCount ->
         binding.settingsBuyPremiumSummary.text =
-          binding.rootString(R.string.exceed_words_limit, progressLimit, 25)
+          binding.rootString(R.string.exceed_words_limit, wordCount, 25)
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.themeState.collect { value ->
-        val themeState = value
+      states.themeState.collect { themeState ->
         binding.settingsThemeSummary.setText(themeState.nameRes)
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.notificationsEnabled.collect { value ->
-        val notificationsEnabled = value
+      states.notificationsEnabled.collect { notificationsEnabled ->
         binding.settingsNotifToggleSwitch.isChecked = notificationsEnabled
         // The switch state also enables or disables the rows that depend on notifications.
         binding.settingsTimeRange.isEnabled = notificationsEnabled
@@ -165,7 +163,7 @@ class SettingsFragment : Fragment(
       }
     }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      states.reminderState.collect { value ->
+      states.notifSoundState.collect { value ->
         when (value) {
 
           is NotifConfig.Default -> {

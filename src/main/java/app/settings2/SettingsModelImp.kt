@@ -20,7 +20,7 @@ class SettingsModelImp(
     /**
      * Only a value equal to true maps to true; anything else, null included, gives false.
      */
-    private val iabFlow = iab.purchasesFlow()
+    private val purchasedFlow = iab.purchasesFlow()
         .map { it == true }
 
     private val wordCountFlow: Flow<Int> = repo.observeAllWords()
@@ -28,7 +28,7 @@ class SettingsModelImp(
 
     private val themeModeFlow = settings.themeFlow
 
-    private val flagFlow = settings.notifFlow
+    private val notifFlow = settings.notifFlow
 
     /**
      * Emits nothing until both times have emitted once, then again whenever either changes.
@@ -39,13 +39,13 @@ class SettingsModelImp(
             settings.notifEndFlow,
         ) { from: LocalTime, to: LocalTime -> Pair(from, to) }
 
-    private val intRangeFlow: Flow<Pair<Int, Int>> =
+    private val progressRangeFlow: Flow<Pair<Int, Int>> =
         combine(
             settings.learningIncFlow,
             settings.learningDecFlow,
-        ) { from: Int, to: Int -> Pair(from, to) }
+        ) { inc: Int, dec: Int -> Pair(inc, dec) }
 
-    private val modeFlow = settings.notifSoundFlow
+    private val notifSoundFlow = settings.notifSoundFlow
 
     private val intervalFlow = settings.notifIntervalFlow
         .map {
@@ -56,28 +56,28 @@ class SettingsModelImp(
         }
 
     override val notificationsEnabled: Flow<Boolean>
-        get() = flagFlow
+        get() = notifFlow
 
-    override val vibrationEnabled: Flow<Boolean>
-        get() = iabFlow
+    override val purchased: Flow<Boolean>
+        get() = purchasedFlow
 
     override val themeState: Flow<AppTheme>
         get() = themeModeFlow
 
-    override val reminderState: Flow<NotifConfig>
-        get() = modeFlow
+    override val notifSoundState: Flow<NotifConfig>
+        get() = notifSoundFlow
 
     /**
      * The limit is the current number of words, updated as the repository emits.
      */
-    override val progressLimit: Flow<Int>
+    override val wordCount: Flow<Int>
         get() = wordCountFlow
 
     override val intervalTimeState: Flow<LocalTime>
         get() = intervalFlow
 
     override val progressRange: Flow<Pair<Int, Int>>
-        get() = intRangeFlow
+        get() = progressRangeFlow
 
     override val timeRange: Flow<Pair<LocalTime, LocalTime>>
         get() = timeRangeFlow

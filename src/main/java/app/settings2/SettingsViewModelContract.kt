@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow
 interface SettingsViewModelContract {
     val themeState: Flow<AppTheme>
 
-    val reminderState: Flow<NotifConfig>
+    val notifSoundState: Flow<NotifConfig>
 
     val notificationsEnabled: Flow<Boolean>
 
-    val progressLimit: Flow<Int>
+    val wordCount: Flow<Int>
 
     val progressRange: Flow<Pair<Int, Int>>
 
@@ -26,7 +26,7 @@ interface SettingsViewModelContract {
 
     val intervalTimeState: Flow<LocalTime>
 
-    val vibrationEnabled: Flow<Boolean>
+    val purchased: Flow<Boolean>
 
     fun setFromTime(time: LocalTime)
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.feature.iab.BuyWorkflow;
 
-public final class HelpOpenListener implements View.OnClickListener {
+public final class BuyPremiumClickListener implements View.OnClickListener {
 
     public final SettingsScreen screen;
 
-    public HelpOpenListener(SettingsScreen screen) {
+    public BuyPremiumClickListener(SettingsScreen screen) {
         this.screen = screen;
     }
 

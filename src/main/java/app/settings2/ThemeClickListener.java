@@ -2,11 +2,11 @@ package app.settings2;
 
 import android.view.View;
 
-public final class ReminderClickListener implements View.OnClickListener {
+public final class ThemeClickListener implements View.OnClickListener {
 
     public final SettingsScreen screen;
 
-    public ReminderClickListener(final SettingsScreen screen) {
+    public ThemeClickListener(final SettingsScreen screen) {
         this.screen = screen;
     }
 

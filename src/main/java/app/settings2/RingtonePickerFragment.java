@@ -21,18 +21,17 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Opens the ringtone picker as soon as the activity is first created.
+ * Opens the ringtone picker as soon as the fragment is first created.
  */
-public final class RingtoneSettingsActivity extends Fragment {
-    public final Lazy settings$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this, null, null));
+public final class RingtonePickerFragment extends Fragment {
+    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this, null, null));
 
     public final ActivityResultLauncher<Uri> ringtoneLauncher;
 
-    public RingtoneSettingsActivity() {
-        // The launcher is registered in the constructor, so it already exists before the activity
+    public RingtonePickerFragment() {
+        // The launcher is registered in the constructor, so it already exists before the fragment
         // starts.
-        ActivityResultLauncher<Uri> registerForActivityResult = registerForActivityResult(new RingtonePickContract(), new PickerResultListener(this));
-        ringtoneLauncher = registerForActivityResult;
+        ringtoneLauncher = registerForActivityResult(new RingtonePickContract(), new PickerResultListener(this));
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class RingtoneSettingsActivity extends Fragment {
             // This assumes the current notification config is Manual. Any other config type fails
             // the cast.
             ringtoneLauncher.launch(
-                    ((NotifConfig.Manual) ((SettingsStore) settings$delegate.getValue()).getNotifSoundFlow().getValue()).soundUri,
+                    ((NotifConfig.Manual) ((SettingsStore) settings.getValue()).getNotifSoundFlow().getValue()).soundUri,
                     null);
         }
     }

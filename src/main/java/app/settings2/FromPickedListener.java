@@ -19,9 +19,9 @@ public final class FromPickedListener implements View.OnClickListener {
         screen.callback.setFromTime(screen.getPickerTime(FragmentManager.findFragment(view)));
         // Choosing a start time leads straight into the end-time picker, which starts at the
         // current end time. That step is skipped while the end time is null.
-        LocalTime startTime = screen.toTime;
-        if (startTime != null) {
-            screen.showTimePicker(startTime, "tag_picker_to",
+        LocalTime endTime = screen.toTime;
+        if (endTime != null) {
+            screen.showTimePicker(endTime, "tag_picker_to",
                     screen.toPickedListener,
                     ToTimeConfigurator.INSTANCE);
         }

@@ -16,9 +16,9 @@ public final class IntervalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Nothing opens until the interval is known. The tag lets the constructor reattach the
         // listener after recreation.
-        LocalTime startTime = screen.intervalTime;
-        if (startTime != null) {
-            screen.showTimePicker(startTime, "tag_picker_interval",
+        LocalTime interval = screen.intervalTime;
+        if (interval != null) {
+            screen.showTimePicker(interval, "tag_picker_interval",
                     screen.intervalPickedListener,
                     IntervalTimeConfigurator.INSTANCE);
         }

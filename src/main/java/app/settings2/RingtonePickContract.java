@@ -20,7 +20,6 @@ public final class RingtonePickContract extends ActivityResultContract<Uri, Ring
 
     @Override
     public Intent createIntent(Context context, Uri input) {
-        Uri currentRingtone = input;
         // Lists notification sounds, offers the system default notification sound and a silent
         // entry, and preselects the current Uri.
         return new Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
@@ -29,7 +28,7 @@ public final class RingtonePickContract extends ActivityResultContract<Uri, Ring
             .putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI,
                 Settings.System.DEFAULT_NOTIFICATION_URI)
             .putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true)
-            .putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, currentRingtone);
+            .putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, input);
     }
 
     @Override

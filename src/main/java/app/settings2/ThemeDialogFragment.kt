@@ -13,7 +13,7 @@ import ru.dravalia.vocup.R
 
 class ThemeDialogFragment : DialogFragment()
 {
-    private val settingsLazy: SettingsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val settings: SettingsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<SettingsStore>()
     }
 
@@ -26,7 +26,7 @@ class ThemeDialogFragment : DialogFragment()
     @Suppress("UNUSED_PARAMETER")
     internal fun onChoiceClicked(dialog: DialogInterface, which: Int) {
         // Saved on every tap; a single-choice list does not dismiss the dialog by itself.
-        settingsLazy.setTheme(themeModes[which])
+        settings.setTheme(themeModes[which])
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -35,7 +35,7 @@ class ThemeDialogFragment : DialogFragment()
             getString(id)
         }
         // indexOf gives -1 when the theme is absent, which leaves no item checked.
-        val checkedItem = themeModes.indexOf(settingsLazy.themeFlow.value)
+        val checkedItem = themeModes.indexOf(settings.themeFlow.value)
 
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.theme)

@@ -23,7 +23,7 @@ public final class WordProgressAdapter extends ArrayAdapter<String> {
     public final AutoCompleteTextView progressView;
     public final List<Integer> percentages;
 
-    public WordProgressAdapter(AutoCompleteTextView progressView, int initialFilters) {
+    public WordProgressAdapter(AutoCompleteTextView progressView, int initialPercent) {
         super(progressView.getContext(), R.layout.item_word_progress);
 
         this.progressView = progressView;
@@ -36,9 +36,9 @@ public final class WordProgressAdapter extends ArrayAdapter<String> {
         addAll(progresses);
 
         // Passing false for filter stops this initial text from filtering the list. If
-        // initialFilters is not in percentages, getSelectedPercent throws until the user picks an
+        // initialPercent is not in percentages, getSelectedPercent throws until the user picks an
         // entry.
-        progressView.setText((CharSequence) formatPercent(initialFilters), false);
+        progressView.setText(formatPercent(initialPercent), false);
         progressView.setAdapter(this);
     }
 
@@ -47,7 +47,7 @@ public final class WordProgressAdapter extends ArrayAdapter<String> {
      * match and IllegalArgumentException on more than one match.
      */
     public int getSelectedPercent() {
-        Object obj = null;
+        Object match = null;
         boolean found = false;
 
         for (Object element : percentages) {
@@ -56,7 +56,7 @@ public final class WordProgressAdapter extends ArrayAdapter<String> {
                 if (found) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }
-                obj = element;
+                match = element;
                 found = true;
             }
         }
@@ -65,7 +65,7 @@ public final class WordProgressAdapter extends ArrayAdapter<String> {
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
 
-        return ((Number) obj).intValue();
+        return ((Number) match).intValue();
     }
 
     /**

@@ -4,23 +4,23 @@ import android.content.DialogInterface;
 
 public final class WordProgressConfirmListener implements DialogInterface.OnClickListener {
 
-    public final WordProgressDialog viewModel;
+    public final WordProgressDialog dialog;
     public final WordProgressAdapter incAdapter;
     public final WordProgressAdapter decAdapter;
 
-    public WordProgressConfirmListener(final WordProgressDialog viewModel,
+    public WordProgressConfirmListener(final WordProgressDialog dialog,
                                        final WordProgressAdapter incAdapter,
                                        final WordProgressAdapter decAdapter) {
-        this.viewModel = viewModel;
+        this.dialog = dialog;
         this.incAdapter = incAdapter;
         this.decAdapter = decAdapter;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Both values are written only on OK, one after the other. Each adapter's current
         // selection is saved as it is.
-        viewModel.getViewModel().setLearningIncBy(incAdapter.getSelectedPercent());
-        viewModel.getViewModel().setLearningDecBy(decAdapter.getSelectedPercent());
+        dialog.getSettings().setLearningIncBy(incAdapter.getSelectedPercent());
+        dialog.getSettings().setLearningDecBy(decAdapter.getSelectedPercent());
     }
 }

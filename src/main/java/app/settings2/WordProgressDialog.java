@@ -1,7 +1,6 @@
 package app.settings2;
 
 import android.app.Dialog;
-import android.content.ComponentCallbacks;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,15 +31,14 @@ public final class WordProgressDialog extends DialogFragment {
     /**
      * Resolved once, on first access. SYNCHRONIZED keeps it to one instance across threads.
      */
-    public final Lazy<SettingsStore> viewModel;
+    public final Lazy<SettingsStore> settings;
 
     public WordProgressDialog() {
-        ComponentCallbacks fragment = this;
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WordProgressViewModelLazy(fragment, null, null));
+        settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WordProgressSettingsLazy(this, null, null));
     }
 
-    public final SettingsStore getViewModel() {
-        return viewModel.getValue();
+    public final SettingsStore getSettings() {
+        return settings.getValue();
     }
 
     @NonNull
@@ -61,10 +59,10 @@ public final class WordProgressDialog extends DialogFragment {
                 // The adapters start from the stored values, so the dropdowns show the current
                 // settings.
                 var incAdapter = new WordProgressAdapter(incView,
-                        getViewModel().getLearningIncFlow().getValue());
+                        getSettings().getLearningIncFlow().getValue());
 
                 var decAdapter = new WordProgressAdapter(decView,
-                        getViewModel().getLearningDecFlow().getValue());
+                        getSettings().getLearningDecFlow().getValue());
 
                 return new MaterialAlertDialogBuilder(ViewExtensionsKt.getContext(bind))
                         .setTitle(R.string.word_progress)

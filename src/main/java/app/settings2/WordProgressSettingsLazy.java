@@ -12,14 +12,14 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
-public final class WordProgressViewModelLazy extends Lambda<SettingsStore> implements Function0<SettingsStore> {
+public final class WordProgressSettingsLazy extends Lambda<SettingsStore> implements Function0<SettingsStore> {
 
     public final ComponentCallbacks fragment;
 
     /**
      * The qualifier and parameters are accepted but ignored. Lookup is always by type only.
      */
-    public WordProgressViewModelLazy(ComponentCallbacks fragment, Qualifier qualifier, Function0<DefinitionParameters> parameters) {
+    public WordProgressSettingsLazy(ComponentCallbacks fragment, Qualifier qualifier, Function0<DefinitionParameters> parameters) {
         super(0);
         this.fragment = fragment;
     }

@@ -12,7 +12,7 @@ import org.koin.android.ext.android.getKoin
 import ru.dravalia.vocup.R
 
 class BuyWorkflow : Fragment(), BuyDialog.Callback {
-    private val repository: BillingSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val billing: BillingSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<BillingSource>(BillingSource::class, null, null)
     }
 
@@ -40,7 +40,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
         if (null == savedInstanceState) {
             lifecycleScope.launchWhenCreated {
                 var progress: Snackbar? = null
-                val top = launch {
+                val progressJob = launch {
                     try {
                         // Progress appears only if the query takes longer than 500 ms.
                         delay(500)
@@ -48,11 +48,11 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
                             duration = Snackbar.LENGTH_INDEFINITE
                             setAction(R.string.cancel, FragmentClickListener(this@BuyWorkflow))
                         }
-                        var ends = 0
+                        var dots = 0
                         while (true) {
-                            progress?.apply { setText(getString(R.string.loading_data_from_gp) + ".".repeat(ends)) }
+                            progress?.apply { setText(getString(R.string.loading_data_from_gp) + ".".repeat(dots)) }
                             // Cycles through 0 to 3 trailing dots: "", ".", "..", "...".
-                            ends = (++ends) % 4
+                            dots = (++dots) % 4
                             delay(300)
                         }
                     } finally {
@@ -61,7 +61,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
                 }
                 // Progress is cancelled whatever the result; a null result shows an error and
                 // removes this fragment.
-                repository.queryProducts().also { top.cancel() }
+                billing.queryProducts().also { progressJob.cancel() }
                     ?.let { (payLow, payMedium, payHigh) -> BuyDialog.Args(payLow, payMedium, payHigh) }
                     ?.let { args ->
                         BuyDialog().apply {
@@ -83,7 +83,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
 
     override fun onBuy(product: Product) {
         lifecycleScope.launchWhenCreated {
-            repository.purchase(requireActivity(), product)
+            billing.purchase(requireActivity(), product)
                 .also { success ->
                     if (!success) {
                         getWordRepository().show { setText(R.string.billing_error) }

@@ -25,10 +25,10 @@ public final class ErrorSnackbarAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Any argument that is not a Snackbar fails here with ClassCastException.
-        Snackbar $this$show = (Snackbar) o;
-        Intrinsics.checkNotNullParameter($this$show, "$this$show");
-        $this$show.setText(R.string.gp_error);
-        $this$show.setAction(R.string.retry, BuyDialogOpener.INSTANCE);
+        Snackbar snackbar = (Snackbar) o;
+        Intrinsics.checkNotNullParameter(snackbar, "$this$show");
+        snackbar.setText(R.string.gp_error);
+        snackbar.setAction(R.string.retry, BuyDialogOpener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,6 @@ public final class FragmentClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        BuyWorkflow fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismissFragment();
     }

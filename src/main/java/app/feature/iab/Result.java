@@ -87,8 +87,7 @@ public abstract class Result<T> {
 
         public int hashCode() {
             // A null value is allowed and hashes to 0.
-            T hashedSrc = value;
-            return hashedSrc == null ? 0 : hashedSrc.hashCode();
+            return value == null ? 0 : value.hashCode();
         }
 
         public String toString() {

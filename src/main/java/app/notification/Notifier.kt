@@ -201,7 +201,7 @@ class Notifier(
                     val word = repo.observeWord(wordId).first()
                     if (word != null) {
                         // As "known" on the learn screen: this call raises progress by the inc step.
-                        learnInteractor.decrementWordScore(word)
+                        learnInteractor.raiseProgress(word)
                     }
                 }
             }
@@ -220,7 +220,7 @@ class Notifier(
 
                     showWordNotif(word, true, TrainNotification(this@Notifier, word, context, note))
                     // As "answer shown" on the learn screen: this call lowers progress by the dec step.
-                    learnInteractor.incrementWordScore(word)
+                    learnInteractor.lowerProgress(word)
                 }
             }
             NOTIFIER_ACTION_NOTIF_OPEN -> {
@@ -245,7 +245,7 @@ class Notifier(
                             allWords = wordsToSend
                         }
                     }
-                    val word = learnInteractor.saveWords(allWords)
+                    val word = learnInteractor.pickWord(allWords)
                     if (word != null) {
                         logger.post("Send task notif for $word")
                         showWordNotif(word, false, TaskNotifSender(this@Notifier, word))

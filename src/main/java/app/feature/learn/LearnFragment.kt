@@ -52,8 +52,8 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                 viewModel.skip()
             }
 
-            override fun onEdit() {
-                viewModel.finish()
+            override fun onToggleTaskSound() {
+                viewModel.toggleTaskSound()
             }
 
             override fun onNext() {
@@ -64,7 +64,7 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                 viewModel.showAnswer()
             }
 
-            override fun onPronounce(word: Word, srcView: View) {
+            override fun onOpenWord(word: Word, srcView: View) {
                 ((parentFragment ?: activity) as Router).openWord(word.id, srcView)
             }
 
@@ -101,11 +101,11 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
             }
         })
         viewModel.run {
-            val answerShown = isAnswerShown()
+            val taskSoundOn = isTaskSoundOn()
             // Tied to the view lifecycle: collection pauses while stopped and ends when the view
             // is destroyed, so the old binding is never touched.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                answerShown.collect { controller.binding.learnTaskSound.isActivated = it }
+                taskSoundOn.collect { controller.binding.learnTaskSound.isActivated = it }
             }
             val state = state
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {

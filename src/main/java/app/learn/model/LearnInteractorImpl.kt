@@ -24,17 +24,17 @@ class LearnInteractorImpl(
 
     override fun getWords() = words
 
-    override suspend fun incrementWordScore(word: Word): Int {
+    override suspend fun lowerProgress(word: Word): Int {
         val progress = settings.learningDecFlow.value
         return updateProgress(word, -progress)
     }
 
-    override suspend fun decrementWordScore(word: Word): Int {
+    override suspend fun raiseProgress(word: Word): Int {
         val progress = settings.learningIncFlow.value
         return updateProgress(word, progress)
     }
 
-    override suspend fun saveWords(words: Collection<Word>): Word? {
+    override suspend fun pickWord(words: Collection<Word>): Word? {
         // Picks at random among the ten words trained longest ago. With 25 words, only the oldest
         // 10 can be picked. Gives null, with no link call, when the collection is empty.
         return words.sortedWith(WordComparator()).take(10).randomOrNull()?.also {
@@ -55,8 +55,8 @@ class LearnInteractorImpl(
 
     private class WordComparator : Comparator<Word> {
 
-        override fun compare(o1: Word, o2: Word): Int {
-            return compareValues(o1.lastTrained, o2.lastTrained)
+        override fun compare(first: Word, second: Word): Int {
+            return compareValues(first.lastTrained, second.lastTrained)
         }
 
     }

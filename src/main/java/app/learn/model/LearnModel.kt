@@ -10,9 +10,9 @@ interface LearnModel {
 
     fun getWords(): SharedFlow<List<Word>>
 
-    suspend fun incrementWordScore(word: Word): Int
+    suspend fun lowerProgress(word: Word): Int
 
-    suspend fun decrementWordScore(word: Word): Int
+    suspend fun raiseProgress(word: Word): Int
 
-    suspend fun saveWords(words: Collection<Word>): Word?
+    suspend fun pickWord(words: Collection<Word>): Word?
 }

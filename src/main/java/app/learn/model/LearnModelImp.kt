@@ -38,7 +38,7 @@ class LearnModelImp(
 ) : LearnScreenContract {
 
     // Incremented for every shown word and used as the task key
-    private var streakCount = 0
+    private var nextTaskId = 0
 
     /**
      * Capacity one with offer() merges repeated next-word requests into one pending pick; extra
@@ -46,12 +46,12 @@ class LearnModelImp(
      */
     private val requests = Channel<Unit>(1)
     private val showAnswerRequests = Channel<Unit>(1)
-    private val isJustLearned = settings.taskSoundFlow
+    private val taskSound = settings.taskSoundFlow
 
     private val messages = createEventChannel<String>()
     private val initialIds = initialWordIds.toMutableList()
     private val sessionSeenIds = mutableSetOf<Long>()
-    private val dayIndex = createEventChannel<Unit>()
+    private val cycleEnds = createEventChannel<Unit>()
 
     /**
      * Picks a new word on start and every time `requests` fires.
@@ -92,7 +92,7 @@ class LearnModelImp(
                     val noteFlow = repo.observeNote(word.id).filterNotNull()
                     // Taken once per picked word, so every re-emission of that word's task keeps
                     // the same key and the next word gets a new one.
-                    val key = streakCount++
+                    val key = nextTaskId++
                     combine(wordFlow, noteFlow, openFlow) { current, note, isOpen ->
                         LearnEvent.Task(key, current, note, isOpen)
                     }
@@ -113,7 +113,7 @@ class LearnModelImp(
 
     /**
      * Initial words go first; then words not yet shown in this cycle.
-     * When every word was shown, the cycle restarts and `dayIndex` fires.
+     * When every word was shown, the cycle restarts and `cycleEnds` fires.
      */
     private suspend fun getNextWord(): Word? {
         val words = learnInteractor.getWords().first()
@@ -131,12 +131,12 @@ class LearnModelImp(
         }
         val notSeen = words.filter { it.id !in sessionSeenIds }
         if (notSeen.isNotEmpty()) {
-            return learnInteractor.saveWords(notSeen)
+            return learnInteractor.pickWord(notSeen)
         }
         // Every word was shown in this cycle, so a new cycle starts from the full list.
         sessionSeenIds.clear()
-        dayIndex.send(Unit)
-        return learnInteractor.saveWords(words)
+        cycleEnds.send(Unit)
+        return learnInteractor.pickWord(words)
     }
 
     override fun skip() {
@@ -148,24 +148,24 @@ class LearnModelImp(
         val task = state.getFirstValue() as? LearnEvent.Task
         // A word moved past without opening the answer is marked known.
         if (task?.open == false) {
-            withCurrentWord { learnInteractor.decrementWordScore(it) }
+            withCurrentWord { learnInteractor.raiseProgress(it) }
         }
     }
 
     override fun showAnswer() {
         showAnswerRequests.offer(Unit)
-        withCurrentWord { learnInteractor.incrementWordScore(it) }
+        withCurrentWord { learnInteractor.lowerProgress(it) }
     }
 
-    override fun finish() {
+    override fun toggleTaskSound() {
         settings.setTaskSound(!settings.taskSoundFlow.value)
     }
 
-    override fun isAnswerShown(): Flow<Boolean> = isJustLearned
+    override fun isTaskSoundOn(): Flow<Boolean> = taskSound
 
     override fun getPrompt(): ReceiveChannel<String> = messages
 
-    override fun getFinishEvents(): ReceiveChannel<Unit> = dayIndex
+    override fun getFinishEvents(): ReceiveChannel<Unit> = cycleEnds
 
     override fun getState(): Flow<LearnEvent> = state
 

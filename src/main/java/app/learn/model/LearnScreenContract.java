@@ -13,7 +13,7 @@ public interface LearnScreenContract {
 
   Flow<LearnEvent> getState();
 
-  Flow<Boolean> isAnswerShown();
+  Flow<Boolean> isTaskSoundOn();
 
   ReceiveChannel<Unit> getFinishEvents();
 
@@ -23,7 +23,7 @@ public interface LearnScreenContract {
 
   void showAnswer();
 
-  void finish();
+  void toggleTaskSound();
 
   void skip();
 

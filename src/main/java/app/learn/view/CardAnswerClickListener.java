@@ -10,32 +10,29 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.dravalia.vocup.data.api.Word;
 
 public final class CardAnswerClickListener implements View.OnClickListener {
-    public CardAnswerClickListener(LearnCardController controller, LearnScreenContract.LearnEvent.Task state, WordCardBinding renderTask) {
+    public CardAnswerClickListener(LearnCardController controller, LearnScreenContract.LearnEvent.Task task, WordCardBinding card) {
         owner = controller;
-        this.task = state;
-        this.renderTask = renderTask;
+        this.task = task;
+        this.card = card;
     }
 
     public final LearnCardController owner;
     public final LearnScreenContract.LearnEvent.Task task;
-    public final WordCardBinding renderTask;
+    public final WordCardBinding card;
 
     /**
-     * Reports onPronounce, not an answer, for the word of the task captured at construction.
+     * Reports onOpenWord, not an answer, for the word of the task captured at construction.
      */
     @Override
     public void onClick(View view) {
-        LearnCardController learnCardController = this.owner;
-        LearnScreenContract.LearnEvent.Task task = this.task;
-        WordCardBinding wordCardBinding = this.renderTask;
-        Intrinsics.checkNotNullParameter(learnCardController, "this$0");
-        Intrinsics.checkNotNullParameter(task, "$state");
-        Intrinsics.checkNotNullParameter(wordCardBinding, "$this_renderAnswer");
-        LearnCardController.LearnCardListener learnCardListener = learnCardController.listener;
-        Word word = task.word;
-        MaterialCardView materialCardView = wordCardBinding.root;
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.task, "$state");
+        Intrinsics.checkNotNullParameter(this.card, "$this_renderAnswer");
+        LearnCardController.LearnCardListener learnCardListener = this.owner.listener;
+        Word word = this.task.word;
+        MaterialCardView materialCardView = this.card.root;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "root");
         // The card root view from the binding is passed, not the clicked view.
-        learnCardListener.onPronounce(word, materialCardView);
+        learnCardListener.onOpenWord(word, materialCardView);
     }
 }

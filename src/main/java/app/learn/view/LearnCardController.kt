@@ -54,7 +54,7 @@ class LearnCardController(
         val canClick = Ref.BooleanRef()
         canClick.element = true
         binding.learnNext.setOnClickListener(ThrottledNextClickListener(canClick, this))
-        binding.learnTaskSound.setOnClickListener(NextClickListener(this))
+        binding.learnTaskSound.setOnClickListener(TaskSoundClickListener(this))
 
         // Returning true marks the menu click as handled.
         menuHelp.setOnMenuItemClickListener {
@@ -150,10 +150,10 @@ class LearnCardController(
 
     interface LearnCardListener {
         fun onSkip()
-        fun onEdit()
+        fun onToggleTaskSound()
         fun onNext()
         fun onAnswer()
-        fun onPronounce(word: Word, view: View)
+        fun onOpenWord(word: Word, view: View)
         fun onHelp()
     }
 

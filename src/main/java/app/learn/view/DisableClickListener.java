@@ -13,11 +13,10 @@ public final class DisableClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LearnCardController learnCardController = this.owner;
-        Intrinsics.checkNotNullParameter(learnCardController, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Disabling the view after onAnswer keeps further taps on it from reaching onAnswer until
         // it is re-enabled.
-        learnCardController.listener.onAnswer();
+        this.owner.listener.onAnswer();
         view.setEnabled(false);
     }
 }

@@ -16,8 +16,7 @@ public final class EnableFlagRunnable implements Runnable {
      */
     @Override
     public void run() {
-        Ref.BooleanRef flag = this.nextEnabled;
-        Intrinsics.checkNotNullParameter(flag, "$nextEnabled");
-        flag.element = true;
+        Intrinsics.checkNotNullParameter(this.nextEnabled, "$nextEnabled");
+        this.nextEnabled.element = true;
     }
 }

@@ -30,8 +30,8 @@ public final class HideOnAnimationEndListener implements Animator.AnimatorListen
     @Override
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 4 is View.INVISIBLE, so the view keeps its layout space. Android also calls
+        // INVISIBLE keeps the view's layout space. Android also calls
         // onAnimationEnd after a cancel, so a cancelled animation still hides the view.
-        this.view.setVisibility(4);
+        this.view.setVisibility(View.INVISIBLE);
     }
 }

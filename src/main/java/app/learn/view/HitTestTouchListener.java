@@ -15,15 +15,14 @@ public final class HitTestTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        LearnCardController learnCardController = this.owner;
-        Intrinsics.checkNotNullParameter(learnCardController, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // On ACTION_UP inside the view, remember the touch point and perform a click
-        if (event.getActionMasked() == 1) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             Rect rect = new Rect();
             view.getHitRect(rect);
             if (rect.contains((int) event.getX(), (int) event.getY())) {
-                learnCardController.touchX = (int) event.getX();
-                learnCardController.touchY = (int) event.getY();
+                this.owner.touchX = (int) event.getX();
+                this.owner.touchY = (int) event.getY();
                 view.performClick();
             }
         }

@@ -13,11 +13,11 @@ import ru.dravalia.vocup.R;
 
 public final class PopupMenuClickListener implements View.OnClickListener {
     public PopupMenuClickListener(WordCardBinding cardBinding, LearnCardController controller) {
-        renderTask = cardBinding;
+        card = cardBinding;
         owner = controller;
     }
 
-    public final WordCardBinding renderTask;
+    public final WordCardBinding card;
     public final LearnCardController owner;
 
     /**
@@ -26,15 +26,13 @@ public final class PopupMenuClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        WordCardBinding wordCardBinding = this.renderTask;
-        LearnCardController learnCardController = this.owner;
-        Intrinsics.checkNotNullParameter(wordCardBinding, "$this_renderTask");
-        Intrinsics.checkNotNullParameter(learnCardController, "this$0");
+        Intrinsics.checkNotNullParameter(this.card, "$this_renderTask");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // The context comes from the card binding's root, not from the clicked view.
-        PopupMenu popup = new PopupMenu(ViewExtensionsKt.getContext(wordCardBinding), view);
+        PopupMenu popup = new PopupMenu(ViewExtensionsKt.getContext(this.card), view);
         MenuItem item = popup.getMenu().add(R.string.dont_learn);
         Intrinsics.checkNotNullExpressionValue(item, "menu.add(R.string.dont_learn)");
-        item.setOnMenuItemClickListener(new MenuItemClickForwarder(learnCardController));
+        item.setOnMenuItemClickListener(new MenuItemClickForwarder(this.owner));
         // Show the popup; it needs an anchor view to be shown
         popup.show();
     }

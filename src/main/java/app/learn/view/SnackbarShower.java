@@ -19,8 +19,7 @@ public final class SnackbarShower extends Lambda<Unit> implements Function1<Snac
      * Sets the all_words_trained message and an ok action wired to the no-op EmptyClickListener.
      */
     @Override
-    public Unit invoke(Snackbar it) {
-        Snackbar snackbar = it;
+    public Unit invoke(Snackbar snackbar) {
         Intrinsics.checkNotNullParameter(snackbar, "$this$show");
         snackbar.setText(R.string.all_words_trained);
         snackbar.setAction(R.string.ok, EmptyClickListener.INSTANCE);

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextSubmitRunnable implements Runnable {
     public TextSubmitRunnable(LearnCardController controller, String text) {
         this.owner = controller;
-        this.text1 = text;
+        this.text = text;
     }
 
     public final LearnCardController owner;
 
-    public final String text1;
+    public final String text;
 
     /**
      * Speaks the text captured at construction through the owner's tts. Both the owner and the
@@ -18,10 +18,8 @@ public final class TextSubmitRunnable implements Runnable {
      */
     @Override
     public void run() {
-        LearnCardController learnCardController = this.owner;
-        String str = this.text1;
-        Intrinsics.checkNotNullParameter(learnCardController, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$text");
-        learnCardController.tts.show(str);
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.text, "$text");
+        this.owner.tts.show(this.text);
     }
 }

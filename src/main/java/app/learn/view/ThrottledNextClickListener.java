@@ -17,16 +17,14 @@ public final class ThrottledNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Ref.BooleanRef flag = this.nextEnabled;
-        LearnCardController controller = this.owner;
-        Intrinsics.checkNotNullParameter(flag, "$nextEnabled");
-        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(this.nextEnabled, "$nextEnabled");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Lets at most one onNext through per 300 ms. The flag is cleared first, and
         // EnableFlagRunnable sets it again after the delay.
-        if (flag.element) {
-            flag.element = false;
-            view.postDelayed(new EnableFlagRunnable(flag), 300);
-            controller.listener.onNext();
+        if (this.nextEnabled.element) {
+            this.nextEnabled.element = false;
+            view.postDelayed(new EnableFlagRunnable(this.nextEnabled), 300);
+            this.owner.listener.onNext();
         }
     }
 }

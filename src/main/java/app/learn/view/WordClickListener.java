@@ -6,13 +6,13 @@ import app.learn.model.LearnScreenContract;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WordClickListener implements View.OnClickListener {
-    public WordClickListener(LearnCardController controller, LearnScreenContract.LearnEvent.Task litetask) {
+    public WordClickListener(LearnCardController controller, LearnScreenContract.LearnEvent.Task task) {
         owner = controller;
-        this.param = litetask;
+        this.task = task;
     }
 
     public final LearnCardController owner;
-    public final LearnScreenContract.LearnEvent.Task param;
+    public final LearnScreenContract.LearnEvent.Task task;
 
     /**
      * Speaks the word text of the task captured at construction, not of whatever task is current
@@ -20,11 +20,9 @@ public final class WordClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        LearnCardController learnCardController = owner;
-        LearnScreenContract.LearnEvent.Task task = param;
-        Intrinsics.checkNotNullParameter(learnCardController, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(task, "$state");
-        learnCardController.tts.show(task.word.text);
+        owner.tts.show(task.word.text);
     }
 
 }

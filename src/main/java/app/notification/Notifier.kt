@@ -111,16 +111,16 @@ class Notifier(
             settings.notifEndFlow
         ) { _, enabled, interval, startTime, endTime ->
             logger.post("Sync alarm: $enabled, $interval, $startTime, $endTime")
-            val intent = createNotifierIntent2(NOTIFIER_ACTION_ALARM_TRAIN)
+            val intent = createNotifierIntent(NOTIFIER_ACTION_ALARM_TRAIN)
             // FLAG_NO_CREATE returns null when no matching alarm intent exists. Matching uses the
-            // same request code 0 and the same action and component as getNotifierPi2, so only an
+            // same request code 0 and the same action and component as getNotifierPi, so only an
             // alarm that was scheduled gets cancelled.
             val pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_NO_CREATE)
             if (pi != null) {
                 alarmManager.cancel(pi)
             }
             if (enabled) {
-                val pi2 = getNotifierPi2(intent)
+                val alarmPi = getNotifierPi(intent)
                 val nextTrainTime = prefs.getLong("notifier.next_train_time", -1L)
                 val nextPossibleTime = if (nextTrainTime != -1L) {
                     LocalDateTime.ofInstant(Instant.ofEpochMilli(nextTrainTime), ZoneId.systemDefault())
@@ -172,9 +172,9 @@ class Notifier(
                 val timestamp = next.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // setAndAllowWhileIdle can fire during Doze but is not exact.
-                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timestamp, pi2)
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timestamp, alarmPi)
                 } else {
-                    alarmManager.set(AlarmManager.RTC_WAKEUP, timestamp, pi2)
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, timestamp, alarmPi)
                 }
                 // Persisting the slot lets a later settings change or restart keep this time
                 // instead of pushing it back by a full interval.
@@ -268,13 +268,13 @@ class Notifier(
         syncGroup()
     }
 
-    fun createNotifierIntent2(action: String): Intent {
+    fun createNotifierIntent(action: String): Intent {
         return Intent(context, NotifierBroadcastReceiver::class.java)
             .setAction(action)
     }
 
-    fun getOpenAppPi2(wordIds: List<Long>, openFirst: Boolean): PendingIntent {
-        val intent = createNotifierIntent2(NOTIFIER_ACTION_NOTIF_OPEN)
+    fun getOpenAppPi(wordIds: List<Long>, openFirst: Boolean): PendingIntent {
+        val intent = createNotifierIntent(NOTIFIER_ACTION_NOTIF_OPEN)
             .putExtras(Bundle().apply { putParcelable(LearnArgs::class.java.name, LearnArgs(wordIds, openFirst)) })
             .setData(Uri.parse("vocup://identity?wordIds=$wordIds&open=$openFirst"))
         return PendingIntent.getBroadcast(context, 0, intent, 0)
@@ -298,7 +298,7 @@ class Notifier(
             .setColor(ContextCompat.getColor(context, R.color.notif_color))
             .setSmallIcon(R.drawable.ic_notif_icon)
             .setDeleteIntent(
-                getNotifierPi2(createNotifierIntent2(NOTIFIER_ACTION_NOTIF_CANCEL))
+                getNotifierPi(createNotifierIntent(NOTIFIER_ACTION_NOTIF_CANCEL))
             ).setAutoCancel(true)
 
         val notifConfig = settings.notifSoundFlow.value
@@ -325,7 +325,7 @@ class Notifier(
         syncGroup()
     }
 
-    private fun getNotifierPi2(
+    private fun getNotifierPi(
         intent: Intent,
         flags: Int = 0
     ): PendingIntent {
@@ -352,11 +352,11 @@ class Notifier(
                 var i = 2
                 delay(500L)
                 while (true) {
-                    val (active2, lastPostTime2) = nm.getActiveGroup()
-                    val needExtraUpdate = active2.size != active.size || lastPostTime2 != lastPostTime
+                    val (newActive, newLastPostTime) = nm.getActiveGroup()
+                    val needExtraUpdate = newActive.size != active.size || newLastPostTime != lastPostTime
                     if (needExtraUpdate) {
-                        logger.post("Need extra update, last posted $lastPostTime, but was $lastPostTime2")
-                        updateGroup(active2)
+                        logger.post("Need extra update, last posted $lastPostTime, but was $newLastPostTime")
+                        updateGroup(newActive)
                         break
                     }
                     if (i > 5) {
@@ -403,7 +403,7 @@ class Notifier(
                 .setContentTitle(toShowList.joinToString(", ") { it.second })
                 .setContentText(context.getString(R.string.remember_this_word))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setContentIntent(getOpenAppPi2(toShowList.map { it.first }, genuineGroup))
+                .setContentIntent(getOpenAppPi(toShowList.map { it.first }, genuineGroup))
                 .setColor(ContextCompat.getColor(context, R.color.notif_color))
                 .setAutoCancel(true)
                 .setGroup(NOTIFICATION_GROUP_TRAINING)
@@ -424,7 +424,7 @@ class Notifier(
  * extras.
  */
 fun buildWordAction(notifier: Notifier, @StringRes title: Int, action: String, wordId: Long): NotificationCompat.Action {
-    val intent = notifier.createNotifierIntent2(action)
+    val intent = notifier.createNotifierIntent(action)
         .putExtra(NOTIFIER_ACTION_EXTRA_WORD_ID, wordId)
         .setData(Uri.parse("vocup://identity?wordId=$wordId"))
     val pi = PendingIntent.getBroadcast(notifier.context, 0, intent, 0)

@@ -9,13 +9,13 @@ import ru.dravalia.vocup.data.api.Word
  * the "remember" and "show answer" actions.
  */
 class TaskNotifSender(
-    private val actions: Notifier,
+    private val notifier: Notifier,
     private val word: Word
 ) : (NotificationCompat.Builder) -> Unit {
 
     override fun invoke(notif: NotificationCompat.Builder) {
-        notif.setContentIntent(actions.getOpenAppPi2(listOf(word.id), false))
-        notif.addAction(buildWordAction(actions, R.string.notif_action_remember, "action_notif_remember", word.id))
-        notif.addAction(buildWordAction(actions, R.string.notif_action_show_answer, "action_notif_details", word.id))
+        notif.setContentIntent(notifier.getOpenAppPi(listOf(word.id), false))
+        notif.addAction(buildWordAction(notifier, R.string.notif_action_remember, "action_notif_remember", word.id))
+        notif.addAction(buildWordAction(notifier, R.string.notif_action_show_answer, "action_notif_details", word.id))
     }
 }

@@ -15,7 +15,7 @@ import ru.dravalia.vocup.data.api.Word
  * a content intent and one action.
  */
 class TrainNotification(
-    private val actions: Notifier,
+    private val notifier: Notifier,
     private val word: Word,
     private val context: Context,
     private val note: Note
@@ -40,9 +40,9 @@ class TrainNotification(
         notif.setStyle(NotificationCompat.BigTextStyle().bigText(style))
         notif.setSilent(true)
         // Tapping the notification opens the card for this word.
-        notif.setContentIntent(actions.getOpenAppPi2(listOf(word.id), true))
+        notif.setContentIntent(notifier.getOpenAppPi(listOf(word.id), true))
         notif.addAction(buildWordAction(
-                actions,
+                notifier,
                 R.string.remember_ok,
                 "action_notif_ok",
                 word.id

@@ -23,9 +23,9 @@ public final class NotifierBroadcastReceiver extends BroadcastReceiver implement
     public void onReceive(Context context, Intent intent) {
         // Uses this object's own scope if it implements KoinScopeComponent, otherwise the root scope.
         // The notifier is looked up by class alone, with both extra arguments null.
-        NotifierApi db = (NotifierApi) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
+        NotifierApi notifier = (NotifierApi) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(NotifierApi.class), null, null);
-        db.onNotifierBroadcast(intent);
+        notifier.onNotifierBroadcast(intent);
     }
 
 }

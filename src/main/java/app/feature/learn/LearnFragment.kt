@@ -81,8 +81,8 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                     targetRadius(100)
                 })
                 val color = requireContext().resolveThemeAttr(R.attr.colorPrimary)
-                for (i in items) {
-                    i.apply {
+                for (target in items) {
+                    target.apply {
                         outerCircleColorInt(color)
                         targetCircleColorInt(color)
                         outerCircleAlpha(0.9f)

@@ -21,14 +21,12 @@ public final class TrainingControllerFactory extends Lambda<LearnInteractorImpl>
 
     /**
      * Builds LearnInteractorImpl from the WordRepository and SettingsStore resolved through
-     * single1 with no qualifier. The parameter holder it is not used.
+     * single with no qualifier. The parameter holder it is not used.
      */
     @Override
     public LearnInteractorImpl invoke(Scope single, DefinitionParameters it) {
-        Scope single1 = single;
-        DefinitionParameters it1 = it;
-        Intrinsics.checkNotNullParameter(single1, "$this$single");
-        Intrinsics.checkNotNullParameter(it1, "it");
-        return new LearnInteractorImpl((WordRepository) single1.get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null), (SettingsStore) single1.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LearnInteractorImpl((WordRepository) single.get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null), (SettingsStore) single.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 }

@@ -29,33 +29,32 @@ public final class TrainingModuleDefinition extends Lambda<Unit> implements Func
      * and LearnModel as a Single built by TrainingControllerFactory.
      */
     @Override
-    public Unit invoke(Module it) {
-        Module module = it;
+    public Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        Function2 definition = TrainingViewModelParams.INSTANCE;
+        Function2 viewModelDefinition = TrainingViewModelParams.INSTANCE;
         Options viewModelOptions = module.makeOptions(false, false);
         Qualifier viewModelScopeQualifier = module.getRootScope();
-        List secondaryTypes = EmptyList.INSTANCE;
+        List viewModelSecondaryTypes = EmptyList.INSTANCE;
         // Both definitions use the module's root scope qualifier and no secondary types.
-        BeanDefinition rootDefinition = new BeanDefinition(
+        BeanDefinition viewModelBean = new BeanDefinition(
                 viewModelScopeQualifier, Reflection.getOrCreateKotlinClass(TrainingViewModel.class), null,
-                definition, Kind.Factory, secondaryTypes, viewModelOptions,
+                viewModelDefinition, Kind.Factory, viewModelSecondaryTypes, viewModelOptions,
                 new Properties()
         );
-        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), rootDefinition);
-        ModuleExtKt.setIsViewModel(rootDefinition);
-        Function2 definition1 = TrainingControllerFactory.INSTANCE;
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), viewModelBean);
+        ModuleExtKt.setIsViewModel(viewModelBean);
+        Function2 singleDefinition = TrainingControllerFactory.INSTANCE;
         Options singleOptions = module.makeOptions(false, false);
         Qualifier singleScopeQualifier = module.getRootScope();
-        List secondaryTypes1 = EmptyList.INSTANCE;
+        List singleSecondaryTypes = EmptyList.INSTANCE;
         // The key type is LearnModel, not LearnInteractorImpl, so lookups must ask for LearnModel,
         // as TrainingViewModel does.
-        BeanDefinition rootDefinition1 = new BeanDefinition(
+        BeanDefinition singleBean = new BeanDefinition(
                 singleScopeQualifier, Reflection.getOrCreateKotlinClass(LearnModel.class), null,
-                definition1, Kind.Single, secondaryTypes1, singleOptions,
+                singleDefinition, Kind.Single, singleSecondaryTypes, singleOptions,
                 new Properties()
         );
-        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), rootDefinition1);
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), singleBean);
         return Unit.INSTANCE;
     }
 }

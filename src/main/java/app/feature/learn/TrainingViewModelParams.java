@@ -22,14 +22,12 @@ public final class TrainingViewModelParams extends Lambda<TrainingViewModel> imp
      * SavedTrainingArgsWords packs them in.
      */
     @Override
-    public TrainingViewModel invoke(Scope vm, DefinitionParameters params) {
-        Scope viewModel = vm;
-        DefinitionParameters params1 = params;
+    public TrainingViewModel invoke(Scope viewModel, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter(params1, "$dstr$initialWords$openFirst");
-        List<Long> initialWords = (List) params1.elementAt(0, Reflection.getOrCreateKotlinClass(List.class));
+        Intrinsics.checkNotNullParameter(params, "$dstr$initialWords$openFirst");
+        List<Long> initialWords = (List) params.elementAt(0, Reflection.getOrCreateKotlinClass(List.class));
         // A null at index 1 would throw on unboxing.
-        boolean openFirst = ((Boolean) params1.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class)));
+        boolean openFirst = ((Boolean) params.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class)));
         return new TrainingViewModel(initialWords, openFirst);
     }
 }

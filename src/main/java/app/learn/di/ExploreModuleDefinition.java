@@ -16,27 +16,27 @@ import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 
-public final class LearnModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
+public final class ExploreModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
 
-  public static final LearnModuleDefinition INSTANCE = new LearnModuleDefinition();
+  public static final ExploreModuleDefinition INSTANCE = new ExploreModuleDefinition();
 
-  public LearnModuleDefinition() {
+  public ExploreModuleDefinition() {
     super(1);
   }
 
   @Override
   public Unit invoke(Module module) {
     Intrinsics.checkNotNullParameter(module, "$this$module");
-    // RepoViewModelFactory supplies each instance. The definition is keyed by the LearnViewModel
+    // RepoViewModelFactory supplies each instance. The definition is keyed by the ExploreViewModel
     // class, uses the module's scope qualifier and is registered with the Factory kind.
     RepoViewModelFactory factory = RepoViewModelFactory.INSTANCE;
     Options options = module.makeOptions(false, false);
     Qualifier scopeQualifier = module.getRootScope();
-    EmptyList qualifier = EmptyList.INSTANCE;
+    EmptyList secondaryTypes = EmptyList.INSTANCE;
     Kind kind = Kind.Factory;
-    BeanDefinition<LearnViewModel> it = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LearnViewModel.class), null, factory, kind, qualifier, options, new Properties());
-    org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), it);
-    ModuleExtKt.setIsViewModel(it);
+    BeanDefinition<ExploreViewModel> definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), null, factory, kind, secondaryTypes, options, new Properties());
+    org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), definition);
+    ModuleExtKt.setIsViewModel(definition);
     return Unit.INSTANCE;
   }
 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LearnViewModel extends ViewModel {
+public final class ExploreViewModel extends ViewModel {
 
   public final KitsSource model;
 
-  public LearnViewModel(WordRepository repo) {
+  public ExploreViewModel(WordRepository repo) {
     super();
     Intrinsics.checkNotNullParameter(repo, "repo");
     // The model is built once here, so it lives exactly as long as this view model.

@@ -11,19 +11,19 @@ import androidx.fragment.app.Fragment;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
- * Deferred lookup: resolves the owner's LearnViewModel only when invoked and returns its model.
+ * Deferred lookup: resolves the owner's ExploreViewModel only when invoked and returns its model.
  */
-public final class LearnViewModelLazy extends Lambda<KitsSource> implements Function0<KitsSource> {
+public final class ExploreViewModelLazy extends Lambda<KitsSource> implements Function0<KitsSource> {
 
   public final Fragment owner;
 
-  public LearnViewModelLazy(Fragment owner) {
+  public ExploreViewModelLazy(Fragment owner) {
     super(/* arity = */ 0);
     this.owner = owner;
   }
 
   @Override
   public KitsSource invoke() {
-    return ((LearnViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(LearnViewModel.class), null)).model;
+    return ((ExploreViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(ExploreViewModel.class), null)).model;
   }
 }

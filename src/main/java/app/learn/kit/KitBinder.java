@@ -26,39 +26,37 @@ import ru.dravalia.vocup.R;
 public final class KitBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
   public final CardItemBinding binding;
-  public final AdapterDelegateViewHolder<KitItem> delegate;
+  public final AdapterDelegateViewHolder<KitItem> holder;
 
-  public KitBinder(CardItemBinding binding, AdapterDelegateViewHolder<KitItem> delegate) {
+  public KitBinder(CardItemBinding binding, AdapterDelegateViewHolder<KitItem> holder) {
     super(1);
     this.binding = binding;
-    this.delegate = delegate;
+    this.holder = holder;
   }
 
   @Override
   public Unit invoke(List<? extends Object> it) {
     CharSequence text;
     Intrinsics.checkNotNullParameter(it, "it");
-    binding.title.setText(delegate.getItem().kit.title);
+    binding.title.setText(holder.getItem().kit.title);
     // An empty newWords list shows a fixed message instead of an empty pattern.
-    if (delegate.getItem().newWords.isEmpty()) {
+    if (holder.getItem().newWords.isEmpty()) {
       binding.subtitle.setText(R.string.no_new_words);
     } else {
       String words =
-          CollectionsKt.joinToString(delegate.getItem().newWords, ", ", "", "", -1, "...", null);
-      CardItemBinding cardBinding = binding;
-      TextView textView = cardBinding.subtitle;
-      Intrinsics.checkNotNullExpressionValue(cardBinding, "");
-      text = ViewExtensionsKt.rootString(cardBinding, R.string.new_words_pattern, words);
+          CollectionsKt.joinToString(holder.getItem().newWords, ", ", "", "", -1, "...", null);
+      TextView textView = binding.subtitle;
+      Intrinsics.checkNotNullExpressionValue(binding, "");
+      text = ViewExtensionsKt.rootString(binding, R.string.new_words_pattern, words);
       textView.setText(text);
     }
-    CardItemBinding cardBinding = binding;
-    FrameLayout frameLayout = cardBinding.card;
-    Intrinsics.checkNotNullExpressionValue(cardBinding, "");
+    FrameLayout frameLayout = binding.card;
+    Intrinsics.checkNotNullExpressionValue(binding, "");
     // The transition name is derived from the kit id, so each card gets a distinct name. Two items
     // with the same id would share one.
     text = ViewExtensionsKt.rootString(
-            cardBinding,
-            R.string.transit_kit_item, delegate.getItem().kit.id
+            binding,
+            R.string.transit_kit_item, holder.getItem().kit.id
     );
     frameLayout.setTransitionName(((String) text));
     return Unit.INSTANCE;

@@ -28,20 +28,17 @@ public final class KitClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    KitClickCallback callback = this.callback;
-    AdapterDelegateViewHolder<KitItem> holder = this.holder;
-    CardItemBinding binding = this.binding;
-    Intrinsics.checkNotNullParameter(callback, "$callback");
-    Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
-    Intrinsics.checkNotNullParameter(binding, "$this_with");
+    Intrinsics.checkNotNullParameter(this.callback, "$callback");
+    Intrinsics.checkNotNullParameter(this.holder, "$this_adapterDelegate");
+    Intrinsics.checkNotNullParameter(this.binding, "$this_with");
     // The item is read at click time, not capture time, so a recycled card reports its current
     // item.
-    Object item = holder.getItem();
+    Object item = this.holder.getItem();
     Intrinsics.checkNotNullExpressionValue(item, "item");
-    KitItem k = (KitItem) item;
-    MaterialCardView root = binding.card;
+    KitItem kitItem = (KitItem) item;
+    MaterialCardView root = this.binding.card;
     Intrinsics.checkNotNullExpressionValue(root, "root");
     // The card view is passed along; KitBinder gives it a transition name unique per kit id.
-    callback.onKitClick(k, root);
+    this.callback.onKitClick(kitItem, root);
   }
 }

@@ -34,27 +34,27 @@ public final class KitDelegateInit extends Lambda<Unit> implements Function1<Ada
   public Unit invoke(AdapterDelegateViewHolder<KitItem> receiver) {
     Intrinsics.checkNotNullParameter(receiver, "$this$adapterDelegate");
     View view = receiver.itemView;
-    int i;
-    View view2;
-    // i tracks which id is being looked up, so the failure message names the missing view.
-    i = R.id.kit_title;
-    view2 = view.findViewById(R.id.kit_title);
-    if (view2 != null) {
-      TextView textView1 = (TextView) view2;
-      i = R.id.kit_words;
-      view2 = view.findViewById(R.id.kit_words);
-      if (view2 != null) {
-        TextView textView2 = (TextView) view2;
+    int id;
+    View child;
+    // id tracks which view is being looked up, so the failure message names the missing view.
+    id = R.id.kit_title;
+    child = view.findViewById(R.id.kit_title);
+    if (child != null) {
+      TextView titleView = (TextView) child;
+      id = R.id.kit_words;
+      child = view.findViewById(R.id.kit_words);
+      if (child != null) {
+        TextView wordsView = (TextView) child;
         // The inflated root is itself the card; a layout with any other root type fails here with
         // ClassCastException.
         MaterialCardView materialCardView = (MaterialCardView) view;
-        CardItemBinding binding = new CardItemBinding(materialCardView, textView1, textView2);
+        CardItemBinding binding = new CardItemBinding(materialCardView, titleView, wordsView);
         materialCardView.setOnClickListener(new KitClickListener(callback, receiver, binding));
         receiver.bind(new KitBinder(binding, receiver));
         return Unit.INSTANCE;
       }
     }
-    String name = view.getResources().getResourceName(i);
+    String name = view.getResources().getResourceName(id);
     // A missing child aborts setup with the resource name of the first absent id.
     throw new NullPointerException("Missing required view with ID: ".concat(name));
   }

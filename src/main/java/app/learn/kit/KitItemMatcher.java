@@ -21,8 +21,8 @@ public final class KitItemMatcher extends Lambda<Boolean> implements Function3<K
   }
 
   @Override
-  public Boolean invoke(KitItem item, List<? extends KitItem> list, Integer integer) {
-    integer.intValue();
+  public Boolean invoke(KitItem item, List<? extends KitItem> list, Integer position) {
+    position.intValue();
     Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
     return item != null
            ? item instanceof KitItem

@@ -16,12 +16,12 @@ public final class KitViewHolderFactory extends Lambda<View> implements Function
   }
 
   /**
-   * Inflates the layout id passed as it. attachToRoot is false, leaving it to the RecyclerView to
+   * Inflates the layout id passed as layoutId. attachToRoot is false, leaving it to the RecyclerView to
    * add the view.
    */
   @Override
-  public View invoke(ViewGroup parent, Integer it) {
+  public View invoke(ViewGroup parent, Integer layoutId) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    return inflater.inflate(it, parent, false);
+    return inflater.inflate(layoutId, parent, false);
   }
 }

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 public final class FragmentRemovalListener implements FragmentOnAttachListener {
     public final Fragment fragment;
-    public final kotlin.jvm.functions.Function0 onRemoved;
+    public final kotlin.jvm.functions.Function0 onAttached;
     public final FragmentManager fragmentManager;
 
-    public FragmentRemovalListener(Fragment fragment, kotlin.jvm.functions.Function0 onRemoved, FragmentManager fragmentManager) {
+    public FragmentRemovalListener(Fragment fragment, kotlin.jvm.functions.Function0 onAttached, FragmentManager fragmentManager) {
         this.fragment = fragment;
-        this.onRemoved = onRemoved;
+        this.onAttached = onAttached;
         this.fragmentManager = fragmentManager;
     }
 
@@ -22,7 +22,7 @@ public final class FragmentRemovalListener implements FragmentOnAttachListener {
         // Other fragments are ignored; on a match it fires once and then unregisters itself, so it
         // never fires again.
         if (kotlin.jvm.internal.Intrinsics.areEqual(f, this.fragment)) {
-            this.onRemoved.invoke();
+            this.onAttached.invoke();
             this.fragmentManager.removeFragmentOnAttachListener(this);
         }
     }

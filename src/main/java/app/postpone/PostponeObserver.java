@@ -15,21 +15,20 @@ public final class PostponeObserver implements Observer<LifecycleOwner> {
     /**
      * delayMs and durationMs are only stored here, for the delay job to use.
      */
-    public final PostponementImp target;
+    public final PostponementImp postponement;
     public final long delayMs;
     public final long durationMs;
     public final kotlin.jvm.functions.Function1 block;
 
     public PostponeObserver(PostponementImp postponementImp, long delayMs, long durationMs, kotlin.jvm.functions.Function1 block) {
-        this.target = postponementImp;
+        this.postponement = postponementImp;
         this.delayMs = delayMs;
         this.durationMs = durationMs;
         this.block = block;
     }
 
     @Override
-    public void onChanged(LifecycleOwner value) {
-        LifecycleOwner lifecycleOwner = value;
+    public void onChanged(LifecycleOwner lifecycleOwner) {
         // A null owner does nothing; otherwise ViewCreatedDelayJob is launched in that owner's
         // lifecycle scope.
         if (lifecycleOwner != null) {

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "su.j2e.postpone.PostponeKt$postponeTransition$2$1", f = "Postpone.kt", l = {}, m = "invokeSuspend")
 public final class RemoveListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final StartPostponeAction owner;
-    public final PostponeFragmentCallbacks transition;
+    public final PostponeFragmentCallbacks callbacks;
 
     public RemoveListenerCoroutine(StartPostponeAction startPostponeAction, PostponeFragmentCallbacks postponeFragmentCallbacks, Continuation continuation) {
         super(2, continuation);
         this.owner = startPostponeAction;
-        this.transition = postponeFragmentCallbacks;
+        this.callbacks = postponeFragmentCallbacks;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RemoveListenerCoroutine extends kotlin.coroutines.jvm.interna
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Each start gets a fresh copy bound to the new completion; the callbacks instance is
         // shared.
-        return (Continuation<Unit>) (Continuation) new RemoveListenerCoroutine(this.owner, this.transition, completion);
+        return (Continuation<Unit>) (Continuation) new RemoveListenerCoroutine(this.owner, this.callbacks, completion);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RemoveListenerCoroutine extends kotlin.coroutines.jvm.interna
         Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         StartPostponeAction startPostponeAction = this.owner;
-        PostponeFragmentCallbacks postponeFragmentCallbacks = this.transition;
+        PostponeFragmentCallbacks postponeFragmentCallbacks = this.callbacks;
         completion.getContext();
         Unit result = Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(result);
@@ -48,7 +48,7 @@ public final class RemoveListenerCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         FragmentManager fragmentManager = this.owner.fragment.getChildFragmentManager();
-        PostponeFragmentCallbacks postponeFragmentCallbacks = this.transition;
+        PostponeFragmentCallbacks postponeFragmentCallbacks = this.callbacks;
         // Same removal as in invoke.
         fragmentManager.unregisterFragmentLifecycleCallbacks(postponeFragmentCallbacks);
         return Unit.INSTANCE;

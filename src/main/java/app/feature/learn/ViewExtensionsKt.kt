@@ -108,8 +108,8 @@ internal fun FragmentManager.postponeFragments(vararg fragments: Fragment): Frag
                 onPostponableFragmentStart.invoke()
             } else {
                 val listener = FragmentRemovalListener(
-                    /* removedFragment = */ fragment,
-                    /* onStartAction = */ onPostponableFragmentStart,
+                    /* fragment = */ fragment,
+                    /* onAttached = */ onPostponableFragmentStart,
                     /* fragmentManager = */ this,
                 )
                 addFragmentOnAttachListener(listener)

@@ -23,7 +23,7 @@ public final class TrainingViewModel extends ViewModel implements KoinComponent 
     public final LearnScreenContract interactor;
 
     /**
-     * initialWordIds must be non-null; an empty list is accepted, and SavedTrainingArgsWords
+     * initialWordIds must be non-null; an empty list is accepted, and LearnArgsParameters
      * passes one when no args were saved.
      */
     public TrainingViewModel(List<Long> initialWordIds, boolean openFirst) {
@@ -32,7 +32,7 @@ public final class TrainingViewModel extends ViewModel implements KoinComponent 
         // Dependencies come from the component's own scope if it has one, otherwise from the root scope
         boolean hasOwnScope = (Object) this instanceof KoinScopeComponent;
         // LearnModel is fetched by the exact type TrainingModuleDefinition registers, so it yields
-        // the instance TrainingControllerFactory builds.
+        // the instance LearnInteractorFactory builds.
         this.interactor = new LearnModelImp(initialWordIds, openFirst, ViewModelKt.getViewModelScope(this),
                 (WordRepository) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
                 (SettingsStore) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),

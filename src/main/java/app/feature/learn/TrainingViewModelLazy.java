@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-public final class TrainingWordsProvider extends Lambda<LearnScreenContract> implements Function0<LearnScreenContract> {
+public final class TrainingViewModelLazy extends Lambda<LearnScreenContract> implements Function0<LearnScreenContract> {
 
     public final LearnFragment owner;
 
-    public TrainingWordsProvider(LearnFragment owner) {
+    public TrainingViewModelLazy(LearnFragment owner) {
         super(0);
 
         this.owner = owner;
@@ -24,7 +24,7 @@ public final class TrainingWordsProvider extends Lambda<LearnScreenContract> imp
      */
     @Override
     public LearnScreenContract invoke() {
-        SavedTrainingArgsWords argsProvider = new SavedTrainingArgsWords(this.owner);
+        LearnArgsParameters argsProvider = new LearnArgsParameters(this.owner);
         return ((TrainingViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(TrainingViewModel.class), argsProvider)).interactor;
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParametersKt;
 
-public final class SavedTrainingArgsWords extends Lambda implements Function0 {
+public final class LearnArgsParameters extends Lambda implements Function0 {
     public final LearnFragment fragment;
 
-    public SavedTrainingArgsWords(LearnFragment fragment) {
+    public LearnArgsParameters(LearnFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -29,7 +29,7 @@ public final class SavedTrainingArgsWords extends Lambda implements Function0 {
         List<Long> initialWordIds = args == null ? null : args.initialWordIds;
 
         boolean openFirst = args == null ? false : args.openFirst;
-        // Order matters: TrainingViewModelParams reads index 0 as the word id list and index 1 as
+        // Order matters: TrainingViewModelFactory reads index 0 as the word id list and index 1 as
         // openFirst.
         return DefinitionParametersKt.parametersOf(new Object[]{initialWordIds == null ? EmptyList.INSTANCE : initialWordIds, openFirst});
     }

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class TrainingViewModelParams extends Lambda<TrainingViewModel> implements Function2<Scope, DefinitionParameters, TrainingViewModel> {
-    public static final TrainingViewModelParams INSTANCE = new TrainingViewModelParams();
+public final class TrainingViewModelFactory extends Lambda<TrainingViewModel> implements Function2<Scope, DefinitionParameters, TrainingViewModel> {
+    public static final TrainingViewModelFactory INSTANCE = new TrainingViewModelFactory();
 
-    public TrainingViewModelParams() {
+    public TrainingViewModelFactory() {
         super(2);
     }
 
     /**
      * Index 0 must hold the List of word ids and index 1 the Boolean openFirst, the order
-     * SavedTrainingArgsWords packs them in.
+     * LearnArgsParameters packs them in.
      */
     @Override
     public TrainingViewModel invoke(Scope viewModel, DefinitionParameters params) {

@@ -12,10 +12,10 @@ import app.dict.api.WordRepository;
 import app.learn.model.LearnInteractorImpl;
 import app.settings.SettingsStore;
 
-public final class TrainingControllerFactory extends Lambda<LearnInteractorImpl> implements Function2<Scope, DefinitionParameters, LearnInteractorImpl> {
-    public static final TrainingControllerFactory INSTANCE = new TrainingControllerFactory();
+public final class LearnInteractorFactory extends Lambda<LearnInteractorImpl> implements Function2<Scope, DefinitionParameters, LearnInteractorImpl> {
+    public static final LearnInteractorFactory INSTANCE = new LearnInteractorFactory();
 
-    public TrainingControllerFactory() {
+    public LearnInteractorFactory() {
         super(2);
     }
 

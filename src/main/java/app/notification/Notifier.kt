@@ -388,14 +388,14 @@ class Notifier(
                 }
 
             val toShow = tuples.filterNot { (_, _, opened) -> opened }.toMutableList()
-            var genuineGroup = false
+            var openFirst = false
             val opened = tuples.filter { (_, _, opened) -> opened }.toMutableList()
             val firstOpened = opened.firstOrNull()
-            // Only the most recent opened word is added, at the front. genuineGroup tells the open
+            // Only the most recent opened word is added, at the front. openFirst tells the open
             // intent to start with that first word.
             if (firstOpened != null) {
                 toShow.add(0, firstOpened)
-                genuineGroup = true
+                openFirst = true
             }
             val toShowList = toShow.toList()
             val groupNotification = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_TRAINING)
@@ -403,7 +403,7 @@ class Notifier(
                 .setContentTitle(toShowList.joinToString(", ") { it.second })
                 .setContentText(context.getString(R.string.remember_this_word))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setContentIntent(getOpenAppPi(toShowList.map { it.first }, genuineGroup))
+                .setContentIntent(getOpenAppPi(toShowList.map { it.first }, openFirst))
                 .setColor(ContextCompat.getColor(context, R.color.notif_color))
                 .setAutoCancel(true)
                 .setGroup(NOTIFICATION_GROUP_TRAINING)

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 /**
  * Starts the fragment's postponed enter transition once the handle allows it, on the next frame.
  */
-internal suspend fun postponeTransitionJob(fragment: Fragment, postponement: PostponeHost) {
-    postponement.handle?.awaitTransition()
+internal suspend fun postponeTransitionJob(fragment: Fragment, host: PostponeHost) {
+    host.handle?.awaitTransition()
     fragment.view?.parent?.let { parent ->
         (parent as? ViewGroup)?.apply {
             // Waiting for pre-draw lets the parent lay out the new view first; invalidate forces

@@ -38,7 +38,7 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
         viewModel.state.collect()
     }
 
-    private val viewModel: LearnScreenContract by lazy(TrainingWordsProvider(this))
+    private val viewModel: LearnScreenContract by lazy(TrainingViewModelLazy(this))
 
     /**
      * Runs after the view exists and its saved state is applied, so the binding and controller are
@@ -52,8 +52,8 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                 viewModel.skip()
             }
 
-            override fun onEdit() {
-                viewModel.finish()
+            override fun onToggleTaskSound() {
+                viewModel.toggleTaskSound()
             }
 
             override fun onNext() {
@@ -64,7 +64,7 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                 viewModel.showAnswer()
             }
 
-            override fun onPronounce(word: Word, srcView: View) {
+            override fun onOpenWord(word: Word, srcView: View) {
                 ((parentFragment ?: activity) as Router).openWord(word.id, srcView)
             }
 
@@ -81,8 +81,8 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
                     targetRadius(100)
                 })
                 val color = requireContext().resolveThemeAttr(R.attr.colorPrimary)
-                for (i in items) {
-                    i.apply {
+                for (target in items) {
+                    target.apply {
                         outerCircleColorInt(color)
                         targetCircleColorInt(color)
                         outerCircleAlpha(0.9f)
@@ -101,11 +101,11 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
             }
         })
         viewModel.run {
-            val answerShown = isAnswerShown()
+            val taskSoundOn = isTaskSoundOn()
             // Tied to the view lifecycle: collection pauses while stopped and ends when the view
             // is destroyed, so the old binding is never touched.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                answerShown.collect { controller.binding.learnTaskSound.isActivated = it }
+                taskSoundOn.collect { controller.binding.learnTaskSound.isActivated = it }
             }
             val state = state
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -23,7 +23,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 /**
- * Controller for the search screen. It covers the input with its length cap, the image and clear
+ * Controller for the search screen. It covers the input with its length cap, the clear and voice
  * buttons, the result list and voice results.
  */
 public final class AddWordController implements VoiceRecFragment.ResultListener {
@@ -94,8 +94,8 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
             ScrollTopObserver observer = new ScrollTopObserver(adapter, list);
             adapter.registerAdapterDataObserver(observer);
         }
-        searchBinding.image.setOnClickListener(new ClearInputClickListener(searchBinding, this));
-        searchBinding.clearButton.setOnClickListener(new AddWordClickListener(this));
+        searchBinding.clearButton.setOnClickListener(new ClearInputClickListener(searchBinding, this));
+        searchBinding.voiceButton.setOnClickListener(new AddWordClickListener(this));
         // A voice fragment found under this tag is rewired to this controller so its result
         // reaches the current input. The cast expects the tag to hold a VoiceRecFragment.
         Fragment fragment = fm.findFragmentByTag("add_word");

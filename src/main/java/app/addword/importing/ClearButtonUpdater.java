@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the image when the input has text and the clear button when it is empty.
+ * Shows the clear button when the input has text and the voice button when it is empty.
  */
 public final class ClearButtonUpdater extends Lambda implements Function0 {
     public final SearchBinding binding;
@@ -21,17 +21,17 @@ public final class ClearButtonUpdater extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        View imageView = this.binding.image;
+        View clearButton = this.binding.clearButton;
         EditText editText = this.binding.searchInput;
-        boolean z = true;
+        boolean hasText = true;
         if (editText.getText().length() <= 0) {
-            z = false;
+            hasText = false;
         }
-        imageView.setVisibility(z ? 0 : 8);
-        View materialButton = this.binding.clearButton;
+        clearButton.setVisibility(hasText ? 0 : 8);
+        View voiceButton = this.binding.voiceButton;
         // This reads the visibility just set, so exactly one of the two views is visible after
         // each call.
-        materialButton.setVisibility(imageView.getVisibility() == 0 ? 8 : 0);
+        voiceButton.setVisibility(clearButton.getVisibility() == 0 ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

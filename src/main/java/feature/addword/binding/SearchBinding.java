@@ -15,27 +15,27 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import ru.dravalia.vocup.R;
 
 /**
- * Typed references to the search screen: the input with its clear button, image, progress bar,
+ * Typed references to the search screen: the input with its clear and voice buttons, progress bar,
  * result list and toolbar. getRoot returns the ConstraintLayout.
  */
 public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView image;
+    public final ImageView clearButton;
     public final EditText searchInput;
     public final LinearProgressIndicator progress;
     public final RecyclerView list;
     public final MaterialToolbar toolbar;
-    public final ImageView clearButton;
+    public final ImageView voiceButton;
 
-    public SearchBinding(ConstraintLayout root, AppBarLayout appBar, ImageView image, EditText searchInput,
-            LinearProgressIndicator progress, RecyclerView list, MaterialToolbar toolbar, ImageView clearButton) {
+    public SearchBinding(ConstraintLayout root, AppBarLayout appBar, ImageView clearButton, EditText searchInput,
+            LinearProgressIndicator progress, RecyclerView list, MaterialToolbar toolbar, ImageView voiceButton) {
         this.root = root;
-        this.image = image;
+        this.clearButton = clearButton;
         this.searchInput = searchInput;
         this.progress = progress;
         this.list = list;
         this.toolbar = toolbar;
-        this.clearButton = clearButton;
+        this.voiceButton = voiceButton;
     }
 
     @Override

@@ -97,12 +97,12 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
         val preferences: SharedPreferences = getPreferences()
 
         val listener = object : AddListController.Listener {
-            override fun onVoiceRecord() {
-                viewModel.model.commit()
+            override fun onAddAll() {
+                viewModel.model.addAll()
             }
 
-            override fun onClear() {
-                viewModel.model.undo()
+            override fun onRemoveAll() {
+                viewModel.model.removeAll()
             }
 
             override fun onLocaleChanged(locale: Locale?) {
@@ -124,20 +124,20 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
                 viewModel.model.updateTranslation(trans, def)
             }
 
-            override fun onDictClick(item: ListEntry.LocalEntry, srcView: View) {
+            override fun onLocalClick(item: ListEntry.LocalEntry, srcView: View) {
                 val router: Router = (parentFragment ?: activity) as Router
                 router.openItem(item.wordId, srcView)
             }
 
-            override fun onDictSelected(item: ListEntry.LocalEntry) {
-                viewModel.model.addLocal(item)
+            override fun onRemoveLocal(item: ListEntry.LocalEntry) {
+                viewModel.model.removeLocal(item)
             }
 
             override fun onNewWordChosen(item: ListEntry.NewEntry) {
                 viewModel.model.addNew(item)
             }
 
-            override fun onTranslationSelected(item: ListEntry.DictEntry) {
+            override fun onAddDict(item: ListEntry.DictEntry) {
                 viewModel.model.addDict(item)
             }
         }
@@ -172,22 +172,22 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (undo in model.onNavigate) {
+            for (undo in model.onWordRemoved) {
                 controller.controller.showUndoMessage(R.string.word_removed, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (undo in model.onDismiss) {
+            for (undo in model.onWordsRemoved) {
                 controller.controller.showUndoMessage(R.string.words_removed, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (undo in model.onMessage) {
+            for (undo in model.onWordsAdded) {
                 controller.controller.showUndoMessage(R.string.words_added, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (limit in model.events) {
+            for (limit in model.onLimitExceeded) {
                 controller.controller.showLimitExceeded(limit)
             }
         }

@@ -81,7 +81,7 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                         viewModel.model.updateTranslation(trans, def)
                     }
 
-                    override fun onTranslationSelected(item: ListEntry.DictEntry) {
+                    override fun onAddDict(item: ListEntry.DictEntry) {
                         viewModel.model.addDict(item)
                     }
 
@@ -97,7 +97,7 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                     private val host: Router
                         get() = (parentFragment ?: activity) as Router
 
-                    override fun onDictClick(
+                    override fun onLocalClick(
                         item: ListEntry.LocalEntry,
                         srcView: View,
                     ) {
@@ -106,8 +106,8 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                         host.openWord(item.wordId, srcView)
                     }
 
-                    override fun onDictSelected(item: ListEntry.LocalEntry) {
-                        viewModel.model.addLocal(item)
+                    override fun onRemoveLocal(item: ListEntry.LocalEntry) {
+                        viewModel.model.removeLocal(item)
                     }
 
                     override fun onRemoveDefinition(item: ListEntry.SavedEntry) {
@@ -125,12 +125,12 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                         viewModel.model.addNew(item)
                     }
 
-                    override fun onVoiceRecord() {
-                        viewModel.model.commit()
+                    override fun onAddAll() {
+                        viewModel.model.addAll()
                     }
 
-                    override fun onClear() {
-                        viewModel.model.undo()
+                    override fun onRemoveAll() {
+                        viewModel.model.removeAll()
                     }
                 },
             ).also { c ->
@@ -157,24 +157,24 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // This iterates a channel, so each removal event is received once and the loop
                     // ends only when the channel closes or the view goes away.
-                    for (undo in model.onNavigate) {
+                    for (undo in model.onWordRemoved) {
                         // The singular message goes here and the plural one is used for
-                        // onDismiss below.
+                        // onWordsRemoved below.
                         c.listController.showUndoMessage(R.string.word_removed, undo)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (limit in model.events) {
+                    for (limit in model.onLimitExceeded) {
                         c.listController.showLimitExceeded(limit)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (undo in model.onDismiss) {
+                    for (undo in model.onWordsRemoved) {
                         c.listController.showUndoMessage(R.string.words_removed, undo)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (undo in model.onMessage) {
+                    for (undo in model.onWordsAdded) {
                         c.listController.showUndoMessage(R.string.words_added, undo)
                     }
                 }

@@ -10,6 +10,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 internal class AdapterClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
     override fun onClick(p0: View) {
         (holder.bindingAdapter as DefAdapter)
-                .callback.onTranslationSelected(holder.item as ListEntry.DictEntry)
+                .callback.onAddDict(holder.item as ListEntry.DictEntry)
     }
 }

@@ -11,7 +11,7 @@ import feature.addword.binding.LocalItemBinding
  */
 internal class CardClickListener(private val holder: AdapterDelegateViewHolder<*>, private val card: LocalItemBinding) : View.OnClickListener {
     override fun onClick(p0: View) {
-        (holder.bindingAdapter as DefAdapter).callback.onDictClick(holder.item as ListEntry.LocalEntry,
+        (holder.bindingAdapter as DefAdapter).callback.onLocalClick(holder.item as ListEntry.LocalEntry,
                 card.root)
     }
 }

@@ -12,11 +12,11 @@ import app.addword.model.TransItem;
  * AddWordController.Callback extend it.
  */
 public interface DefCallback {
-    void onTranslationSelected(ListEntry.DictEntry dictEntry);
+    void onAddDict(ListEntry.DictEntry dictEntry);
 
-    void onClear();
+    void onRemoveAll();
 
-    void onVoiceRecord();
+    void onAddAll();
 
     void onToggleTrans(TransItem transItem, ListEntry.SavedEntry savedEntry);
 
@@ -24,11 +24,11 @@ public interface DefCallback {
 
     void onNewWordChosen(ListEntry.NewEntry newEntry);
 
-    void onDictSelected(ListEntry.LocalEntry localEntry);
+    void onRemoveLocal(ListEntry.LocalEntry localEntry);
 
     void onLocaleChanged(Locale locale);
 
     void onDefinitionClick(ListEntry.SavedEntry savedEntry, View view);
 
-    void onDictClick(ListEntry.LocalEntry localEntry, View view);
+    void onLocalClick(ListEntry.LocalEntry localEntry, View view);
 }

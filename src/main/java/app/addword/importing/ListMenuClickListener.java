@@ -19,11 +19,11 @@ public final class ListMenuClickListener implements MenuItem.OnMenuItemClickList
         switch (action) {
             case 0:
                 ListToolbarController tmp = (ListToolbarController) controller;
-                tmp.callback.onVoiceRecord();
+                tmp.callback.onAddAll();
                 return true;
             case 1:
                 ListToolbarController tmp2 = (ListToolbarController) controller;
-                tmp2.callback.onClear();
+                tmp2.callback.onRemoveAll();
                 return true;
             default:
                 throw null;

@@ -10,6 +10,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 internal class WordClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
     override fun onClick(p0: View) {
         (holder.bindingAdapter as DefAdapter)
-                .callback.onDictSelected(holder.item as ListEntry.LocalEntry)
+                .callback.onRemoveLocal(holder.item as ListEntry.LocalEntry)
     }
 }

@@ -19,19 +19,19 @@ interface DefListModel {
 
     val loading: Flow<Boolean>
 
-    val events: ReceiveChannel<Result.Limit>
+    val onLimitExceeded: ReceiveChannel<Result.Limit>
 
-    val onDismiss: ReceiveChannel<() -> Unit>
+    val onWordsRemoved: ReceiveChannel<() -> Unit>
 
-    val onNavigate: ReceiveChannel<() -> Unit>
+    val onWordRemoved: ReceiveChannel<() -> Unit>
 
-    val onMessage: ReceiveChannel<() -> Unit>
+    val onWordsAdded: ReceiveChannel<() -> Unit>
 
     fun setLanguage(lang: Locale?)
 
     fun addNew(entry: ListEntry.NewEntry)
 
-    fun addLocal(entry: ListEntry.LocalEntry)
+    fun removeLocal(entry: ListEntry.LocalEntry)
 
     fun addDict(entry: ListEntry.DictEntry)
 
@@ -42,7 +42,7 @@ interface DefListModel {
      */
     fun updateTranslation(item: TransItem, entry: ListEntry.SavedEntry)
 
-    fun commit()
+    fun addAll()
 
-    fun undo()
+    fun removeAll()
 }

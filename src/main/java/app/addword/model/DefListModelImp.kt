@@ -72,36 +72,36 @@ class DefListModelImp(
             .stateInScope(scope)
     }
 
-    internal val addAllEvents = createEventChannel<() -> Unit>()
-    internal val removeAllEvents = createEventChannel<Result.Limit>()
-    private val addAllEffects = createEventChannel<() -> Unit>()
-    private val removeAllEffects = createEventChannel<() -> Unit>()
+    internal val wordRemovedEvents = createEventChannel<() -> Unit>()
+    internal val limitEvents = createEventChannel<Result.Limit>()
+    private val wordsRemovedEvents = createEventChannel<() -> Unit>()
+    private val wordsAddedEvents = createEventChannel<() -> Unit>()
 
-    private val itemsLazy = lazy {
+    private val loadingLazy = lazy {
         LoadingFlow(defLazy.value).stateInScope(scope)
     }
-    private val resultsLazy = lazy {
+    private val itemsLazy = lazy {
         DefinitionsFlow(defLazy.value.filterNotNull()).stateInScope(scope)
     }
 
-    override val onDismiss: Channel<() -> Unit>
-        get() = addAllEffects
+    override val onWordsRemoved: Channel<() -> Unit>
+        get() = wordsRemovedEvents
 
     override val items: SharedFlow<List<ListEntry>?>
-        get() = resultsLazy.value
-
-    override val events: Channel<Result.Limit>
-        get() = removeAllEvents
-
-    override val loading: SharedFlow<Boolean>
         get() = itemsLazy.value
 
-    override val onNavigate: Channel<() -> Unit>
-        get() = addAllEvents
+    override val onLimitExceeded: Channel<Result.Limit>
+        get() = limitEvents
+
+    override val loading: SharedFlow<Boolean>
+        get() = loadingLazy.value
+
+    override val onWordRemoved: Channel<() -> Unit>
+        get() = wordRemovedEvents
 
     override val langConfig: Flow<LangConfig>
-    override val onMessage: Channel<() -> Unit>
-        get() = removeAllEffects
+    override val onWordsAdded: Channel<() -> Unit>
+        get() = wordsAddedEvents
     override val listActions: SharedFlow<ListActions>
 
     init {
@@ -137,8 +137,8 @@ class DefListModelImp(
         scope.launch { SaveWordsJob(this@DefListModelImp, source)() }
     }
 
-    override fun undo() {
-        scope.launchWithEvent(addAllEffects) {
+    override fun removeAll() {
+        scope.launchWithEvent(wordsRemovedEvents) {
             // Reads the current list once. With no list yet the block yields null.
             val result = items.getFirstValue() ?: return@launchWithEvent null
             // Only saved and local entries carry word ids, so every other entry is dropped.
@@ -153,7 +153,7 @@ class DefListModelImp(
         }
     }
 
-    override fun commit() {
+    override fun addAll() {
         scope.launch {
             val result = items.getFirstValue() ?: return@launch
             val value = result.mapNotNull {
@@ -163,12 +163,12 @@ class DefListModelImp(
                     else -> null
                 }
             }
-            // Success goes to onMessage and a limit result to events. Any other result emits
-            // nothing.
+            // Success goes to onWordsAdded and a limit result to onLimitExceeded. Any other result
+            // emits nothing.
             wordsInteractor.addWords(value).let { result ->
                 when (result) {
-                    is Result.Success -> removeAllEffects.emitEvent(launchCoroutineAction(result.value))
-                    is Result.Limit -> removeAllEvents.emitEvent(result)
+                    is Result.Success -> wordsAddedEvents.emitEvent(launchCoroutineAction(result.value))
+                    is Result.Limit -> limitEvents.emitEvent(result)
                     else -> return@launch
                 }
             }
@@ -195,7 +195,7 @@ class DefListModelImp(
         scope.launch { SaveWordsJob(this@DefListModelImp, source)() }
     }
 
-    override fun addLocal(item: LocalEntry) {
+    override fun removeLocal(item: LocalEntry) {
         scope.launch { RemoveWordJob(this@DefListModelImp, item.wordId)() }
     }
 

@@ -9,10 +9,10 @@ internal class DeleteWordsWithUndoJob(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Only Result.Limit is forwarded to removeAllEvents; every other outcome is ignored.
+        // Only Result.Limit is forwarded to limitEvents; every other outcome is ignored.
         when (val result = block()) {
             is Result.Limit ->
-                model.removeAllEvents.emitEvent(result)
+                model.limitEvents.emitEvent(result)
             else -> {
             }
         }

@@ -11,7 +11,7 @@ class RemoveWordJob(
         // The comparison with true treats a null answer like false, so that case goes to
         // fetchWords.
         if (model.repo.isWordSaved(wordId) == true) {
-            model.addAllEvents.emitEvent(
+            model.wordRemovedEvents.emitEvent(
                 with(model) { listOf(wordId).collectIds() }
             )
         } else {

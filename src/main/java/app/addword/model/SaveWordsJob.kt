@@ -14,7 +14,7 @@ internal class SaveWordsJob(
         // outcomes are dropped.
         when (val res = model.wordsInteractor.addWords(listOf(request))) {
             is Result.Limit -> {
-                model.removeAllEvents.emitEvent(res)
+                model.limitEvents.emitEvent(res)
             }
             else -> {
             }

@@ -9,17 +9,17 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views of one local entry card: image is the remove icon, and the card is both root and click
+ * Views of one local entry card: remove is the remove icon, and the card is both root and click
  * target.
  */
 public final class LocalItemBinding implements ViewBinding {
     public final MaterialCardView card;
-    public final ImageView image;
+    public final ImageView remove;
     public final TextView text;
 
-    public LocalItemBinding(MaterialCardView card, ImageView image, TextView text) {
+    public LocalItemBinding(MaterialCardView card, ImageView remove, TextView text) {
         this.card = card;
-        this.image = image;
+        this.remove = remove;
         this.text = text;
     }
 

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import feature.addword.binding.SavedItemBinding;
+import feature.addword.binding.NewItemBinding;
 import ru.dravalia.vocup.R;
 
-public final class WordItemDelegate extends Lambda implements Function1 {
+public final class NewItemDelegate extends Lambda implements Function1 {
 
-    public static final WordItemDelegate INSTANCE = new WordItemDelegate();
+    public static final NewItemDelegate INSTANCE = new NewItemDelegate();
 
-    public WordItemDelegate() {
+    public NewItemDelegate() {
         super(1);
     }
 
@@ -34,9 +34,9 @@ public final class WordItemDelegate extends Lambda implements Function1 {
             missingId = R.id.defText;
             TextView defText = (TextView) itemView.findViewById(R.id.defText);
             if (defText != null) {
-                SavedItemBinding bind = new SavedItemBinding((MaterialCardView) itemView, defSave, defText);
-                defSave.setOnClickListener(new CardActionListener($this$adapterDelegate2));
-                $this$adapterDelegate2.bind(new WordItemBinder(bind, $this$adapterDelegate2));
+                NewItemBinding bind = new NewItemBinding((MaterialCardView) itemView, defSave, defText);
+                defSave.setOnClickListener(new AddNewClickListener($this$adapterDelegate2));
+                $this$adapterDelegate2.bind(new NewItemBinder(bind, $this$adapterDelegate2));
                 return Unit.INSTANCE;
             }
         }

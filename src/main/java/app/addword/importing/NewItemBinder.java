@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.addword.model.ListEntry;
-import feature.addword.binding.SavedItemBinding;
+import feature.addword.binding.NewItemBinding;
 import java.util.List;
 
-public final class WordItemBinder extends Lambda implements Function1 {
+public final class NewItemBinder extends Lambda implements Function1 {
 
-    public final SavedItemBinding binding;
+    public final NewItemBinding binding;
     public final AdapterDelegateViewHolder<ListEntry.NewEntry> holder;
 
-    public WordItemBinder(SavedItemBinding binding, AdapterDelegateViewHolder<ListEntry.NewEntry> holder) {
+    public NewItemBinder(NewItemBinding binding, AdapterDelegateViewHolder<ListEntry.NewEntry> holder) {
         super(1);
         this.binding = binding;
         this.holder = holder;

@@ -10,11 +10,11 @@ import app.feature.learn.ViewExtensionsKt;
  * Same behaviour as ImportClickListener: a click replaces the input text with the captured value,
  * and the view is unused.
  */
-public final class ImportClickListener2 implements View.OnClickListener {
+public final class UndoClearClickListener implements View.OnClickListener {
     public final EditWordBinding binding;
     public final String value;
 
-    public ImportClickListener2(EditWordBinding editWordBinding, String str) {
+    public UndoClearClickListener(EditWordBinding editWordBinding, String str) {
         this.binding = editWordBinding;
         this.value = str;
     }

@@ -9,16 +9,16 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views of one saved entry card: the card as root, an icon and the word text.
+ * Views of one new entry card: the card as root, the save icon and the word text.
  */
-public final class SavedItemBinding implements ViewBinding {
+public final class NewItemBinding implements ViewBinding {
     public final MaterialCardView card;
-    public final ImageView image;
+    public final ImageView save;
     public final TextView text;
 
-    public SavedItemBinding(MaterialCardView card, ImageView image, TextView text) {
+    public NewItemBinding(MaterialCardView card, ImageView save, TextView text) {
         this.card = card;
-        this.image = image;
+        this.save = save;
         this.text = text;
     }
 

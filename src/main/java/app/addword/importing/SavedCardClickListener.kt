@@ -9,7 +9,7 @@ import feature.addword.binding.DefGroupBinding
  * The bound holder must belong to a DefAdapter and hold a SavedEntry. The card root is passed with
  * the entry.
  */
-internal class CardBindClickListener(private val holder: AdapterDelegateViewHolder<*>, private val card: DefGroupBinding) : View.OnClickListener {
+internal class SavedCardClickListener(private val holder: AdapterDelegateViewHolder<*>, private val card: DefGroupBinding) : View.OnClickListener {
     override fun onClick(p0: View) {
         (holder.bindingAdapter as DefAdapter)
                 .callback.onDefinitionClick(holder.item as ListEntry.SavedEntry, card.root)

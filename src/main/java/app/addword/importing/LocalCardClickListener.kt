@@ -9,7 +9,7 @@ import feature.addword.binding.LocalItemBinding
  * The bound holder must belong to a DefAdapter and hold a LocalEntry. The card root is passed
  * along with the entry.
  */
-internal class CardClickListener(private val holder: AdapterDelegateViewHolder<*>, private val card: LocalItemBinding) : View.OnClickListener {
+internal class LocalCardClickListener(private val holder: AdapterDelegateViewHolder<*>, private val card: LocalItemBinding) : View.OnClickListener {
     override fun onClick(p0: View) {
         (holder.bindingAdapter as DefAdapter).callback.onLocalClick(holder.item as ListEntry.LocalEntry,
                 card.root)

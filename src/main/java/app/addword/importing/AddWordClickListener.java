@@ -18,11 +18,10 @@ public final class AddWordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddWordController owner = controller;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         VoiceRecFragment fragment = new VoiceRecFragment();
-        fragment.listener = owner;
-        FragmentManager fragmentManager = owner.fragmentManager;
+        fragment.listener = controller;
+        FragmentManager fragmentManager = controller.fragmentManager;
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");

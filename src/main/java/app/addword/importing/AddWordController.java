@@ -37,7 +37,7 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
         void onTextEntered(String str);
     }
 
-    public AddWordController(SearchBinding searchBinding, FragmentManager fm, ViewActionListener viewActionListener, RecyclerView.RecycledViewPool defPool, String str, SnackbarFactory snackbarFactory, SharedPreferences sharedPreferences, IntRange wordLength, Callback callback) {
+    public AddWordController(SearchBinding searchBinding, FragmentManager fm, ViewActionListener viewActionListener, RecyclerView.RecycledViewPool defPool, String inputWord, SnackbarFactory snackbarFactory, SharedPreferences sharedPreferences, IntRange wordLength, Callback callback) {
         this.binding = searchBinding;
         this.fragmentManager = fm;
         this.softInput = viewActionListener;
@@ -74,15 +74,15 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
         if (ViewExtensionsKt.consumeFirstAttach(searchBinding)) {
             // Prefill with the given text, or else ask for the keyboard
             boolean hasText = false;
-            if (str != null) {
-                if (!StringsKt.isBlank(str)) {
+            if (inputWord != null) {
+                if (!StringsKt.isBlank(inputWord)) {
                     hasText = true;
                 }
             }
             if (hasText) {
                 // The append fires the text watcher, so the callback receives the prefilled text
                 // right away.
-                editText.append(str);
+                editText.append(inputWord);
             } else {
                 viewActionListener.onAction(editText);
             }
@@ -109,10 +109,9 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
      * text watcher then runs.
      */
     @Override
-    public void onResult(String str) {
-        SearchBinding searchBinding = this.binding;
-        if (str != null) {
-            searchBinding.searchInput.append(str);
+    public void onResult(String text) {
+        if (text != null) {
+            this.binding.searchInput.append(text);
         }
     }
 }

@@ -27,11 +27,11 @@ public final class ClearButtonUpdater extends Lambda implements Function0 {
         if (editText.getText().length() <= 0) {
             hasText = false;
         }
-        clearButton.setVisibility(hasText ? 0 : 8);
+        clearButton.setVisibility(hasText ? View.VISIBLE : View.GONE);
         View voiceButton = this.binding.voiceButton;
         // This reads the visibility just set, so exactly one of the two views is visible after
         // each call.
-        voiceButton.setVisibility(clearButton.getVisibility() == 0 ? 8 : 0);
+        voiceButton.setVisibility(clearButton.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

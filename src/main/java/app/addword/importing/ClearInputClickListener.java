@@ -18,13 +18,11 @@ public final class ClearInputClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchBinding searchBinding = binding;
-        AddWordController owner = controller;
-        Intrinsics.checkNotNullParameter(searchBinding, "$this_with");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        searchBinding.searchInput.getText().clear();
-        ViewActionListener softInput = owner.softInput;
-        EditText input = searchBinding.searchInput;
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        binding.searchInput.getText().clear();
+        ViewActionListener softInput = controller.softInput;
+        EditText input = binding.searchInput;
         Intrinsics.checkNotNullExpressionValue(input, "searchInput");
         softInput.onAction(input);
     }

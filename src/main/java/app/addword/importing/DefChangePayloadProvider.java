@@ -14,8 +14,8 @@ public final class DefChangePayloadProvider extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        return invoke((ListEntry) o, (ListEntry) o2);
+    public Object invoke(Object oldItem, Object newItem) {
+        return invoke((ListEntry) oldItem, (ListEntry) newItem);
     }
 
     /**
@@ -23,19 +23,19 @@ public final class DefChangePayloadProvider extends Lambda implements Function2 
      * diffs its chips. Two new entries get "change_new". Any other pair gets null, which means a
      * full rebind.
      */
-    public final Object invoke(ListEntry listEntry, ListEntry listEntry2) {
-        String str;
-        if ((listEntry instanceof ListEntry.SavedEntry) && (listEntry2 instanceof ListEntry.SavedEntry)) {
-            if (Intrinsics.areEqual(AddWordUtilsKt.copyUnchecked((ListEntry.SavedEntry) listEntry), AddWordUtilsKt.copyUnchecked((ListEntry.SavedEntry) listEntry2))) {
-                str = "toggle_trans";
+    public final Object invoke(ListEntry oldItem, ListEntry newItem) {
+        String payload;
+        if ((oldItem instanceof ListEntry.SavedEntry) && (newItem instanceof ListEntry.SavedEntry)) {
+            if (Intrinsics.areEqual(AddWordUtilsKt.copyUnchecked((ListEntry.SavedEntry) oldItem), AddWordUtilsKt.copyUnchecked((ListEntry.SavedEntry) newItem))) {
+                payload = "toggle_trans";
             } else {
-                str = null;
+                payload = null;
             }
-        } else if ((listEntry instanceof ListEntry.NewEntry) && (listEntry2 instanceof ListEntry.NewEntry)) {
-            str = "change_new";
+        } else if ((oldItem instanceof ListEntry.NewEntry) && (newItem instanceof ListEntry.NewEntry)) {
+            payload = "change_new";
         } else {
-            str = null;
+            payload = null;
         }
-        return str;
+        return payload;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import java.util.Collection;
@@ -40,8 +39,8 @@ public final class DefItemUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        List<Object> list = (List<Object>) o;
+    public Object invoke(Object payloads) {
+        List<Object> list = (List<Object>) payloads;
         invoke((List<? extends Object>) list);
         return Unit.INSTANCE;
     }
@@ -55,10 +54,10 @@ public final class DefItemUpdater extends Lambda implements Function1 {
         List<TransItem> transItems = this.holder.getItem().trans;
         // The hint shows only when trans is non-null and empty; a null trans hides both the hint
         // and the list.
-        noTrans.setVisibility(Intrinsics.areEqual(transItems == null ? null : Boolean.valueOf(transItems.isEmpty()), Boolean.TRUE) ? 0 : 8);
+        noTrans.setVisibility(Intrinsics.areEqual(transItems == null ? null : Boolean.valueOf(transItems.isEmpty()), Boolean.TRUE) ? View.VISIBLE : View.GONE);
         View transList = this.binding.list;
         Collection<TransItem> shownItems = this.holder.getItem().trans;
-        transList.setVisibility(shownItems != null && !shownItems.isEmpty() ? 0 : 8);
+        transList.setVisibility(shownItems != null && !shownItems.isEmpty() ? View.VISIBLE : View.GONE);
         // A full bind replaces the nested items outright; a payload bind diffs old against new so
         // only changed chips are updated.
         if (list.isEmpty()) {
@@ -69,15 +68,13 @@ public final class DefItemUpdater extends Lambda implements Function1 {
             List<TransItem> newItems = this.holder.getItem().trans;
             DiffUtil.ItemCallback itemCallback = ViewExtensionsKt.createDefaultDiffCallback(WordItemDiffKeyFunction.INSTANCE);
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(oldItems, newItems, itemCallback));
-            AbsDelegationAdapter<List<? extends TransItem>> adapter2 = this.adapter;
             // The new list must be in the adapter before the diff is dispatched, because the
             // dispatched notifications refer to positions in the new list.
-            adapter2.setItems(this.holder.getItem().trans);
-            diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter2));
+            this.adapter.setItems(this.holder.getItem().trans);
+            diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this.adapter));
         }
         FrameLayout root = this.binding.root;
-        AdapterDelegateViewHolder<ListEntry.SavedEntry> holder = this.holder;
         // The name is derived from the item text, so it is reset here on each bind.
-        root.setTransitionName(holder.getString(R.string.transit_def_item_pattern, holder.getItem().text));
+        root.setTransitionName(this.holder.getString(R.string.transit_def_item_pattern, this.holder.getItem().text));
     }
 }

@@ -17,24 +17,24 @@ public final class DefSameItemCheck extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        return invoke((ListEntry) o, (ListEntry) o2);
+    public Object invoke(Object oldItem, Object newItem) {
+        return invoke((ListEntry) oldItem, (ListEntry) newItem);
     }
 
-    public final Boolean invoke(ListEntry listEntry, ListEntry listEntry2) {
+    public final Boolean invoke(ListEntry oldItem, ListEntry newItem) {
         Object oldKey;
         Object newKey;
         // inputTag is used only when both sides are NewEntry, so a NewEntry and another entry with
         // equal text count as the same item.
-        if ((listEntry instanceof ListEntry.NewEntry) && (listEntry2 instanceof ListEntry.NewEntry)) {
-            oldKey = ((ListEntry.NewEntry) listEntry).inputTag;
+        if ((oldItem instanceof ListEntry.NewEntry) && (newItem instanceof ListEntry.NewEntry)) {
+            oldKey = ((ListEntry.NewEntry) oldItem).inputTag;
         } else {
-            oldKey = listEntry.getText();
+            oldKey = oldItem.getText();
         }
-        if ((listEntry2 instanceof ListEntry.NewEntry) && (listEntry instanceof ListEntry.NewEntry)) {
-            newKey = ((ListEntry.NewEntry) listEntry2).inputTag;
+        if ((newItem instanceof ListEntry.NewEntry) && (oldItem instanceof ListEntry.NewEntry)) {
+            newKey = ((ListEntry.NewEntry) newItem).inputTag;
         } else {
-            newKey = listEntry2.getText();
+            newKey = newItem.getText();
         }
         return Boolean.valueOf(Intrinsics.areEqual(oldKey, newKey));
     }

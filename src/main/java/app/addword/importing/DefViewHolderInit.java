@@ -30,8 +30,8 @@ public final class DefViewHolderInit extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((AdapterDelegateViewHolder<ListEntry.SavedEntry>) o);
+    public Object invoke(Object holder) {
+        invoke((AdapterDelegateViewHolder<ListEntry.SavedEntry>) holder);
         return Unit.INSTANCE;
     }
 

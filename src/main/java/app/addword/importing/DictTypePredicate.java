@@ -15,9 +15,9 @@ public final class DictTypePredicate extends Lambda implements Function3 {
      * Only DictEntry rows match; the second and third arguments play no part.
      */
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
+    public Object invoke(Object item, Object items, Object position) {
         boolean matches;
-        if (o instanceof ListEntry.DictEntry) {
+        if (item instanceof ListEntry.DictEntry) {
             matches = true;
         } else {
             matches = false;

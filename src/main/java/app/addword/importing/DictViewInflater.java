@@ -15,8 +15,8 @@ public final class DictViewInflater extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        return invoke((ViewGroup) o, ((Number) o2).intValue());
+    public Object invoke(Object parent, Object layout) {
+        return invoke((ViewGroup) parent, ((Number) layout).intValue());
     }
 
     /**
@@ -24,7 +24,6 @@ public final class DictViewInflater extends Lambda implements Function2 {
      * attaches the view itself.
      */
     public View invoke(ViewGroup viewGroup, int layout) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
-        return inflate;
+        return LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
     }
 }

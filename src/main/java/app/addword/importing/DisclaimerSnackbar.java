@@ -17,12 +17,12 @@ public final class DisclaimerSnackbar extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object $this$show) {
-        Snackbar $this$show2 = (Snackbar) $this$show;
-        Intrinsics.checkNotNullParameter($this$show2, "$this$show");
-        $this$show2.setDuration(Snackbar.LENGTH_INDEFINITE);
-        $this$show2.setText(R.string.wiki_disclaimer);
-        $this$show2.setAction(R.string.ok, NoOpClickListener.INSTANCE);
+    public Object invoke(Object receiver) {
+        Snackbar snackbar = (Snackbar) receiver;
+        Intrinsics.checkNotNullParameter(snackbar, "$this$show");
+        snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
+        snackbar.setText(R.string.wiki_disclaimer);
+        snackbar.setAction(R.string.ok, NoOpClickListener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -23,15 +23,15 @@ public final class ExceedLimitSnackbar extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object $this$show) {
-        Snackbar $this$show2 = (Snackbar) $this$show;
-        Intrinsics.checkNotNullParameter($this$show2, "$this$show");
+    public Object invoke(Object receiver) {
+        Snackbar snackbar = (Snackbar) receiver;
+        Intrinsics.checkNotNullParameter(snackbar, "$this$show");
         // The string resource must take the current count first and the limit second, e.g. count
         // 120 and limit 100.
-        $this$show2.setText(context
+        snackbar.setText(context
             .getString(R.string.exceed_words_limit, Integer.valueOf(limit.wordCount), Integer.valueOf(limit.limit)));
         // The buy action uses OpenDialogClickListener.
-        $this$show2.setAction(R.string.buy, OpenDialogClickListener.INSTANCE);
+        snackbar.setAction(R.string.buy, OpenDialogClickListener.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -23,27 +23,27 @@ public final class InsetsListener extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object view, Object it) {
+    public final Object invoke(Object view, Object value) {
         // Kind 0 is used for the toolbar and 1 for the list. Any other kind throws
         // NullPointerException.
         switch (kind) {
             case 0:
-                View $this$onInsetsFromSystemBars = (View) view;
-                Insets barInsets = (Insets) it;
-                Intrinsics.checkNotNullParameter($this$onInsetsFromSystemBars, "$this$onInsetsFromSystemBars");
+                View toolbar = (View) view;
+                Insets barInsets = (Insets) value;
+                Intrinsics.checkNotNullParameter(toolbar, "$this$onInsetsFromSystemBars");
                 Intrinsics.checkNotNullParameter(barInsets, "it");
                 // Only barInsets.top is applied, in the second padding slot; the other slots are
                 // given 0.
-                ViewExtensionsKt.applyInitialPadding($this$onInsetsFromSystemBars, 0, barInsets.top, 0, 0);
+                ViewExtensionsKt.applyInitialPadding(toolbar, 0, barInsets.top, 0, 0);
                 return Unit.INSTANCE;
             case 1:
-                View $this$onInsetsFromSystemBarsAndIme = (View) view;
-                Insets insets = (Insets) it;
-                Intrinsics.checkNotNullParameter($this$onInsetsFromSystemBarsAndIme, "$this$onInsetsFromSystemBarsAndIme");
+                View list = (View) view;
+                Insets insets = (Insets) value;
+                Intrinsics.checkNotNullParameter(list, "$this$onInsetsFromSystemBarsAndIme");
                 Intrinsics.checkNotNullParameter(insets, "it");
                 // Only insets.bottom is applied, in the fourth padding slot; the other slots are given
                 // 0.
-                ViewExtensionsKt.applyInitialPadding($this$onInsetsFromSystemBarsAndIme, 0, 0, 0, insets.bottom);
+                ViewExtensionsKt.applyInitialPadding(list, 0, 0, 0, insets.bottom);
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -14,8 +14,8 @@ public final class ItemInflater extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object layoutId) {
-        ViewGroup parent = (ViewGroup) o;
+    public Object invoke(Object group, Object layoutId) {
+        ViewGroup parent = (ViewGroup) group;
         // attachToRoot is false, so parent supplies layout params but the view is not added;
         // layoutId must be a Number.
         return LayoutInflater.from(parent.getContext()).inflate(((Number) layoutId).intValue(), parent, false);

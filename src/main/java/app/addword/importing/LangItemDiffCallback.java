@@ -16,9 +16,9 @@ public final class LangItemDiffCallback extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object item, Object $noName_1, Object $noName_2) {
-        List list = (List) $noName_1;
-        ((Number) $noName_2).intValue();
+    public Object invoke(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
         return item instanceof ListEntry.NewEntry;
     }

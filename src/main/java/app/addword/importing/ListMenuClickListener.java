@@ -18,12 +18,10 @@ public final class ListMenuClickListener implements MenuItem.OnMenuItemClickList
         // NullPointerException. Returning true marks the click handled.
         switch (action) {
             case 0:
-                ListToolbarController tmp = (ListToolbarController) controller;
-                tmp.callback.onAddAll();
+                ((ListToolbarController) controller).callback.onAddAll();
                 return true;
             case 1:
-                ListToolbarController tmp2 = (ListToolbarController) controller;
-                tmp2.callback.onRemoveAll();
+                ((ListToolbarController) controller).callback.onRemoveAll();
                 return true;
             default:
                 throw null;

@@ -132,7 +132,6 @@ public final class ListToolbarController {
 
         int index = 0;
         for (Locale locale : langConfig.languages) {
-            SubMenu menu = languageMenu;
             String text = locale.getDisplayName();
             Intrinsics.checkNotNullExpressionValue(text, "lang.displayName");
             // Only the first character is title-cased with the entry's own locale; the rest is
@@ -146,9 +145,9 @@ public final class ListToolbarController {
             }
             // Menu order follows the languages list. The dont_translate entry gets order
             // languages.size(), so it always sorts last.
-            MenuItem item = menu.add(R.id.menu_lang_group, 0, index++, text);
+            MenuItem item = languageMenu.add(R.id.menu_lang_group, 0, index++, text);
             Intrinsics.checkNotNullExpressionValue(item, "");
-            item.setOnMenuItemClickListener(item1 -> {
+            item.setOnMenuItemClickListener(clickedItem -> {
                 callback.onLocaleChanged(locale);
                 return true;
             });
@@ -159,7 +158,7 @@ public final class ListToolbarController {
             .add(R.id.menu_lang_group, 0, langConfig.languages.size(),
                 R.string.dont_translate);
         Intrinsics.checkNotNullExpressionValue(item, "");
-        item.setOnMenuItemClickListener(item12 -> {
+        item.setOnMenuItemClickListener(clickedItem -> {
             callback.onLocaleChanged(null);
             return true;
         });
@@ -176,11 +175,10 @@ public final class ListToolbarController {
      * @param isLoading true to show the progress indicator
      */
     public void setLoading(boolean isLoading) {
-        LinearProgressIndicator indicator = progressIndicator;
         if (isLoading) {
-            indicator.show();
+            progressIndicator.show();
         } else {
-            indicator.hide();
+            progressIndicator.hide();
         }
     }
 

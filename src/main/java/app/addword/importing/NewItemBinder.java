@@ -22,8 +22,8 @@ public final class NewItemBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object $this$bind) {
-        Intrinsics.checkNotNullParameter((List) $this$bind, "it");
+    public Object invoke(Object payloads) {
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
         binding.text.setText(holder.getItem().text);
         return Unit.INSTANCE;
     }

@@ -23,10 +23,10 @@ public final class NewItemDelegate extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object $this$adapterDelegate) {
-        AdapterDelegateViewHolder $this$adapterDelegate2 = (AdapterDelegateViewHolder) $this$adapterDelegate;
-        Intrinsics.checkNotNullParameter($this$adapterDelegate2, "$this$adapterDelegate");
-        View itemView = $this$adapterDelegate2.itemView;
+    public Object invoke(Object receiver) {
+        AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) receiver;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
+        View itemView = holder.itemView;
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.defSave;
         ImageView defSave = (ImageView) itemView.findViewById(R.id.defSave);
@@ -35,8 +35,8 @@ public final class NewItemDelegate extends Lambda implements Function1 {
             TextView defText = (TextView) itemView.findViewById(R.id.defText);
             if (defText != null) {
                 NewItemBinding bind = new NewItemBinding((MaterialCardView) itemView, defSave, defText);
-                defSave.setOnClickListener(new AddNewClickListener($this$adapterDelegate2));
-                $this$adapterDelegate2.bind(new NewItemBinder(bind, $this$adapterDelegate2));
+                defSave.setOnClickListener(new AddNewClickListener(holder));
+                holder.bind(new NewItemBinder(bind, holder));
                 return Unit.INSTANCE;
             }
         }

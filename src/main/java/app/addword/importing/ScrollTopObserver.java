@@ -15,12 +15,12 @@ public final class ScrollTopObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void onItemRangeInserted(int i, int i2) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         // Stay at the top when items arrive at the start of a list that is already scrolled to the top
-        int itemCount = this.adapter.getItemCount() - i2;
-        // itemCount is the count before the change: with 5 items and i2 = 2 it is 3. A fill into
+        int oldCount = this.adapter.getItemCount() - itemCount;
+        // oldCount is the count before the change: with 5 items and itemCount = 2 it is 3. A fill into
         // an empty list gives 0 and does not scroll.
-        if (itemCount > 0 && i == 0 && !this.recyclerView.canScrollVertically(-1)) {
+        if (oldCount > 0 && positionStart == 0 && !this.recyclerView.canScrollVertically(-1)) {
             this.recyclerView.scrollToPosition(0);
         }
     }

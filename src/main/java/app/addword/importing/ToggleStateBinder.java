@@ -25,8 +25,8 @@ public final class ToggleStateBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((List<? extends Object>) o);
+    public Object invoke(Object payloads) {
+        invoke((List<? extends Object>) payloads);
         return Unit.INSTANCE;
     }
 

@@ -15,9 +15,9 @@ public final class TransItemPredicate extends Lambda implements Function3 {
      * Only TransItem rows match; the second and third arguments play no part.
      */
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
+    public Object invoke(Object item, Object items, Object position) {
         boolean matches;
-        if (o instanceof TransItem) {
+        if (item instanceof TransItem) {
             matches = true;
         } else {
             matches = false;

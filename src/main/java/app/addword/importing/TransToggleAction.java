@@ -22,8 +22,8 @@ public final class TransToggleAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((TransItem) o);
+    public Object invoke(Object item) {
+        invoke((TransItem) item);
         return Unit.INSTANCE;
     }
 

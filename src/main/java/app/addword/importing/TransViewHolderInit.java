@@ -21,8 +21,8 @@ public final class TransViewHolderInit extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((AdapterDelegateViewHolder<TransItem>) o);
+    public Object invoke(Object holder) {
+        invoke((AdapterDelegateViewHolder<TransItem>) holder);
         return Unit.INSTANCE;
     }
 

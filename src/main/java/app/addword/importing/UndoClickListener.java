@@ -16,7 +16,6 @@ public final class UndoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function0 undo = this.undo;
-        undo.invoke();
+        this.undo.invoke();
     }
 }

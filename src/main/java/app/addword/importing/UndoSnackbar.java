@@ -21,11 +21,11 @@ public final class UndoSnackbar extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object $this$show) {
-        Snackbar $this$show2 = (Snackbar) $this$show;
-        Intrinsics.checkNotNullParameter($this$show2, "$this$show");
-        $this$show2.setText(textRes);
-        $this$show2.setAction(R.string.undo, new UndoClickListener(action));
+    public Object invoke(Object receiver) {
+        Snackbar snackbar = (Snackbar) receiver;
+        Intrinsics.checkNotNullParameter(snackbar, "$this$show");
+        snackbar.setText(textRes);
+        snackbar.setAction(R.string.undo, new UndoClickListener(action));
         return Unit.INSTANCE;
     }
 }

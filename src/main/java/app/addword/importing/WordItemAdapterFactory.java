@@ -16,7 +16,7 @@ public final class WordItemAdapterFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object parent, Object layout) {
-        ViewGroup parent2 = (ViewGroup) parent;
-        return LayoutInflater.from(parent2.getContext()).inflate(((Number) layout).intValue(), parent2, false);
+        ViewGroup group = (ViewGroup) parent;
+        return LayoutInflater.from(group.getContext()).inflate(((Number) layout).intValue(), group, false);
     }
 }

@@ -15,9 +15,9 @@ public final class WordItemDiffKeyFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object sequence) {
-        TransItem $this$diffBy = (TransItem) sequence;
-        Intrinsics.checkNotNullParameter($this$diffBy, "$this$diffBy");
-        return $this$diffBy.text;
+    public Object invoke(Object item) {
+        TransItem transItem = (TransItem) item;
+        Intrinsics.checkNotNullParameter(transItem, "$this$diffBy");
+        return transItem.text;
     }
 }

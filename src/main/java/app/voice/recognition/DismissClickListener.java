@@ -12,11 +12,9 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        SelectRecVarDialog fragment2 = this.fragment;
-        int i2 = SelectRecVarDialog.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+    public final void onClick(DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This button reports a retry through onRecVarRetry and passes no text to the callback.
-        fragment2.getCallback().onRecVarRetry();
+        fragment.getCallback().onRecVarRetry();
     }
 }

@@ -12,7 +12,7 @@ import app.feature.learn.createViewIntent
  */
 class NoRecAppInstallListener(private val dialog: NoVoiceRecAppDialog) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialog.safeStart(createViewIntent(URL_RECOGNIZER_GOOGLE))
         // The host is the parent fragment, or the activity when there is none
         ((dialog.parentFragment ?: dialog.activity) as NoVoiceRecAppDialog.Callback).onNoRecAppCancel()

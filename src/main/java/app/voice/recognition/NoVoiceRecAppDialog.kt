@@ -9,7 +9,7 @@ import ru.dravalia.vocup.R
 
 class NoVoiceRecAppDialog : DialogFragment() {
 
-    override fun onCreateDialog(bundle: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(R.string.no_apps_found)
             // Dialog message

@@ -9,22 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecognitionResultHandler implements androidx.activity.result.ActivityResultCallback<VoiceRecContract.Result> {
     public final VoiceRecFragment fragment;
 
-    public RecognitionResultHandler(VoiceRecFragment fragment2) {
-        this.fragment = fragment2;
+    public RecognitionResultHandler(VoiceRecFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onActivityResult(VoiceRecContract.Result obj) {
-        VoiceRecFragment fragment2 = this.fragment;
-        VoiceRecContract.Result result = obj;
-        int i = VoiceRecFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+    public final void onActivityResult(VoiceRecContract.Result result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result instanceof VoiceRecContract.Result.Success) {
             VoiceRecContract.Result.Success success = (VoiceRecContract.Result.Success) result;
             // One variant needs no choice, so it is sent straight on. Any other count, including
             // zero, opens the selection dialog.
             if (success.variants.size() == 1) {
-                fragment2.dispatchResult(kotlin.collections.CollectionsKt.first(success.variants));
+                fragment.dispatchResult(kotlin.collections.CollectionsKt.first(success.variants));
                 return;
             }
             List<String> variants = success.variants;
@@ -36,12 +33,12 @@ public final class RecognitionResultHandler implements androidx.activity.result.
             // back with that same key.
             bundle.putParcelable(SelectRecVarDialog.Args.class.getName(), args);
             selectRecVarDialog.setArguments(bundle);
-            selectRecVarDialog.show(fragment2.getChildFragmentManager(), (String) null);
+            selectRecVarDialog.show(fragment.getChildFragmentManager(), null);
         } else if (Intrinsics.areEqual(result, VoiceRecContract.Result.Cancelled.INSTANCE)) {
             // A cancelled recognition is reported as null text.
-            fragment2.dispatchResult((String) null);
+            fragment.dispatchResult(null);
         } else if (Intrinsics.areEqual(result, VoiceRecContract.Result.NoRecognitionApp.INSTANCE)) {
-            new NoVoiceRecAppDialog().show(fragment2.getChildFragmentManager(), (String) null);
+            new NoVoiceRecAppDialog().show(fragment.getChildFragmentManager(), null);
         }
     }
 }

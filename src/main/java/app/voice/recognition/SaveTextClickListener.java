@@ -12,12 +12,10 @@ public final class SaveTextClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        SelectRecVarDialog fragment2 = this.fragment;
-        int i2 = SelectRecVarDialog.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        SelectRecVarDialog.Callback callback = fragment2.getCallback();
-        String firstVariant = kotlin.collections.CollectionsKt.firstOrNull(fragment2.getVariants());
+    public final void onClick(DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SelectRecVarDialog.Callback callback = fragment.getCallback();
+        String firstVariant = kotlin.collections.CollectionsKt.firstOrNull(fragment.getVariants());
         // When the lookup gives null, an empty string is passed instead, so onRecVarSelected
         // always receives non-null text.
         if (firstVariant == null) {

@@ -20,7 +20,7 @@ class SelectRecVarDialog : DialogFragment() {
         requireNotNull(requireArguments().getParcelable<Args>(Args::class.java.name)).variants
     }
 
-    override fun onCreateDialog(bundle: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(R.string.rec_variants)
             // Single choice list, first variant checked

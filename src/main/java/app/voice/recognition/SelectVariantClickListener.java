@@ -12,13 +12,11 @@ public final class SelectVariantClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        SelectRecVarDialog fragment2 = this.fragment;
-        int i2 = SelectRecVarDialog.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+    public final void onClick(DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The clicked index is used directly as a list index, so an index outside getVariants()
         // throws IndexOutOfBoundsException.
-        fragment2.getCallback().onRecVarSelected((String) fragment2.getVariants().get(i));
-        fragment2.dismissAllowingStateLoss();
+        fragment.getCallback().onRecVarSelected(fragment.getVariants().get(which));
+        fragment.dismissAllowingStateLoss();
     }
 }

@@ -1,5 +1,6 @@
 package app.voice.recognition;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
@@ -43,10 +44,10 @@ public final class VoiceRecContract extends ActivityResultContract<Object, Voice
 
             public final List<String> variants;
 
-            public Success(List<String> list) {
+            public Success(List<String> variants) {
                 super(null);
-                Intrinsics.checkNotNullParameter(list, "variants");
-                this.variants = list;
+                Intrinsics.checkNotNullParameter(variants, "variants");
+                this.variants = variants;
             }
 
             @Override
@@ -87,9 +88,9 @@ public final class VoiceRecContract extends ActivityResultContract<Object, Voice
         Intrinsics.checkNotNullParameter(context, "context");
         // Asks for free-form English recognition, with at most 10 alternative transcriptions and
         // the add-word prompt shown.
-        Intent putExtra = new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.LANGUAGE", "en").putExtra("android.speech.extra.MAX_RESULTS", 10).putExtra("android.speech.extra.PROMPT", context.getString(R.string.add_word_prompt));
-        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_RECOGNIZE_SPEECH)\n            .putExtra(EXTRA_LANGUAGE_MODEL, LANGUAGE_MODEL_FREE_FORM)\n            .putExtra(EXTRA_LANGUAGE, \"en\")\n            .putExtra(EXTRA_MAX_RESULTS, 10)\n            .putExtra(EXTRA_PROMPT, context.getString(R.string.add_word_prompt))");
-        return putExtra;
+        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form").putExtra("android.speech.extra.LANGUAGE", "en").putExtra("android.speech.extra.MAX_RESULTS", 10).putExtra("android.speech.extra.PROMPT", context.getString(R.string.add_word_prompt));
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_RECOGNIZE_SPEECH)\n            .putExtra(EXTRA_LANGUAGE_MODEL, LANGUAGE_MODEL_FREE_FORM)\n            .putExtra(EXTRA_LANGUAGE, \"en\")\n            .putExtra(EXTRA_MAX_RESULTS, 10)\n            .putExtra(EXTRA_PROMPT, context.getString(R.string.add_word_prompt))");
+        return intent;
     }
 
     @Override
@@ -98,11 +99,11 @@ public final class VoiceRecContract extends ActivityResultContract<Object, Voice
     }
 
     @Override
-    public Result parseResult(int i, Intent intent) {
-        ArrayList<String> stringArrayListExtra;
+    public Result parseResult(int resultCode, Intent intent) {
+        ArrayList<String> results;
         // Only RESULT_OK (-1) with a non-null results list gives Success. Any other code, or OK
         // with missing data, maps to Cancelled.
-        return (i != -1 || intent == null || (stringArrayListExtra = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)) == null) ? Result.Cancelled.INSTANCE : new Result.Success(stringArrayListExtra);
+        return (resultCode != Activity.RESULT_OK || intent == null || (results = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)) == null) ? Result.Cancelled.INSTANCE : new Result.Success(results);
     }
 
     // A synchronous result is returned only when no app can handle the recognition intent.

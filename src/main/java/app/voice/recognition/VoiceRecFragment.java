@@ -32,10 +32,10 @@ public final class VoiceRecFragment extends Fragment implements NoVoiceRecAppDia
      * The listener is told first, if one is set; the fragment is then removed from its parent
      * manager either way.
      */
-    public final void dispatchResult(String str) {
+    public final void dispatchResult(String text) {
         ResultListener resultListener = this.listener;
         if (resultListener != null) {
-            resultListener.onResult(str);
+            resultListener.onResult(text);
         }
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
@@ -46,11 +46,11 @@ public final class VoiceRecFragment extends Fragment implements NoVoiceRecAppDia
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Recognition starts only on first creation. After recreation the bundle is non-null, so
         // the recognizer is not launched a second time.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             this.launcher.launch(null);
         }
     }
@@ -71,12 +71,12 @@ public final class VoiceRecFragment extends Fragment implements NoVoiceRecAppDia
     }
 
     @Override
-    public void onRecVarSelected(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        dispatchResult(str);
+    public void onRecVarSelected(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        dispatchResult(text);
     }
 
     public interface ResultListener {
-        void onResult(String str);
+        void onResult(String text);
     }
 }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 public final class WordDetailProvider extends Lambda<WordModel> implements Function0<WordModel> {
-    public final Fragment $this_wordViewModel;
+    public final Fragment fragment;
 
     public WordDetailProvider(Fragment fragment) {
         super(0);
-        this.$this_wordViewModel = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public WordModel invoke() {
-        Bundle arguments = this.$this_wordViewModel.requireArguments();
+        Bundle arguments = this.fragment.requireArguments();
         Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
         // Args are read under the WordArgs class name. A fragment opened without them fails with
         // IllegalArgumentException.
@@ -31,7 +31,7 @@ public final class WordDetailProvider extends Lambda<WordModel> implements Funct
             WordFragment.WordArgs wordArgs = (WordFragment.WordArgs) parcelable;
             // Returns the view model's WordModel, built from the word id in the fragment's
             // arguments.
-            return ((WordDetailViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.$this_wordViewModel, null, Reflection.getOrCreateKotlinClass(WordDetailViewModel.class), new ArgsProvider(wordArgs))).repository;
+            return ((WordDetailViewModel) ViewModelStoreOwnerExtKt.getViewModel(this.fragment, null, Reflection.getOrCreateKotlinClass(WordDetailViewModel.class), new ArgsProvider(wordArgs))).model;
         }
         throw new IllegalArgumentException("Required value was null.".toString());
     }

@@ -18,16 +18,16 @@ public final class WordDetailViewModel extends ViewModel implements KoinComponen
     /**
      * Read by WordDetailProvider, which returns this model to the fragment.
      */
-    public final WordModel repository;
+    public final WordModel model;
 
     /**
-     * j2 is the word id from WordViewModelDefinition. Both repositories are resolved once, here,
+     * wordId is the word id from WordViewModelDefinition. Both repositories are resolved once, here,
      * and kept in the final model.
      */
-    public WordDetailViewModel(long j2) {
+    public WordDetailViewModel(long wordId) {
         boolean hasOwnScope;
         // Dependencies come from the component's own scope if it has one, else from the root scope.
-        this.repository = new WordModelImp(j2,
+        this.model = new WordModelImp(wordId,
                 (WordRepository) ((hasOwnScope = (Object) this instanceof KoinScopeComponent) ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
                 (WordsRepository) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordsRepository.class), null, null),

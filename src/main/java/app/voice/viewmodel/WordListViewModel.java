@@ -18,7 +18,7 @@ public final class WordListViewModel extends ViewModel implements KoinComponent 
     /**
      * Handed to fragments by FragmentArgsProvider in place of the view model itself.
      */
-    public final DictModel repository;
+    public final DictModel model;
 
     /**
      * Both repositories are resolved once, at construction, and kept for the view model's
@@ -27,7 +27,7 @@ public final class WordListViewModel extends ViewModel implements KoinComponent 
     public WordListViewModel() {
         boolean hasOwnScope;
         // Dependencies come from the component's own scope if it has one, else from the root scope.
-        this.repository = new DictModelImp((WordRepository) ((hasOwnScope = (Object) this instanceof KoinScopeComponent)
+        this.model = new DictModelImp((WordRepository) ((hasOwnScope = (Object) this instanceof KoinScopeComponent)
                 ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
                 (WordsRepository) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordsRepository.class), null, null),
                 ViewModelKt.getViewModelScope(this));

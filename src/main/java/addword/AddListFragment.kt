@@ -142,11 +142,9 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
             }
         }
         val controller = AddListController(bind, snacks, recycledViewPool, preferences, listener)
-        val args = viewModel
+        controller.bind.toolbar.title = viewModel.title
 
-        controller.bind.toolbar.title = args.title
-
-        val model = args.model
+        val model = viewModel.model
         // Scoped to the view lifecycle, so these collectors end with the view and never pile up
         // across recreations. Collection pauses while the view is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -7,7 +7,7 @@ import app.addword.model.TransItem
 import app.addword.model.ListEntry.SavedEntry
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-internal val AdapterDelegateViewHolder<*>.defAdapter get() = (bindingAdapter as DefAdapter).callback
+internal val AdapterDelegateViewHolder<*>.defCallback get() = (bindingAdapter as DefAdapter).callback
 
 /**
  * Every translation is reset to unchecked; a null list stays null.

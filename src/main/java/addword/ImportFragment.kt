@@ -19,9 +19,9 @@ class ImportFragment : Fragment(R.layout.fragment_import) {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val menu = EditWordBinding.bind(requireView())
+        val binding = EditWordBinding.bind(requireView())
         ImportView(
-            bind = menu,
+            bind = binding,
             softInput = getImportViewModel(),
             snacks = getWordRepository(),
             wordLength = Limits.range,
@@ -39,7 +39,7 @@ class ImportFragment : Fragment(R.layout.fragment_import) {
 
     // region Contract
     interface Router {
-        fun onWordsSelected(word: List<String>, progress: View)
+        fun onWordsSelected(words: List<String>, srcView: View)
     }
     // endregion
 }

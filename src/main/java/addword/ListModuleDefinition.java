@@ -29,22 +29,22 @@ public final class ListModuleDefinition extends Lambda implements Function1 {
      * a view model.
      */
     @Override
-    public Object invoke(Object $this$module) {
-        Module module = (Module) $this$module;
+    public Object invoke(Object receiver) {
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         WordsViewModelFactory wordsFactory = WordsViewModelFactory.INSTANCE;
-        Options options = module.makeOptions(false, false);
-        BeanDefinition definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(WordsViewModel.class), null, wordsFactory,
-            Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), definition);
-        ModuleExtKt.setIsViewModel(definition);
+        Options wordsOptions = module.makeOptions(false, false);
+        BeanDefinition wordsDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(WordsViewModel.class), null, wordsFactory,
+            Kind.Factory, CollectionsKt.emptyList(), wordsOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), wordsDefinition);
+        ModuleExtKt.setIsViewModel(wordsDefinition);
 
         TitledListViewModelFactory titledFactory = TitledListViewModelFactory.INSTANCE;
-        Options options2 = module.makeOptions(false, false);
-        BeanDefinition definition2 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitledListViewModel.class), null, titledFactory,
-            Kind.Factory, CollectionsKt.emptyList(), options2, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), definition2);
-        ModuleExtKt.setIsViewModel(definition2);
+        Options titledOptions = module.makeOptions(false, false);
+        BeanDefinition titledDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TitledListViewModel.class), null, titledFactory,
+            Kind.Factory, CollectionsKt.emptyList(), titledOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), titledDefinition);
+        ModuleExtKt.setIsViewModel(titledDefinition);
 
         return Unit.INSTANCE;
     }

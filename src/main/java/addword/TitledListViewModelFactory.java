@@ -19,9 +19,9 @@ public final class TitledListViewModelFactory extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object $this$viewModel, Object $dstr$title$list) {
-        Scope scope = (Scope) $this$viewModel;
-        DefinitionParameters params = (DefinitionParameters) $dstr$title$list;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "$dstr$title$list");
         // Parameters are read by position: index 0 must hold the title String and index 1 the

@@ -16,9 +16,9 @@ public final class WordsViewModelFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object $this$viewModel, Object it) {
-        Scope scope = (Scope) $this$viewModel;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         return new WordsViewModel();

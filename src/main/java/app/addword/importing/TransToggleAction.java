@@ -31,6 +31,6 @@ public final class TransToggleAction extends Lambda implements Function1 {
      * The entry is read at click time, so a reused holder reports its current item.
      */
     public void invoke(TransItem transItem) {
-        AddWordUtilsKt.getDefAdapter(this.holder).onToggleTrans(transItem, this.holder.getItem());
+        AddWordUtilsKt.getDefCallback(this.holder).onToggleTrans(transItem, this.holder.getItem());
     }
 }

@@ -149,14 +149,14 @@ class DefListModelImp(
                     else -> null
                 }
             }
-            return@launchWithEvent ids.collectIds()
+            return@launchWithEvent ids.deleteWithUndo()
         }
     }
 
     override fun addAll() {
         scope.launch {
             val result = items.getFirstValue() ?: return@launch
-            val value = result.mapNotNull {
+            val sources = result.mapNotNull {
                 when (it) {
                     is DictEntry -> TranslationSource.FromDefinition(it.def)
                     is NewEntry -> TranslationSource.FromText(it.text)
@@ -165,7 +165,7 @@ class DefListModelImp(
             }
             // Success goes to onWordsAdded and a limit result to onLimitExceeded. Any other result
             // emits nothing.
-            wordsInteractor.addWords(value).let { result ->
+            wordsInteractor.addWords(sources).let { result ->
                 when (result) {
                     is Result.Success -> wordsAddedEvents.emitEvent(launchCoroutineAction(result.value))
                     is Result.Limit -> limitEvents.emitEvent(result)
@@ -204,19 +204,19 @@ class DefListModelImp(
     }
 
     // Maps a definition to a saved entry when the word already exists, otherwise to a dictionary entry
-    fun buildItem(def: Def, targetLang: Locale?, result: Map<String, Word>): ListEntry {
+    fun buildItem(def: Def, targetLang: Locale?, words: Map<String, Word>): ListEntry {
         // The map must be keyed by lower-cased text. Lower-casing with Locale.ROOT keeps the match
         // case-insensitive and independent of the device locale.
-        val itemResult = result[def.text.lowercase(Locale.ROOT)]
-        val item = if (itemResult != null) {
+        val word = words[def.text.lowercase(Locale.ROOT)]
+        val item = if (word != null) {
             // Translations exist only when a target language is set, otherwise null. With
             // def.trans ["cat", "kitty"] and saved {"cat"}, this gives [cat saved=true, kitty
             // saved=false].
             val translated = targetLang?.let {
-                val savedTranslations = itemResult.trans.map { it.text }.toSet()
+                val savedTranslations = word.trans.map { it.text }.toSet()
                 def.trans.map { TransItem(it, savedTranslations.contains(it)) }
             }
-            SavedEntry(def.text, itemResult.id, translated)
+            SavedEntry(def.text, word.id, translated)
         } else {
             // The flag is true only when a target language is set.
             DictEntry(def.text, def, targetLang != null)
@@ -224,10 +224,10 @@ class DefListModelImp(
         return item
     }
 
-    internal suspend fun List<Long>.collectIds(): () -> Unit {
-        // The words are fetched before the delete job is built, so the job receives them together
+    internal suspend fun List<Long>.deleteWithUndo(): () -> Unit {
+        // The words are deleted before the undo job is built, so the job receives their undo together
         // with this model.
-        val removeableResults = wordsInteractor.fetchWords(this)
-        return launchCoroutineAction(DeleteWordsWithUndoJob(removeableResults, this@DefListModelImp))
+        val undo = wordsInteractor.fetchWords(this)
+        return launchCoroutineAction(DeleteWordsWithUndoJob(undo, this@DefListModelImp))
     }
 }

@@ -14,9 +14,9 @@ class DefResultsCollector(
 ) : suspend (FlowCollector<ItemResults?>, DefListState) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ItemResults?>,
-        res: DefListState
+        state: DefListState
     ) {
-        when (res) {
+        when (state) {
             // A non-null wrapper with null items, unlike the bare null sent for EmptyState;
             // downstream consumers tell these two apart.
             LoadingState -> {
@@ -26,20 +26,20 @@ class DefResultsCollector(
                 collector.emit(null)
             }
             is Results -> {
-                val defsFlow = res.defs
-                val locale = res.locale
-                val inputsFlow = res.inputList
+                val defs = state.defs
+                val locale = state.locale
+                val inputs = state.inputList
                 // Lowercased and deduplicated so each lemma is queried once; "Run" in defs and
                 // "run" in inputs give a single "run".
                 val words =
-                    (defsFlow.map { w -> w.text.lowercase() } +
-                     inputsFlow.map { w -> w.text.lowercase() }).distinct()
+                    (defs.map { w -> w.text.lowercase() } +
+                     inputs.map { w -> w.text.lowercase() }).distinct()
                 // emitAll suspends for as long as the repository flow runs, and transformLatest
                 // drops an unfinished build when a newer word list arrives.
                 collector.emitAll(
                     DefResultsFlow(
                         model.repo.observeWordsByLemmas(words).transformLatest { value ->
-                            emit(DefItemsFlowBuilder(defsFlow, inputsFlow, model, locale)(value))
+                            emit(DefItemsFlowBuilder(defs, inputs, model, locale)(value))
                         }
                     )
                 )

@@ -12,7 +12,7 @@ class RemoveWordJob(
         // fetchWords.
         if (model.repo.isWordSaved(wordId) == true) {
             model.wordRemovedEvents.emitEvent(
-                with(model) { listOf(wordId).collectIds() }
+                with(model) { listOf(wordId).deleteWithUndo() }
             )
         } else {
             model.wordsInteractor.fetchWords(listOf(wordId))

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import feature.addword.binding.AddWordBinding;
+import feature.addword.binding.AddListBinding;
 import ui.snackbar.SnackbarFactory;
 
 /**
@@ -16,7 +16,7 @@ import ui.snackbar.SnackbarFactory;
  */
 public final class AddListController {
     public final ListToolbarController controller;
-    public final AddWordBinding bind;
+    public final AddListBinding bind;
 
     /**
      * Adds nothing to DefCallback; it only names the listener type this controller takes.
@@ -24,11 +24,11 @@ public final class AddListController {
     public interface Listener extends DefCallback {
     }
 
-    public AddListController(AddWordBinding addWordBinding, SnackbarFactory snackbarFactory, RecyclerView.RecycledViewPool defPool, SharedPreferences sharedPreferences, Listener listener) {
-        this.bind = addWordBinding;
-        RecyclerView recyclerView = addWordBinding.list;
-        MaterialToolbar materialToolbar = addWordBinding.toolbar;
-        LinearProgressIndicator linearProgressIndicator = addWordBinding.progress;
+    public AddListController(AddListBinding addListBinding, SnackbarFactory snackbarFactory, RecyclerView.RecycledViewPool defPool, SharedPreferences sharedPreferences, Listener listener) {
+        this.bind = addListBinding;
+        RecyclerView recyclerView = addListBinding.list;
+        MaterialToolbar materialToolbar = addListBinding.toolbar;
+        LinearProgressIndicator linearProgressIndicator = addListBinding.progress;
         this.controller = new ListToolbarController(recyclerView, materialToolbar, defPool, linearProgressIndicator, snackbarFactory, sharedPreferences, listener);
     }
 }

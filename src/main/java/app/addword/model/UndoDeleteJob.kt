@@ -3,7 +3,7 @@ package app.addword.model
 import app.feature.iab.Result
 import app.feature.learn.emitEvent
 
-internal class DeleteWordsWithUndoJob(
+internal class UndoDeleteJob(
     private val undo: suspend () -> Result<Unit>,
     private val model: DefListModelImp,
 ) : suspend () -> Unit {

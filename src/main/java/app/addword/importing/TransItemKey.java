@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.addword.model.TransItem;
 
-public final class WordItemDiffKeyFunction extends Lambda implements Function1 {
+public final class TransItemKey extends Lambda implements Function1 {
 
-    public static final WordItemDiffKeyFunction INSTANCE = new WordItemDiffKeyFunction();
+    public static final TransItemKey INSTANCE = new TransItemKey();
 
-    public WordItemDiffKeyFunction() {
+    public TransItemKey() {
         super(1);
     }
 

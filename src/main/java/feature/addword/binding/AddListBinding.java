@@ -13,16 +13,16 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import ru.dravalia.vocup.R;
 
 /**
- * Typed references to the add-word screen views; getRoot returns the ConstraintLayout, so that is
+ * Typed references to the add-list screen views; getRoot returns the ConstraintLayout, so that is
  * the view to attach.
  */
-public final class AddWordBinding implements ViewBinding {
+public final class AddListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearProgressIndicator progress;
     public final RecyclerView list;
     public final MaterialToolbar toolbar;
 
-    public AddWordBinding(ConstraintLayout root, AppBarLayout appBar, LinearProgressIndicator progress,
+    public AddListBinding(ConstraintLayout root, AppBarLayout appBar, LinearProgressIndicator progress,
             RecyclerView list, MaterialToolbar toolbar) {
         this.root = root;
         this.progress = progress;
@@ -35,8 +35,8 @@ public final class AddWordBinding implements ViewBinding {
         return root;
     }
 
-    public static AddWordBinding bind(View rootView) {
-        return new AddWordBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.addListBar),
+    public static AddListBinding bind(View rootView) {
+        return new AddListBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.addListBar),
                 rootView.findViewById(R.id.addListProgress), rootView.findViewById(R.id.addListRv),
                 rootView.findViewById(R.id.addListToolbar));
     }

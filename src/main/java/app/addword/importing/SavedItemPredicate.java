@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import app.addword.model.ListEntry;
 import java.util.List;
 
-public final class WordItemDiffCallback extends Lambda implements Function3 {
+public final class SavedItemPredicate extends Lambda implements Function3 {
 
-    public static final WordItemDiffCallback INSTANCE = new WordItemDiffCallback();
+    public static final SavedItemPredicate INSTANCE = new SavedItemPredicate();
 
-    public WordItemDiffCallback() {
+    public SavedItemPredicate() {
         super(3);
     }
 

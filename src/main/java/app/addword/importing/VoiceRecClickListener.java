@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.voice.recognition.VoiceRecFragment;
 
-public final class AddWordClickListener implements View.OnClickListener {
+public final class VoiceRecClickListener implements View.OnClickListener {
 
     public final AddWordController controller;
 
-    public AddWordClickListener(AddWordController controller) {
+    public VoiceRecClickListener(AddWordController controller) {
         this.controller = controller;
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.koin.android.scope.AndroidScopeComponent
 
 // Resolves the instance from the scope of the fragment's activity.
-internal class ScopedStateProvider(
+internal class ViewPoolProvider(
     private val fragment: Fragment
 ) : () -> RecyclerView.RecycledViewPool {
     /**

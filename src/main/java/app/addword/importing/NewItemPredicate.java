@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import app.addword.model.ListEntry;
 import java.util.List;
 
-public final class LangItemDiffCallback extends Lambda implements Function3 {
+public final class NewItemPredicate extends Lambda implements Function3 {
 
-    public static final LangItemDiffCallback INSTANCE = new LangItemDiffCallback();
+    public static final NewItemPredicate INSTANCE = new NewItemPredicate();
 
-    public LangItemDiffCallback() {
+    public NewItemPredicate() {
         super(3);
     }
 

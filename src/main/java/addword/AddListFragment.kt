@@ -150,43 +150,43 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.items.collect {
                 // A null emission clears the list instead of leaving stale rows.
-                controller.controller.wordsAdapter.setItems(it ?: emptyList())
+                controller.listController.wordsAdapter.setItems(it ?: emptyList())
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.loading.collect {
-                controller.controller.setLoading(it)
+                controller.listController.setLoading(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.listActions.collect {
-                controller.controller.addAllItem.isEnabled = it.addAll
-                controller.controller.removeAllItem.isEnabled = it.removeAll
+                controller.listController.addAllItem.isEnabled = it.addAll
+                controller.listController.removeAllItem.isEnabled = it.removeAll
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.langConfig.collect {
-                controller.controller.showLanguages(it)
+                controller.listController.showLanguages(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             for (undo in model.onWordRemoved) {
-                controller.controller.showUndoMessage(R.string.word_removed, undo)
+                controller.listController.showUndoMessage(R.string.word_removed, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             for (undo in model.onWordsRemoved) {
-                controller.controller.showUndoMessage(R.string.words_removed, undo)
+                controller.listController.showUndoMessage(R.string.words_removed, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             for (undo in model.onWordsAdded) {
-                controller.controller.showUndoMessage(R.string.words_added, undo)
+                controller.listController.showUndoMessage(R.string.words_added, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             for (limit in model.onLimitExceeded) {
-                controller.controller.showLimitExceeded(limit)
+                controller.listController.showLimitExceeded(limit)
             }
         }
     }

@@ -133,25 +133,25 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                         viewModel.model.removeAll()
                     }
                 },
-            ).also { c ->
+            ).also { controller ->
                 val model = viewModel.model
                 // Each collector is tied to the view lifecycle, so it is cancelled when the view
                 // is destroyed and paused while the view is below STARTED.
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    model.loading.collect { c.listController.setLoading(it) }
+                    model.loading.collect { controller.listController.setLoading(it) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // A null list is submitted as an empty one, so the adapter clears instead of
                     // keeping stale rows.
-                    model.items.collect { c.listController.wordsAdapter.setItems(it ?: emptyList()) }
+                    model.items.collect { controller.listController.wordsAdapter.setItems(it ?: emptyList()) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    model.langConfig.collect { c.listController.showLanguages(it) }
+                    model.langConfig.collect { controller.listController.showLanguages(it) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     model.listActions.collect { state ->
-                        c.listController.addAllItem.isEnabled = state.addAll
-                        c.listController.removeAllItem.isEnabled = state.removeAll
+                        controller.listController.addAllItem.isEnabled = state.addAll
+                        controller.listController.removeAllItem.isEnabled = state.removeAll
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -160,22 +160,22 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                     for (undo in model.onWordRemoved) {
                         // The singular message goes here and the plural one is used for
                         // onWordsRemoved below.
-                        c.listController.showUndoMessage(R.string.word_removed, undo)
+                        controller.listController.showUndoMessage(R.string.word_removed, undo)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     for (limit in model.onLimitExceeded) {
-                        c.listController.showLimitExceeded(limit)
+                        controller.listController.showLimitExceeded(limit)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     for (undo in model.onWordsRemoved) {
-                        c.listController.showUndoMessage(R.string.words_removed, undo)
+                        controller.listController.showUndoMessage(R.string.words_removed, undo)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     for (undo in model.onWordsAdded) {
-                        c.listController.showUndoMessage(R.string.words_added, undo)
+                        controller.listController.showUndoMessage(R.string.words_added, undo)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
  * bindingAdapter must be a DefAdapter and the item a DictEntry, or the casts throw.
  */
 internal class AddDictClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         (holder.bindingAdapter as DefAdapter)
                 .callback.onAddDict(holder.item as ListEntry.DictEntry)
     }

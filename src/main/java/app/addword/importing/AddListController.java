@@ -15,7 +15,7 @@ import ui.snackbar.SnackbarFactory;
  * the shared pool, preferences and listener.
  */
 public final class AddListController {
-    public final ListToolbarController controller;
+    public final ListToolbarController listController;
     public final AddListBinding bind;
 
     /**
@@ -29,6 +29,6 @@ public final class AddListController {
         RecyclerView recyclerView = addListBinding.list;
         MaterialToolbar materialToolbar = addListBinding.toolbar;
         LinearProgressIndicator linearProgressIndicator = addListBinding.progress;
-        this.controller = new ListToolbarController(recyclerView, materialToolbar, defPool, linearProgressIndicator, snackbarFactory, sharedPreferences, listener);
+        this.listController = new ListToolbarController(recyclerView, materialToolbar, defPool, linearProgressIndicator, snackbarFactory, sharedPreferences, listener);
     }
 }

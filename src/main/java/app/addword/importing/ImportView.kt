@@ -104,7 +104,7 @@ internal class ImportView(
     }
 
     private class ImportTextWatcher(private val input: EditText, private val binding: EditWordBinding, private val item: MenuItem, private val wordLength: IntRange) : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // The search button is shown if at least one line's trimmed length is within
             // wordLength. For example, with 2..30 the line "  a " trims to 1, so it alone does not
             // show the button.
@@ -113,20 +113,20 @@ internal class ImportView(
                         wordLength.first <= trimLength && trimLength <= wordLength.last }) binding.importSearch.show()
             else binding.importSearch.hide()
             // Clearing is enabled only when there is text to clear.
-            item.isEnabled = !p0.isNullOrEmpty()
+            item.isEnabled = !s.isNullOrEmpty()
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
     }
 
     private class ButtonStateUpdater(private val item: MenuItem) : (Pair<String, String>) -> Unit {
-        override fun invoke(p1: Pair<String, String>) {
+        override fun invoke(formatted: Pair<String, String>) {
             // Enabled only when formatting would leave some words and would change the text.
-            item.isEnabled = p1.second.isNotEmpty() && p1.first != p1.second
+            item.isEnabled = formatted.second.isNotEmpty() && formatted.first != formatted.second
         }
     }
 

@@ -10,7 +10,7 @@ import feature.addword.binding.LocalItemBinding
  * along with the entry.
  */
 internal class LocalCardClickListener(private val holder: AdapterDelegateViewHolder<*>, private val card: LocalItemBinding) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         (holder.bindingAdapter as DefAdapter).callback.onLocalClick(holder.item as ListEntry.LocalEntry,
                 card.root)
     }

@@ -8,8 +8,8 @@ internal object OpenDialogClickListener : View.OnClickListener {
     /**
      * The clicked view's context must be a FragmentActivity. Each click shows a new BuyWorkflow.
      */
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         (BuyWorkflow())
-                .showIn((p0.context as FragmentActivity).supportFragmentManager)
+                .showIn((view.context as FragmentActivity).supportFragmentManager)
     }
 }

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
  * bindingAdapter must be a DefAdapter and the item a SavedEntry, or the casts throw.
  */
 internal class RemoveSavedClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         (holder.bindingAdapter as DefAdapter)
                 .callback.onRemoveDefinition(holder.item as ListEntry.SavedEntry)
     }

@@ -10,7 +10,7 @@ import feature.addword.binding.DefGroupBinding
  * the entry.
  */
 internal class SavedCardClickListener(private val holder: AdapterDelegateViewHolder<*>, private val card: DefGroupBinding) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         (holder.bindingAdapter as DefAdapter)
                 .callback.onDefinitionClick(holder.item as ListEntry.SavedEntry, card.root)
     }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import feature.addword.binding.AddWordBinding
+import feature.addword.binding.AddListBinding
 import app.addword.importing.AddListController
 import app.addword.model.ListEntry
 import app.addword.model.ListItem
@@ -35,7 +35,7 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
         argsProvider() as ListItem
     }
 
-    private val recycledViewPool: RecyclerView.RecycledViewPool by lazy(ScopedStateProvider(this))
+    private val recycledViewPool: RecyclerView.RecycledViewPool by lazy(ViewPoolProvider(this))
 
     /**
      * The postponeFunc block waits for the first emission of items, so postponement lasts until the
@@ -92,17 +92,17 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        val bind = AddWordBinding.bind(requireView())
+        val bind = AddListBinding.bind(requireView())
         val snacks: SnackbarFactory = getWordRepository()
         val preferences: SharedPreferences = getPreferences()
 
         val listener = object : AddListController.Listener {
-            override fun onVoiceRecord() {
-                viewModel.model.commit()
+            override fun onAddAll() {
+                viewModel.model.addAll()
             }
 
-            override fun onClear() {
-                viewModel.model.undo()
+            override fun onRemoveAll() {
+                viewModel.model.removeAll()
             }
 
             override fun onLocaleChanged(locale: Locale?) {
@@ -124,71 +124,69 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
                 viewModel.model.updateTranslation(trans, def)
             }
 
-            override fun onDictClick(item: ListEntry.LocalEntry, srcView: View) {
+            override fun onLocalClick(item: ListEntry.LocalEntry, srcView: View) {
                 val router: Router = (parentFragment ?: activity) as Router
                 router.openItem(item.wordId, srcView)
             }
 
-            override fun onDictSelected(item: ListEntry.LocalEntry) {
-                viewModel.model.addLocal(item)
+            override fun onRemoveLocal(item: ListEntry.LocalEntry) {
+                viewModel.model.removeLocal(item)
             }
 
             override fun onNewWordChosen(item: ListEntry.NewEntry) {
                 viewModel.model.addNew(item)
             }
 
-            override fun onTranslationSelected(item: ListEntry.DictEntry) {
+            override fun onAddDict(item: ListEntry.DictEntry) {
                 viewModel.model.addDict(item)
             }
         }
         val controller = AddListController(bind, snacks, recycledViewPool, preferences, listener)
-        val args = viewModel
+        controller.bind.toolbar.title = viewModel.title
 
-        controller.bind.toolbar.title = args.title
-
-        val model = args.model
+        val model = viewModel.model
         // Scoped to the view lifecycle, so these collectors end with the view and never pile up
         // across recreations. Collection pauses while the view is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.items.collect {
                 // A null emission clears the list instead of leaving stale rows.
-                controller.controller.wordsAdapter.setItems(it ?: emptyList())
+                controller.listController.wordsAdapter.setItems(it ?: emptyList())
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.loading.collect {
-                controller.controller.setLoading(it)
+                controller.listController.setLoading(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.listActions.collect {
-                controller.controller.addAllItem.isEnabled = it.addAll
-                controller.controller.removeAllItem.isEnabled = it.removeAll
+                controller.listController.addAllItem.isEnabled = it.addAll
+                controller.listController.removeAllItem.isEnabled = it.removeAll
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.langConfig.collect {
-                controller.controller.showLanguages(it)
+                controller.listController.showLanguages(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (undo in model.onNavigate) {
-                controller.controller.showUndoMessage(R.string.word_removed, undo)
+            for (undo in model.onWordRemoved) {
+                controller.listController.showUndoMessage(R.string.word_removed, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (undo in model.onDismiss) {
-                controller.controller.showUndoMessage(R.string.words_removed, undo)
+            for (undo in model.onWordsRemoved) {
+                controller.listController.showUndoMessage(R.string.words_removed, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (undo in model.onMessage) {
-                controller.controller.showUndoMessage(R.string.words_added, undo)
+            for (undo in model.onWordsAdded) {
+                controller.listController.showUndoMessage(R.string.words_added, undo)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (limit in model.events) {
-                controller.controller.showLimitExceeded(limit)
+            for (limit in model.onLimitExceeded) {
+                controller.listController.showLimitExceeded(limit)
             }
         }
     }

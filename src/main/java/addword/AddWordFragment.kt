@@ -44,7 +44,7 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
     }
 
     private val viewModel: EditableItem by lazy { WordsStoreProvider(this)() as EditableItem }
-    private val recycledPool: RecyclerView.RecycledViewPool by lazy(ScopedStateProvider(this))
+    private val recycledPool: RecyclerView.RecycledViewPool by lazy(ViewPoolProvider(this))
 
     // Holds the transition back until the first list of items has been emitted
     private val postponementJob =
@@ -81,7 +81,7 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                         viewModel.model.updateTranslation(trans, def)
                     }
 
-                    override fun onTranslationSelected(item: ListEntry.DictEntry) {
+                    override fun onAddDict(item: ListEntry.DictEntry) {
                         viewModel.model.addDict(item)
                     }
 
@@ -97,7 +97,7 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                     private val host: Router
                         get() = (parentFragment ?: activity) as Router
 
-                    override fun onDictClick(
+                    override fun onLocalClick(
                         item: ListEntry.LocalEntry,
                         srcView: View,
                     ) {
@@ -106,8 +106,8 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                         host.openWord(item.wordId, srcView)
                     }
 
-                    override fun onDictSelected(item: ListEntry.LocalEntry) {
-                        viewModel.model.addLocal(item)
+                    override fun onRemoveLocal(item: ListEntry.LocalEntry) {
+                        viewModel.model.removeLocal(item)
                     }
 
                     override fun onRemoveDefinition(item: ListEntry.SavedEntry) {
@@ -125,57 +125,57 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
                         viewModel.model.addNew(item)
                     }
 
-                    override fun onVoiceRecord() {
-                        viewModel.model.commit()
+                    override fun onAddAll() {
+                        viewModel.model.addAll()
                     }
 
-                    override fun onClear() {
-                        viewModel.model.undo()
+                    override fun onRemoveAll() {
+                        viewModel.model.removeAll()
                     }
                 },
-            ).also { c ->
+            ).also { controller ->
                 val model = viewModel.model
                 // Each collector is tied to the view lifecycle, so it is cancelled when the view
                 // is destroyed and paused while the view is below STARTED.
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    model.loading.collect { c.listController.setLoading(it) }
+                    model.loading.collect { controller.listController.setLoading(it) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // A null list is submitted as an empty one, so the adapter clears instead of
                     // keeping stale rows.
-                    model.items.collect { c.listController.wordsAdapter.setItems(it ?: emptyList()) }
+                    model.items.collect { controller.listController.wordsAdapter.setItems(it ?: emptyList()) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    model.langConfig.collect { c.listController.showLanguages(it) }
+                    model.langConfig.collect { controller.listController.showLanguages(it) }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     model.listActions.collect { state ->
-                        c.listController.addAllItem.isEnabled = state.addAll
-                        c.listController.removeAllItem.isEnabled = state.removeAll
+                        controller.listController.addAllItem.isEnabled = state.addAll
+                        controller.listController.removeAllItem.isEnabled = state.removeAll
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // This iterates a channel, so each removal event is received once and the loop
                     // ends only when the channel closes or the view goes away.
-                    for (undo in model.onNavigate) {
+                    for (undo in model.onWordRemoved) {
                         // The singular message goes here and the plural one is used for
-                        // onDismiss below.
-                        c.listController.showUndoMessage(R.string.word_removed, undo)
+                        // onWordsRemoved below.
+                        controller.listController.showUndoMessage(R.string.word_removed, undo)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (limit in model.events) {
-                        c.listController.showLimitExceeded(limit)
+                    for (limit in model.onLimitExceeded) {
+                        controller.listController.showLimitExceeded(limit)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (undo in model.onDismiss) {
-                        c.listController.showUndoMessage(R.string.words_removed, undo)
+                    for (undo in model.onWordsRemoved) {
+                        controller.listController.showUndoMessage(R.string.words_removed, undo)
                     }
                 }
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    for (undo in model.onMessage) {
-                        c.listController.showUndoMessage(R.string.words_added, undo)
+                    for (undo in model.onWordsAdded) {
+                        controller.listController.showUndoMessage(R.string.words_added, undo)
                     }
                 }
             }

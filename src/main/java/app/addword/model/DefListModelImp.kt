@@ -72,36 +72,36 @@ class DefListModelImp(
             .stateInScope(scope)
     }
 
-    internal val addAllEvents = createEventChannel<() -> Unit>()
-    internal val removeAllEvents = createEventChannel<Result.Limit>()
-    private val addAllEffects = createEventChannel<() -> Unit>()
-    private val removeAllEffects = createEventChannel<() -> Unit>()
+    internal val wordRemovedEvents = createEventChannel<() -> Unit>()
+    internal val limitEvents = createEventChannel<Result.Limit>()
+    private val wordsRemovedEvents = createEventChannel<() -> Unit>()
+    private val wordsAddedEvents = createEventChannel<() -> Unit>()
 
-    private val itemsLazy = lazy {
+    private val loadingLazy = lazy {
         LoadingFlow(defLazy.value).stateInScope(scope)
     }
-    private val resultsLazy = lazy {
+    private val itemsLazy = lazy {
         DefinitionsFlow(defLazy.value.filterNotNull()).stateInScope(scope)
     }
 
-    override val onDismiss: Channel<() -> Unit>
-        get() = addAllEffects
+    override val onWordsRemoved: Channel<() -> Unit>
+        get() = wordsRemovedEvents
 
     override val items: SharedFlow<List<ListEntry>?>
-        get() = resultsLazy.value
-
-    override val events: Channel<Result.Limit>
-        get() = removeAllEvents
-
-    override val loading: SharedFlow<Boolean>
         get() = itemsLazy.value
 
-    override val onNavigate: Channel<() -> Unit>
-        get() = addAllEvents
+    override val onLimitExceeded: Channel<Result.Limit>
+        get() = limitEvents
+
+    override val loading: SharedFlow<Boolean>
+        get() = loadingLazy.value
+
+    override val onWordRemoved: Channel<() -> Unit>
+        get() = wordRemovedEvents
 
     override val langConfig: Flow<LangConfig>
-    override val onMessage: Channel<() -> Unit>
-        get() = removeAllEffects
+    override val onWordsAdded: Channel<() -> Unit>
+        get() = wordsAddedEvents
     override val listActions: SharedFlow<ListActions>
 
     init {
@@ -137,8 +137,8 @@ class DefListModelImp(
         scope.launch { SaveWordsJob(this@DefListModelImp, source)() }
     }
 
-    override fun undo() {
-        scope.launchWithEvent(addAllEffects) {
+    override fun removeAll() {
+        scope.launchWithEvent(wordsRemovedEvents) {
             // Reads the current list once. With no list yet the block yields null.
             val result = items.getFirstValue() ?: return@launchWithEvent null
             // Only saved and local entries carry word ids, so every other entry is dropped.
@@ -149,26 +149,26 @@ class DefListModelImp(
                     else -> null
                 }
             }
-            return@launchWithEvent ids.collectIds()
+            return@launchWithEvent ids.deleteWithUndo()
         }
     }
 
-    override fun commit() {
+    override fun addAll() {
         scope.launch {
             val result = items.getFirstValue() ?: return@launch
-            val value = result.mapNotNull {
+            val sources = result.mapNotNull {
                 when (it) {
                     is DictEntry -> TranslationSource.FromDefinition(it.def)
                     is NewEntry -> TranslationSource.FromText(it.text)
                     else -> null
                 }
             }
-            // Success goes to onMessage and a limit result to events. Any other result emits
-            // nothing.
-            wordsInteractor.addWords(value).let { result ->
+            // Success goes to onWordsAdded and a limit result to onLimitExceeded. Any other result
+            // emits nothing.
+            wordsInteractor.addWords(sources).let { result ->
                 when (result) {
-                    is Result.Success -> removeAllEffects.emitEvent(launchCoroutineAction(result.value))
-                    is Result.Limit -> removeAllEvents.emitEvent(result)
+                    is Result.Success -> wordsAddedEvents.emitEvent(launchCoroutineAction(result.value))
+                    is Result.Limit -> limitEvents.emitEvent(result)
                     else -> return@launch
                 }
             }
@@ -195,7 +195,7 @@ class DefListModelImp(
         scope.launch { SaveWordsJob(this@DefListModelImp, source)() }
     }
 
-    override fun addLocal(item: LocalEntry) {
+    override fun removeLocal(item: LocalEntry) {
         scope.launch { RemoveWordJob(this@DefListModelImp, item.wordId)() }
     }
 
@@ -204,19 +204,19 @@ class DefListModelImp(
     }
 
     // Maps a definition to a saved entry when the word already exists, otherwise to a dictionary entry
-    fun buildItem(def: Def, targetLang: Locale?, result: Map<String, Word>): ListEntry {
+    fun buildItem(def: Def, targetLang: Locale?, words: Map<String, Word>): ListEntry {
         // The map must be keyed by lower-cased text. Lower-casing with Locale.ROOT keeps the match
         // case-insensitive and independent of the device locale.
-        val itemResult = result[def.text.lowercase(Locale.ROOT)]
-        val item = if (itemResult != null) {
+        val word = words[def.text.lowercase(Locale.ROOT)]
+        val item = if (word != null) {
             // Translations exist only when a target language is set, otherwise null. With
             // def.trans ["cat", "kitty"] and saved {"cat"}, this gives [cat saved=true, kitty
             // saved=false].
             val translated = targetLang?.let {
-                val savedTranslations = itemResult.trans.map { it.text }.toSet()
+                val savedTranslations = word.trans.map { it.text }.toSet()
                 def.trans.map { TransItem(it, savedTranslations.contains(it)) }
             }
-            SavedEntry(def.text, itemResult.id, translated)
+            SavedEntry(def.text, word.id, translated)
         } else {
             // The flag is true only when a target language is set.
             DictEntry(def.text, def, targetLang != null)
@@ -224,10 +224,10 @@ class DefListModelImp(
         return item
     }
 
-    internal suspend fun List<Long>.collectIds(): () -> Unit {
-        // The words are fetched before the delete job is built, so the job receives them together
+    internal suspend fun List<Long>.deleteWithUndo(): () -> Unit {
+        // The words are deleted before the undo job is built, so the job receives their undo together
         // with this model.
-        val removeableResults = wordsInteractor.fetchWords(this)
-        return launchCoroutineAction(DeleteWordsWithUndoJob(removeableResults, this@DefListModelImp))
+        val undo = wordsInteractor.fetchWords(this)
+        return launchCoroutineAction(UndoDeleteJob(undo, this@DefListModelImp))
     }
 }

@@ -11,8 +11,8 @@ class RemoveWordJob(
         // The comparison with true treats a null answer like false, so that case goes to
         // fetchWords.
         if (model.repo.isWordSaved(wordId) == true) {
-            model.addAllEvents.emitEvent(
-                with(model) { listOf(wordId).collectIds() }
+            model.wordRemovedEvents.emitEvent(
+                with(model) { listOf(wordId).deleteWithUndo() }
             )
         } else {
             model.wordsInteractor.fetchWords(listOf(wordId))

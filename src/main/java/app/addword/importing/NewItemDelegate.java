@@ -11,22 +11,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import feature.addword.binding.SavedItemBinding;
+import feature.addword.binding.NewItemBinding;
 import ru.dravalia.vocup.R;
 
-public final class WordItemDelegate extends Lambda implements Function1 {
+public final class NewItemDelegate extends Lambda implements Function1 {
 
-    public static final WordItemDelegate INSTANCE = new WordItemDelegate();
+    public static final NewItemDelegate INSTANCE = new NewItemDelegate();
 
-    public WordItemDelegate() {
+    public NewItemDelegate() {
         super(1);
     }
 
     @Override
-    public Object invoke(Object $this$adapterDelegate) {
-        AdapterDelegateViewHolder $this$adapterDelegate2 = (AdapterDelegateViewHolder) $this$adapterDelegate;
-        Intrinsics.checkNotNullParameter($this$adapterDelegate2, "$this$adapterDelegate");
-        View itemView = $this$adapterDelegate2.itemView;
+    public Object invoke(Object receiver) {
+        AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) receiver;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
+        View itemView = holder.itemView;
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.defSave;
         ImageView defSave = (ImageView) itemView.findViewById(R.id.defSave);
@@ -34,9 +34,9 @@ public final class WordItemDelegate extends Lambda implements Function1 {
             missingId = R.id.defText;
             TextView defText = (TextView) itemView.findViewById(R.id.defText);
             if (defText != null) {
-                SavedItemBinding bind = new SavedItemBinding((MaterialCardView) itemView, defSave, defText);
-                defSave.setOnClickListener(new CardActionListener($this$adapterDelegate2));
-                $this$adapterDelegate2.bind(new WordItemBinder(bind, $this$adapterDelegate2));
+                NewItemBinding bind = new NewItemBinding((MaterialCardView) itemView, defSave, defText);
+                defSave.setOnClickListener(new AddNewClickListener(holder));
+                holder.bind(new NewItemBinder(bind, holder));
                 return Unit.INSTANCE;
             }
         }

@@ -7,23 +7,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.addword.model.ListEntry;
-import feature.addword.binding.SavedItemBinding;
+import feature.addword.binding.NewItemBinding;
 import java.util.List;
 
-public final class WordItemBinder extends Lambda implements Function1 {
+public final class NewItemBinder extends Lambda implements Function1 {
 
-    public final SavedItemBinding binding;
+    public final NewItemBinding binding;
     public final AdapterDelegateViewHolder<ListEntry.NewEntry> holder;
 
-    public WordItemBinder(SavedItemBinding binding, AdapterDelegateViewHolder<ListEntry.NewEntry> holder) {
+    public NewItemBinder(NewItemBinding binding, AdapterDelegateViewHolder<ListEntry.NewEntry> holder) {
         super(1);
         this.binding = binding;
         this.holder = holder;
     }
 
     @Override
-    public Object invoke(Object $this$bind) {
-        Intrinsics.checkNotNullParameter((List) $this$bind, "it");
+    public Object invoke(Object payloads) {
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
         binding.text.setText(holder.getItem().text);
         return Unit.INSTANCE;
     }

@@ -7,9 +7,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 /**
  * bindingAdapter must be a DefAdapter and the item a LocalEntry, or the casts throw.
  */
-internal class WordClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
-    override fun onClick(p0: View) {
+internal class RemoveLocalClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
+    override fun onClick(view: View) {
         (holder.bindingAdapter as DefAdapter)
-                .callback.onDictSelected(holder.item as ListEntry.LocalEntry)
+                .callback.onRemoveLocal(holder.item as ListEntry.LocalEntry)
     }
 }

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Lambda;
 import app.addword.model.ListEntry;
 import java.util.List;
 
-public final class WordItemDiffCallback extends Lambda implements Function3 {
+public final class SavedItemPredicate extends Lambda implements Function3 {
 
-    public static final WordItemDiffCallback INSTANCE = new WordItemDiffCallback();
+    public static final SavedItemPredicate INSTANCE = new SavedItemPredicate();
 
-    public WordItemDiffCallback() {
+    public SavedItemPredicate() {
         super(3);
     }
 
     @Override
-    public Object invoke(Object item, Object $noName_1, Object $noName_2) {
-        List list = (List) $noName_1;
-        ((Number) $noName_2).intValue();
+    public Object invoke(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
         return item instanceof ListEntry.SavedEntry;
     }

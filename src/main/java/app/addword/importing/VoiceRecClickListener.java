@@ -8,21 +8,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.voice.recognition.VoiceRecFragment;
 
-public final class AddWordClickListener implements View.OnClickListener {
+public final class VoiceRecClickListener implements View.OnClickListener {
 
     public final AddWordController controller;
 
-    public AddWordClickListener(AddWordController controller) {
+    public VoiceRecClickListener(AddWordController controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onClick(View view) {
-        AddWordController owner = controller;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         VoiceRecFragment fragment = new VoiceRecFragment();
-        fragment.listener = owner;
-        FragmentManager fragmentManager = owner.fragmentManager;
+        fragment.listener = controller;
+        FragmentManager fragmentManager = controller.fragmentManager;
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");

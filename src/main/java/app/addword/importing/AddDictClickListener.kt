@@ -7,9 +7,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 /**
  * bindingAdapter must be a DefAdapter and the item a DictEntry, or the casts throw.
  */
-internal class AdapterClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
-    override fun onClick(p0: View) {
+internal class AddDictClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
+    override fun onClick(view: View) {
         (holder.bindingAdapter as DefAdapter)
-                .callback.onTranslationSelected(holder.item as ListEntry.DictEntry)
+                .callback.onAddDict(holder.item as ListEntry.DictEntry)
     }
 }

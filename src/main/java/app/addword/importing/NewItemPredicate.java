@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Lambda;
 import app.addword.model.ListEntry;
 import java.util.List;
 
-public final class LangItemDiffCallback extends Lambda implements Function3 {
+public final class NewItemPredicate extends Lambda implements Function3 {
 
-    public static final LangItemDiffCallback INSTANCE = new LangItemDiffCallback();
+    public static final NewItemPredicate INSTANCE = new NewItemPredicate();
 
-    public LangItemDiffCallback() {
+    public NewItemPredicate() {
         super(3);
     }
 
     @Override
-    public Object invoke(Object item, Object $noName_1, Object $noName_2) {
-        List list = (List) $noName_1;
-        ((Number) $noName_2).intValue();
+    public Object invoke(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
         return item instanceof ListEntry.NewEntry;
     }

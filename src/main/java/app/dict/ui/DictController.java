@@ -151,8 +151,8 @@ public final class DictController {
 
         Toolbar bottomToolbar = bind.bottomToolbar;
         bottomToolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-        // The index picks the branch in DictMenuListener: 0 and 1 call setSelectMode(true) and
-        // setSelectMode(false), 2 selects all, 3 deletes and 4 shares.
+        // The index picks the branch in DictMenuListener: 0 and 1 call onSetLearnSelected(true) and
+        // onSetLearnSelected(false), 2 selects all, 3 deletes and 4 shares.
         learnItem.setOnMenuItemClickListener(new DictMenuListener(0, this));
         dontLearnItem.setOnMenuItemClickListener(new DictMenuListener(1, this));
         selectAllItem.setOnMenuItemClickListener(new DictMenuListener(2, this));
@@ -160,7 +160,7 @@ public final class DictController {
         bottomToolbar.getMenu().findItem(R.id.menu_share_words).setOnMenuItemClickListener(new DictMenuListener(4, this));
 
         bind.toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
-        bind.fab.setOnClickListener(new EditDialogClickListener(this));
+        bind.fab.setOnClickListener(new AddWordClickListener(this));
 
         RecyclerView dictRv = bind.recyclerView;
         // Item changes do not change the list's own size, so it does not need to relayout itself.
@@ -225,11 +225,11 @@ public final class DictController {
 
         void onClearSelection();
 
-        void setSelectMode(boolean canSelect);
+        void onSetLearnSelected(boolean learned);
 
-        void onHintClick(View view);
+        void onAddWordClick(View view);
 
-        void onAddClick();
+        void onSettingsClick();
 
         void onSelectAll();
     }

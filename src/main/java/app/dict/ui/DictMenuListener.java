@@ -24,10 +24,10 @@ public final class DictMenuListener implements MenuItem.OnMenuItemClickListener 
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (index) {
             case 0:
-                ((DictController) owner).callback.setSelectMode(true);
+                ((DictController) owner).callback.onSetLearnSelected(true);
                 return true;
             case 1:
-                ((DictController) owner).callback.setSelectMode(false);
+                ((DictController) owner).callback.onSetLearnSelected(false);
                 return true;
             case 2:
                 ((DictController) owner).callback.onSelectAll();

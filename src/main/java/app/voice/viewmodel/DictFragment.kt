@@ -37,8 +37,8 @@ class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
         val snackbars = getWordRepository()
         val controller = DictController(ListScreenBinding.bind(requireView()),
             snackbars, childFragmentManager, object : DictController.DictCallback {
-                override fun onAddClick() = router.openSettings()
-                override fun onHintClick(srcView: View) = router.openAddWord(srcView)
+                override fun onSettingsClick() = router.openSettings()
+                override fun onAddWordClick(srcView: View) = router.openAddWord(srcView)
                 override fun onWordClick(word: Word, srcView: View) = router.openWordDetails(word.id, srcView)
                 override fun onWordSwiped(word: Word) = viewModel.onRemove(word)
                 override fun onClearSelection() = viewModel.clearSelection()
@@ -48,7 +48,7 @@ class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
                 // A long click toggles selection exactly like a selection tap.
                 override fun onItemLongClick(wordItem: WordItem) = viewModel.toggleSelection(wordItem)
                 override fun onSelectAll() = viewModel.resetSelection()
-                override fun setSelectMode(canSelect: Boolean) = viewModel.onSetLearnSelected(canSelect)
+                override fun onSetLearnSelected(learned: Boolean) = viewModel.onSetLearnSelected(learned)
             })
         val words = viewModel.getWordItems()
         // Tied to the view lifecycle, each collector pauses while the view is below STARTED and

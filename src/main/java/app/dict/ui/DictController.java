@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ProgressCardBinding;
-import app.dictionary.model.SearchResult;
+import app.dictionary.model.DeleteEvent;
 import app.dictionary.model.SelectionState;
 import app.dictionary.model.WordEvent;
 import app.dictionary.model.WordItem;
@@ -198,11 +198,11 @@ public final class DictController {
         }
     }
 
-    public void onSearchResults(SearchResult result) {
-        snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new RemovedSnackbar(result));
+    public void onDeleteEvent(DeleteEvent event) {
+        snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new RemovedSnackbar(event));
     }
 
-    public void onWordEvents(WordEvent event) {
+    public void onLearnEvent(WordEvent event) {
         snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new LearnSnackbar(event));
     }
 

@@ -10,7 +10,7 @@ interface DictModel {
 
     fun getSelection(): Flow<SelectionState?>
 
-    fun getDeleteEvents(): ReceiveChannel<SearchResult>
+    fun getDeleteEvents(): ReceiveChannel<DeleteEvent>
 
     fun getLearnEvents(): ReceiveChannel<WordEvent>
 

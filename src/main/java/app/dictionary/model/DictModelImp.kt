@@ -49,7 +49,7 @@ class DictModelImp(
         }
         .stateInScope(scope)
 
-    private val deleteEvents = createEventChannel<SearchResult>()
+    private val deleteEvents = createEventChannel<DeleteEvent>()
     private val learnEvents = createEventChannel<WordEvent>()
 
 
@@ -61,7 +61,7 @@ class DictModelImp(
         return selection
     }
 
-    override fun getDeleteEvents(): ReceiveChannel<SearchResult> {
+    override fun getDeleteEvents(): ReceiveChannel<DeleteEvent> {
         return deleteEvents
     }
 
@@ -76,7 +76,7 @@ class DictModelImp(
 
         scope.launchWithEvent(deleteEvents) {
             val total = ids.size
-            SearchResult(total, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
+            DeleteEvent(total, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
         }
     }
 
@@ -116,7 +116,7 @@ class DictModelImp(
 
     override fun onRemove(word: Word) {
         scope.launchWithEvent(deleteEvents) {
-            SearchResult(1, launchCoroutineAction(wordsInteractor.fetchWords(listOf(word.id))))
+            DeleteEvent(1, launchCoroutineAction(wordsInteractor.fetchWords(listOf(word.id))))
         }
     }
 }

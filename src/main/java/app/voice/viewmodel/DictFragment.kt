@@ -62,11 +62,11 @@ class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
         }
         val searchResults = viewModel.getDeleteEvents()
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (result in searchResults) controller.onSearchResults(result)
+            for (result in searchResults) controller.onDeleteEvent(result)
         }
         val wordEvents = viewModel.getLearnEvents()
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (result in wordEvents) controller.onWordEvents(result)
+            for (result in wordEvents) controller.onLearnEvent(result)
         }
     }
 

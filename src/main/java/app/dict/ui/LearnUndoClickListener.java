@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.dictionary.model.WordEvent;
 
-public final class ResultClickListener implements View.OnClickListener {
-    public final WordEvent result;
+public final class LearnUndoClickListener implements View.OnClickListener {
+    public final WordEvent event;
 
-    public ResultClickListener(WordEvent result) {
-        this.result = result;
+    public LearnUndoClickListener(WordEvent event) {
+        this.event = event;
     }
 
     @Override
     public final void onClick(View it) {
         // Runs the event's action. The clicked view is not used.
-        result.action.invoke();
+        event.action.invoke();
     }
 }

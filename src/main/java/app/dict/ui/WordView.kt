@@ -54,29 +54,29 @@ class WordView(
     NoteEditDialog.NoteEditListener {
 
     /** List item that marks the translations header row. */
-    object Data
+    object TransHeader
 
     interface WordCallbacks {
         fun addTrans(transText: String)
         fun deleteTrans(trans: Trans)
         fun editTrans(trans: Trans, newText: String)
         fun editNote(newNote: String)
-        fun addNote()
+        fun toggleLearn()
         fun saveTransOrder(trans: List<Trans>)
         fun deleteWord()
-        fun openLink(pattern: String)
+        fun openLink(url: String)
     }
 
     /**
      * This stays null until a value is assigned.
      */
-    var wordFlag: Boolean? = null
+    var lastLearning: Boolean? = null
     var word: Word? = null
 
     /**
      * The list is not built while either flow still holds null.
      */
-    val transsFlow = MutableStateFlow<List<Trans>?>(null)
+    val transFlow = MutableStateFlow<List<Trans>?>(null)
     val noteFlow = MutableStateFlow<Note?>(null)
 
     @SuppressLint("ClickableViewAccessibility")
@@ -98,7 +98,7 @@ class WordView(
             root.setOnClickListener(TransClickListener(this@WordView, this))
             bind(TransListUpdater(itemBinding, this))
         },
-        adapterDelegate<Data, Any>(R.layout.item_trans_header) {
+        adapterDelegate<TransHeader, Any>(R.layout.item_trans_header) {
             val transHeaderAdd = itemView.findViewById<ImageView>(R.id.transHeaderAdd)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.transHeaderAdd)
@@ -230,7 +230,7 @@ class WordView(
         // The button and image handlers receive this view so they can open dialogs through
         // showDialog.
         bind.wordPron.setOnClickListener(WordButtonClickListener(this, bind))
-        bind.imageView.setOnClickListener(ShareCancelClickListener(this))
+        bind.imageView.setOnClickListener(LearnClickListener(this))
 
         bind.wordRv.setInsetsListenerPartial { view, insets ->
             view.applyInitialPadding(bottom = insets.bottom)
@@ -244,13 +244,13 @@ class WordView(
         CoroutineScope(Dispatchers.Main).launch {
             // Nothing is shown until both flows have emitted a non-null value. collectLatest
             // cancels an unfinished diff when a newer pair arrives.
-            combine(transsFlow.filterNotNull(), noteFlow.filterNotNull(), ::Pair)
+            combine(transFlow.filterNotNull(), noteFlow.filterNotNull(), ::Pair)
                 .collectLatest { (trans, note) ->
                     val oldItems = listAdapter.items
                     // The header always comes first and the note last, with the translations in
                     // between in their given order.
                     val newItems = buildList<Any> {
-                        add(Data)
+                        add(TransHeader)
                         addAll(trans)
                         add(note)
                     }

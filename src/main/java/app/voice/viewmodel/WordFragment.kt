@@ -61,11 +61,11 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
                 override fun deleteTrans(trans: Trans): Unit = viewModel.onDeleteTrans(trans)
                 override fun editTrans(trans: Trans, newText: String): Unit = viewModel.onEditTrans(trans, newText)
                 override fun editNote(newNote: String): Unit = viewModel.onEditNote(newNote)
-                override fun addNote(): Unit = viewModel.onToggleLearn()
+                override fun toggleLearn(): Unit = viewModel.onToggleLearn()
                 override fun saveTransOrder(trans: List<Trans>): Unit = viewModel.onReorderTrans(trans)
                 override fun deleteWord(): Unit = viewModel.onDeleteWord()
-                override fun openLink(pattern: String) {
-                    startChooserActivity(createViewIntent(pattern))
+                override fun openLink(url: String) {
+                    startChooserActivity(createViewIntent(url))
                 }
             }
         )
@@ -81,7 +81,7 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
                 OneShotPreDrawListener.add(binding.wordText, WordTextPreDraw(binding.wordText))
                 // Words without pronunciation text show the listen label instead.
                 binding.wordPron.text = word.prons ?: binding.rootString(R.string.listen_pron)
-                wordView.transsFlow.value = word.trans
+                wordView.transFlow.value = word.trans
                 binding.wordProgress.progress = word.progress
                 val learning = word.isLearning
                 binding.wordLearn.isActivated = learning
@@ -89,7 +89,7 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
                 // Shows a snack only when the learning state differs from the previous emission;
                 // null means this is the first word since the view was bound, so the initial load
                 // and repeated values stay silent.
-                when (wordView.wordFlag) {
+                when (wordView.lastLearning) {
                     null -> {}
                     learning -> {}
                     else -> {
@@ -98,7 +98,7 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
                 }
                 // Stored only after the comparison above, so the next emission is compared with
                 // this one.
-                wordView.wordFlag = learning
+                wordView.lastLearning = learning
             }
         }
 

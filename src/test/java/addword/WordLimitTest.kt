@@ -37,7 +37,7 @@ class WordLimitTest {
         val repo = GlobalContext.get().get<WordRepository>()
         io {
             repo.addWords((1..24).map { FromText("word$it") } + FromText("house"), 25)
-            repo.updateLemma(repo.observeWordsByLemmas(listOf("house")).first().single().id, "casa")
+            repo.addTrans(repo.observeWordsByLemmas(listOf("house")).first().single().id, "casa")
         }
         val limit = activity.getString(R.string.exceed_words_limit, 25, 25)
         val input = activity.findViewById<EditText>(R.id.addWordInput)

@@ -180,8 +180,8 @@ class DefListModelImp(
         scope.launch {
             // A saved translation updates the note text; any other updates the lemma.
             when (trans.saved) {
-                true -> repo.updateNoteText(def.wordId, trans.text)
-                false -> repo.updateLemma(def.wordId, trans.text)
+                true -> repo.deleteTransByText(def.wordId, trans.text)
+                false -> repo.addTrans(def.wordId, trans.text)
             }
         }
     }

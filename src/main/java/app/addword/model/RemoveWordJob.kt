@@ -10,7 +10,7 @@ class RemoveWordJob(
     suspend operator fun invoke() {
         // The comparison with true treats a null answer like false, so that case goes to
         // fetchWords.
-        if (model.repo.isWordSaved(wordId) == true) {
+        if (model.repo.isWordModified(wordId) == true) {
             model.addAllEvents.emitEvent(
                 with(model) { listOf(wordId).collectIds() }
             )

@@ -42,32 +42,32 @@ class RepoImp(
 
     override fun observeWord(id: Long): Flow<Word?> = db.observeWord(id)
 
-    override suspend fun getWordLinks(id: Long): (suspend () -> Unit)? {
+    override suspend fun deleteTrans(id: Long): (suspend () -> Unit)? {
         return db.deleteWordTrans(id)
     }
 
     override fun observeNote(id: Long): Flow<Note?> = db.observeNote(id)
 
-    override suspend fun updateLemma(id: Long, lemma: String) {
+    override suspend fun addTrans(id: Long, lemma: String) {
         db.updateWordTranslation(id, lemma)
     }
 
-    override suspend fun updateNoteText(id: Long, text: String) {
+    override suspend fun deleteTransByText(id: Long, text: String) {
         db.updateWordNote(id, text)
     }
 
-    override suspend fun updatePron(id: Long, pron: String) {
+    override suspend fun updateNote(id: Long, pron: String) {
         db.updateWordText(id, pron)
     }
 
-    override suspend fun updateTranslations(trans: List<Trans>) {
+    override suspend fun updateTransOrder(trans: List<Trans>) {
         // Pairs each translation id with an increasing timestamp
         trans.mapIndexed { i, w -> w.id to (System.nanoTime() + i) }.let {
             db.moveWords(it)
         }
     }
 
-    override suspend fun updateDefinition(id: Long, def: String) {
+    override suspend fun updateTransText(id: Long, def: String) {
         db.updateWordPronunciation(id, def)
     }
 
@@ -147,7 +147,7 @@ class RepoImp(
         return db.insertWords(dtos)
     }
 
-    override suspend fun isWordSaved(defId: Long): Boolean? {
+    override suspend fun isWordModified(defId: Long): Boolean? {
         return db.existsWord(defId)
     }
 
@@ -175,7 +175,7 @@ class RepoImp(
         return db.removeWords(ids, isLearned)
     }
 
-    override suspend fun linkSense(wordId: Long, senseId: Long) {
+    override suspend fun setLastTrained(wordId: Long, senseId: Long) {
         db.updateWordTrans(wordId, senseId)
     }
 

@@ -32,25 +32,25 @@ interface WordRepository {
      */
     suspend fun setWordsLearned(wordIds: Collection<Long>, isLearned: Boolean): suspend () -> Unit
 
-    suspend fun isWordSaved(wordId: Long): Boolean?
+    suspend fun isWordModified(wordId: Long): Boolean?
 
-    suspend fun updateLemma(wordId: Long, lemma: String)
+    suspend fun addTrans(wordId: Long, text: String)
 
-    suspend fun updatePron(wordId: Long, pron: String)
+    suspend fun updateNote(noteId: Long, text: String)
 
-    suspend fun updateTranslations(trans: List<Trans>)
+    suspend fun updateTransOrder(trans: List<Trans>)
 
-    suspend fun updateDefinition(noteId: Long, def: String)
+    suspend fun updateTransText(transId: Long, text: String)
 
-    suspend fun updateNoteText(id: Long, text: String)
+    suspend fun deleteTransByText(wordId: Long, text: String)
 
-    suspend fun linkSense(wordId: Long, senseId: Long)
+    suspend fun setLastTrained(wordId: Long, time: Long)
 
     suspend fun lookupDefinitionsForWords(lemmas: Collection<String>, defLang: Locale?): List<Def>
 
     suspend fun lookupDefinitions(lemmaLike: String, defLang: Locale?): List<Def>
 
-    suspend fun getWordLinks(wordId: Long): (suspend () -> Unit)?
+    suspend fun deleteTrans(transId: Long): (suspend () -> Unit)?
 
     fun observeKits(): Flow<List<Kit>>
 

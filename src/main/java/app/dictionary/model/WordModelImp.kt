@@ -42,27 +42,27 @@ class WordModelImp(
 
   override fun onAddTrans(text: String) {
     scope.launch {
-      repo.updateLemma(wordId, text)
+      repo.addTrans(wordId, text)
     }
   }
 
   override fun onDeleteTrans(trans: Trans) {
     scope.launchWithEvent(transDeleteActions) {
-      // A null result from getWordLinks launches nothing.
-      repo.getWordLinks(trans.id)?.let { launchCoroutineAction(it) }
+      // A null result from deleteTrans launches nothing.
+      repo.deleteTrans(trans.id)?.let { launchCoroutineAction(it) }
     }
   }
 
   override fun onEditTrans(trans: Trans, newText: String) {
     scope.launch {
-      repo.updateDefinition(trans.id, newText)
+      repo.updateTransText(trans.id, newText)
     }
   }
 
   override fun onEditNote(newText: String) {
     scope.launch {
       // Edits apply only to an existing note; with no note the text is dropped.
-      note.getFirstValue()?.let { repo.updatePron(it.id, newText) }
+      note.getFirstValue()?.let { repo.updateNote(it.id, newText) }
     }
   }
 
@@ -75,7 +75,7 @@ class WordModelImp(
 
   override fun onReorderTrans(orderedTrans: List<Trans>) {
     scope.launch {
-      repo.updateTranslations(orderedTrans)
+      repo.updateTransOrder(orderedTrans)
     }
   }
 

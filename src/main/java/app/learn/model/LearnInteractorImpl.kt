@@ -38,7 +38,7 @@ class LearnInteractorImpl(
         // Picks at random among the ten words trained longest ago. With 25 words, only the oldest
         // 10 can be picked. Gives null, with no link call, when the collection is empty.
         return words.sortedWith(WordComparator()).take(10).randomOrNull()?.also {
-            repository.linkSense(it.id, System.currentTimeMillis())
+            repository.setLastTrained(it.id, System.currentTimeMillis())
         }
     }
 

@@ -60,7 +60,7 @@ class RepoImpTest {
     fun deleteCascadesAndItsUndoKeepsTheLimit() = runBlocking<Unit> {
         repo.addWords(listOf(FromText("one"), FromText("two")), 25)
         val one = words(2).first { it.text == "one" }
-        repo.updateLemma(one.id, "uno")
+        repo.addTrans(one.id, "uno")
         val undo = repo.deleteWordsWithProgress(listOf(one.id))
         words(1)
         assertEquals(0, count("Trans", one.id))
@@ -89,7 +89,7 @@ class RepoImpTest {
         assertEquals(100, word.await { it!!.progress != 0 }!!.progress)
         repo.setWordLevel(id, -5)
         assertEquals(0, word.await { it!!.progress != 100 }!!.progress)
-        repo.linkSense(id, 1234L)
+        repo.setLastTrained(id, 1234L)
         word.await { it!!.lastTrained == 1234L }
         val undo = repo.setWordsLearned(listOf(id), false)
         word.await { !it!!.isLearning }
@@ -102,19 +102,19 @@ class RepoImpTest {
         repo.addWords(listOf(FromText("word")), 25)
         val id = words(1).single().id
         val word = repo.observeWord(id)
-        repo.updateLemma(id, "a")
-        repo.updateLemma(id, "b")
+        repo.addTrans(id, "a")
+        repo.addTrans(id, "b")
         val (a, b) = word.await { it!!.trans.size == 2 }!!.trans
         assertEquals(listOf("a", "b"), listOf(a.text, b.text))
-        repo.updateTranslations(listOf(b, a))
+        repo.updateTransOrder(listOf(b, a))
         word.await { it!!.trans.map { t -> t.text } == listOf("b", "a") }
-        repo.updateDefinition(a.id, "c")
+        repo.updateTransText(a.id, "c")
         word.await { it!!.trans.map { t -> t.text } == listOf("b", "c") }
-        val undo = repo.getWordLinks(b.id)!!
+        val undo = repo.deleteTrans(b.id)!!
         word.await { it!!.trans.map { t -> t.text } == listOf("c") }
         undo()
         word.await { it!!.trans.map { t -> t.text } == listOf("b", "c") }
-        repo.updateNoteText(id, "c")
+        repo.deleteTransByText(id, "c")
         word.await { it!!.trans.map { t -> t.text } == listOf("b") }
     }
 
@@ -122,11 +122,11 @@ class RepoImpTest {
     fun noteEditMarksTheWordModifiedAndSharesWithNotes() = runBlocking<Unit> {
         repo.addWords(listOf(FromText("word")), 25)
         val id = words(1).single().id
-        assertFalse(repo.isWordSaved(id)!!)
+        assertFalse(repo.isWordModified(id)!!)
         val note = repo.observeNote(id).await { it != null }!!
-        repo.updatePron(note.id, "my note")
+        repo.updateNote(note.id, "my note")
         repo.observeNote(id).await { it!!.text == "my note" }
-        assertTrue(repo.isWordSaved(id)!!)
+        assertTrue(repo.isWordModified(id)!!)
         val (saved, savedNote) = repo.getWordsWithNotes(listOf(id)).single()
         assertEquals("word" to "my note", saved.text to savedNote.text)
     }

@@ -41,7 +41,7 @@ class WordFragmentTest {
         // A second word stays, as the learn tab needs one.
         activity = startDictionary("house", "cat")
         val id = word().id
-        runBlocking { trans.forEach { repo().updateLemma(id, it) } }
+        runBlocking { trans.forEach { repo().addTrans(id, it) } }
         activity.findViewById<RecyclerView>(R.id.dictRv).getChildAt(1).performClick()
         val root = await { activity.supportFragmentManager.find<WordFragment>()?.view }
         awaitTrue { root.findViewById<RecyclerView>(R.id.wordRv).childCount == trans.size + 2 }

@@ -22,7 +22,7 @@ interface DictModel {
 
     fun toggleSelection(wordItem: WordItem)
 
-    fun resetSelection()
+    fun selectAll()
 
     fun onRemove(word: Word)
 }

@@ -75,8 +75,7 @@ class DictModelImp(
         selectedIds.value = emptySet()
 
         scope.launchWithEvent(deleteEvents) {
-            val total = ids.size
-            DeleteEvent(total, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
+            DeleteEvent(ids.size, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
         }
     }
 
@@ -100,15 +99,15 @@ class DictModelImp(
     }
 
     override fun toggleSelection(wordItem: WordItem) {
-        val w = wordItem.word
+        val word = wordItem.word
         // Follows the item's own selected flag, so an item that is already stale toggles by that
         // flag.
         selectedIds.value =
-            if (wordItem.selected) selectedIds.value - w.id
-            else selectedIds.value + w.id
+            if (wordItem.selected) selectedIds.value - word.id
+            else selectedIds.value + word.id
     }
 
-    override fun resetSelection() {
+    override fun selectAll() {
         val wordItems = wordItems.getFirstValue()
         // Selects every word. If the list has no value yet, the current selection is kept.
         selectedIds.value = wordItems?.map { it.word.id }?.toHashSet() ?: return

@@ -47,7 +47,7 @@ class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
                 override fun onDeleteWords() = viewModel.onDeleteSelected()
                 // A long click toggles selection exactly like a selection tap.
                 override fun onItemLongClick(wordItem: WordItem) = viewModel.toggleSelection(wordItem)
-                override fun onSelectAll() = viewModel.resetSelection()
+                override fun onSelectAll() = viewModel.selectAll()
                 override fun onSetLearnSelected(learned: Boolean) = viewModel.onSetLearnSelected(learned)
             })
         val words = viewModel.getWordItems()

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.ui.binding.TransDialogBinding;
 import ru.dravalia.vocup.R;
@@ -13,13 +14,8 @@ import ru.dravalia.vocup.R;
  * Dialog with a single input for adding a translation to a word.
  */
 public final class AddTransDialog extends androidx.fragment.app.DialogFragment {
-    public static final int ZERO;
     public TransInputListener transCallback;
     public final kotlin.Lazy args;
-
-    static {
-        ZERO = 0;
-    }
 
     public interface TransInputListener {
         void addTrans(String trans);
@@ -54,16 +50,16 @@ public final class AddTransDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         TransDialogBinding bind = TransDialogBinding.inflate(LayoutInflater.from(getContext()));
-        com.google.android.material.dialog.MaterialAlertDialogBuilder renameBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
-        renameBuilder.setView(bind.root);
-        renameBuilder.setTitle(R.string.add_translation);
-        renameBuilder.setPositiveButton(R.string.add, new RenameClickListener(this, bind));
-        renameBuilder.setNegativeButton(R.string.cancel, null);
-        androidx.appcompat.app.AlertDialog dialog = renameBuilder.create();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+        builder.setView(bind.root);
+        builder.setTitle(R.string.add_translation);
+        builder.setPositiveButton(R.string.add, new AddTransClickListener(this, bind));
+        builder.setNegativeButton(R.string.cancel, null);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         // The window can be null, so the input mode is only set when a window exists.
         if (window != null) {
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         // The add button is wired up when the dialog is shown.
         dialog.setOnShowListener(new DialogShowListener(dialog, bind, this));

@@ -23,7 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface it) {
-        Button addButton = this.dialog.getButton(-1);
+        Button addButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         TextView transInput = this.binding.transInput;
         ButtonTextWatcher watcher = new ButtonTextWatcher(addButton, this.owner);
         // The watcher reacts only to edits, so text already in the field is passed through it once

@@ -8,7 +8,7 @@ class TransEditClickListener(
     private val dialog: TransEditDialog,
     private val binding: TransDialogBinding
 ) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         if (dialog.callback != null) {
             // The callback gets the original translation from the arguments alongside the trimmed
             // input; without a callback this is a no-op.

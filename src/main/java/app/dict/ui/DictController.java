@@ -97,11 +97,7 @@ public final class DictController {
                                     new ProgressCardBinding(root, progressView, pronView, textView, transView);
                             root.setOnClickListener(new WordItemClickListener(this, holder, cardBinding));
                             root.setOnLongClickListener(new WordItemLongClickListener(this, holder));
-                            holder.bind(new WordItemBinder(
-                                    (
-                                            cardBinding),
-                                    holder
-                            ));
+                            holder.bind(new WordItemBinder(cardBinding, holder));
                             return Unit.INSTANCE;
                         }
                     }

@@ -11,18 +11,18 @@ import ru.dravalia.vocup.data.api.Trans;
 public final class TransListUpdater extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final RowItemBinding bind;
-    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<Trans> transItems;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<Trans> holder;
 
-    public TransListUpdater(RowItemBinding bind, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<Trans> transItems) {
+    public TransListUpdater(RowItemBinding bind, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<Trans> holder) {
         super(1);
         this.bind = bind;
-        this.transItems = transItems;
+        this.holder = holder;
     }
 
     @Override
     public final Unit invoke(List<?> items) {
-        // Ignores the items argument and shows the text of the Trans that transItems.getItem() returns.
-        bind.textView.setText(transItems.getItem().text);
+        // Ignores the items argument and shows the text of the Trans that holder.getItem() returns.
+        bind.textView.setText(holder.getItem().text);
         return Unit.INSTANCE;
     }
 }

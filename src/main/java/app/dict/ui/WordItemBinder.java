@@ -13,41 +13,39 @@ import ru.dravalia.vocup.R;
  */
 public final class WordItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProgressCardBinding binding;
-    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> adapter;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> holder;
 
-    public WordItemBinder(ProgressCardBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> adapter) {
+    public WordItemBinder(ProgressCardBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<WordItem> holder) {
         super(1);
         this.binding = binding;
-        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public Object invoke(Object payloads) {
         FrameLayout frameLayout = this.binding.frameLayout;
         // The activated state shows whether the row is selected.
-        frameLayout.setActivated(((WordItem) this.adapter.getItem()).selected);
+        frameLayout.setActivated(this.holder.getItem().selected);
 
-        FrameLayout frameLayout2 = this.binding.frameLayout;
         // A selected row is described as the "selected" string, a colon, then the word text.
         // Unselected rows get no description.
-        frameLayout2.setContentDescription(
-                ((WordItem) this.adapter.getItem()).selected ?
+        frameLayout.setContentDescription(
+                this.holder.getItem().selected ?
                         ViewExtensionsKt.rootString(
                                 this.binding,
                                 R.string.selected
                         ) + ": " +
-                                ((WordItem) this.adapter.getItem()).word.text :
+                                this.holder.getItem().word.text :
                         null
         );
 
-        TextView textView = this.binding.secondTextView;
-        textView.setText(((WordItem) this.adapter.getItem()).word.text);
-        TextView textView2 = this.binding.thirdTextView;
+        this.binding.secondTextView.setText(this.holder.getItem().word.text);
+        TextView transView = this.binding.thirdTextView;
         // Translations are joined with ", ", for example "house, home". An empty list shows the
         // no_translations string instead.
-        textView2.setText(!((WordItem) this.adapter.getItem()).word.trans.isEmpty() ?
+        transView.setText(!this.holder.getItem().word.trans.isEmpty() ?
                 kotlin.collections.CollectionsKt.joinToString(
-                        ((WordItem) this.adapter.getItem()).word.trans,
+                        this.holder.getItem().word.trans,
                         ", ",
                         "",
                         "",
@@ -57,21 +55,19 @@ public final class WordItemBinder extends kotlin.jvm.internal.Lambda implements 
                 ) :
                 ViewExtensionsKt.rootString(this.binding, R.string.no_translations));
         // With no translations, the text view is disabled so it appears inactive.
-        textView2.setEnabled(!((WordItem) this.adapter.getItem()).word.trans.isEmpty());
-        TextView textView3 = this.binding.firstTextView;
-        textView3.setText(((WordItem) this.adapter.getItem()).word.prons);
+        transView.setEnabled(!this.holder.getItem().word.trans.isEmpty());
+        this.binding.firstTextView.setText(this.holder.getItem().word.prons);
 
-        this.binding.progressView.setProgress(((WordItem) this.adapter.getItem()).word.progress);
+        this.binding.progressView.setProgress(this.holder.getItem().word.progress);
         // The progress view is enabled only while the word is being learned.
-        this.binding.progressView.setEnabled(((WordItem) this.adapter.getItem()).word.isLearning);
+        this.binding.progressView.setEnabled(this.holder.getItem().word.isLearning);
 
-        FrameLayout frameLayout3 = this.binding.frameLayout;
         // The name is built from the word id, so each row's transition name differs from every
         // other row's.
-        frameLayout3.setTransitionName(ViewExtensionsKt.rootString(
+        frameLayout.setTransitionName(ViewExtensionsKt.rootString(
                 this.binding,
                 R.string.transit_word_item_pattern,
-                new Object[]{((WordItem) this.adapter.getItem()).word.id}
+                new Object[]{this.holder.getItem().word.id}
         ));
 
         return kotlin.Unit.INSTANCE;

@@ -25,17 +25,16 @@ public final class WordItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DictController dictController = this.controller;
-        if (dictController.selectMode) {
-            dictController.callback.onItemSelected(
-                    (WordItem) holder.getItem()
+        if (this.controller.selectMode) {
+            this.controller.callback.onItemSelected(
+                    holder.getItem()
             );
 
         } else {
             // Passes the row's root, whose transition name WordItemBinder sets from the word id,
             // along with the word.
-            dictController.callback.onWordClick(
-                    ((WordItem) holder.getItem()).word,
+            this.controller.callback.onWordClick(
+                    holder.getItem().word,
                     binding.frameLayout
             );
         }

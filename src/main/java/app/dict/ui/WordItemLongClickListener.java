@@ -19,9 +19,8 @@ public final class WordItemLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View it) {
-        DictController dictController = this.controller;
-        dictController.callback.onItemLongClick(
-                (WordItem) holder.getItem()
+        this.controller.callback.onItemLongClick(
+                holder.getItem()
         );
         // Returning true consumes the long press, so no regular click follows it.
         return true;

@@ -20,7 +20,6 @@ public final class LowerSqlEscaper extends Lambda implements Function1 {
         // Locale.ROOT keeps the lower-casing independent of the device language. For example,
         // "ABC" becomes 'abc' after escaping.
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        String sqlEscapeString = DatabaseUtils.sqlEscapeString(lowerCase);
-        return sqlEscapeString;
+        return DatabaseUtils.sqlEscapeString(lowerCase);
     }
 }

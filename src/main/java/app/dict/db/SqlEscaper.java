@@ -20,7 +20,6 @@ public final class SqlEscaper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         String str = (String) o;
-        String sqlEscapeString = DatabaseUtils.sqlEscapeString(str);
-        return sqlEscapeString;
+        return DatabaseUtils.sqlEscapeString(str);
     }
 }

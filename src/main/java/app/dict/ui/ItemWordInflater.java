@@ -1,7 +1,6 @@
 package app.dict.ui;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -19,8 +18,6 @@ public final class ItemWordInflater extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object value, Object param) {
         ViewGroup parent = (ViewGroup) value;
         int layoutId = ((Number) param).intValue();
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        View inflate = from.inflate(layoutId, parent, false);
-        return inflate;
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 }

@@ -14,7 +14,6 @@ public final class UndoClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		kotlin.jvm.functions.Function0 undo = this.undoAction;
-		undo.invoke();
+		this.undoAction.invoke();
 	}
 }

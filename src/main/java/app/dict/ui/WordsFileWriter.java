@@ -50,21 +50,19 @@ public final class WordsFileWriter extends Lambda<File> implements Function0<Fil
             } else {
                 bufferedWriter = new BufferedWriter(writer, 8192);
             }
-            BufferedWriter osw = bufferedWriter;
-
             try {
-                osw.write(this.text);
+                bufferedWriter.write(this.text);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
                     // Closes the writer and attaches any close error to e as suppressed, so the
                     // write failure is the one rethrown.
-                    CloseableKt.closeFinally(osw, e);
+                    CloseableKt.closeFinally(bufferedWriter, e);
                 }
             }
             // Closing flushes the buffer. Without it the file may stay empty.
-            CloseableKt.closeFinally(osw, null);
+            CloseableKt.closeFinally(bufferedWriter, null);
 
             return file;
         } catch (Throwable thrown) {

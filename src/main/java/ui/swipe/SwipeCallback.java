@@ -21,7 +21,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final Function1<RecyclerView.ViewHolder, Boolean> canDrag;
     public final Function2<Integer, Integer, Unit> onItemMoved;
     public final Function0<Unit>    onDragEnd;
-    public       boolean         isSwiping;
+    public       boolean         isDragging;
     public       boolean         isMoved;
 
     /**
@@ -49,12 +49,12 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // onDragEnd fires only when a drag began and moved at least one item. Both flags are then
         // reset, so the next drag starts fresh.
-        if (isSwiping) {
+        if (isDragging) {
             if (isMoved) {
                 onDragEnd.invoke();
             }
 
-            isMoved = isSwiping = false;
+            isMoved = isDragging = false;
         }
 
         // Clears the selected state that onSelectedChanged() set when the drag began.
@@ -68,7 +68,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         // Same actionState value that onSelectedChanged() treats as the start of a drag.
-        if (actionState == 2) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             // Keep the dragged item inside the list bounds
             View itemView = viewHolder.itemView;
             float curY = itemView.getY();
@@ -109,9 +109,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        if (actionState == 2) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             // Marks the drag start for clearView(); the flag is set even when viewHolder is null.
-            isSwiping = true;
+            isDragging = true;
             if (viewHolder != null) {
                 viewHolder.itemView.setSelected(true);
             }
@@ -128,7 +128,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Returns 0, allowing no movement, when the position is -1 or canDrag rejects the holder.
-        return viewHolder.getBindingAdapterPosition() != -1 && canDrag.invoke(viewHolder).booleanValue()
+        return viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION && canDrag.invoke(viewHolder).booleanValue()
                 ? super.getDragDirs(recyclerView, viewHolder) : 0;
     }
 }

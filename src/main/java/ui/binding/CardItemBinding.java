@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Groups a card row's views; a() returns the card, not a text view, as the binding's view.
+ * Groups a card row's views; getRoot() returns the card, not a text view, as the binding's view.
  */
 public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Groups the main screen's views; a() returns root as the single view that stands for the whole
+ * Groups the main screen's views; getRoot() returns root as the single view that stands for the whole
  * binding.
  */
 public final class MainBinding implements androidx.viewbinding.ViewBinding {

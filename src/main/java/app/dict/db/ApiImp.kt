@@ -49,18 +49,18 @@ class ApiImp(context: Context) : DictionaryDao {
     override suspend fun lookupDefinitions(input: String, locale: Locale?): List<Def> = withContext(Dispatchers.IO) {
         val result = mutableListOf<WordDto>()
         // Only the language code is used; a null locale disables every translation fallback.
-        val locale = locale?.language
+        val lang = locale?.language
         // '|' is the LIKE escape character, so it is doubled before the wildcards are escaped
         val pattern = input.replace("|", "||").replace("%", "|%").replace("_", "|_")
         // Concatenating '%' in SQL turns the escaped input into a prefix match; e.g. "a_b" becomes
         // 'a|_b' || '%', matching lemmas starting with the literal "a_b".
-        val exact: List<WordDto> =  dbHelper.queryWords("lemma LIKE ${DatabaseUtils.sqlEscapeString(pattern)} || '%' escape '|'", locale)
+        val exact: List<WordDto> =  dbHelper.queryWords("lemma LIKE ${DatabaseUtils.sqlEscapeString(pattern)} || '%' escape '|'", lang)
         result.addAll(exact)
         // Translation lookup is a fallback only: it runs when no lemma has that prefix and a
         // language is known.
-        if (result.isEmpty() && locale != null) {
+        if (result.isEmpty() && lang != null) {
             val wordsToTranslate = listOf(input)
-            val translated: List<WordDto> = dbHelper.findWordsByTranslations(wordsToTranslate, locale)
+            val translated: List<WordDto> = dbHelper.findWordsByTranslations(wordsToTranslate, lang)
             result.addAll(translated)
         }
         return@withContext result.map { word -> Def(word.id, word.lemma, word.pron, word.trans) }
@@ -68,18 +68,18 @@ class ApiImp(context: Context) : DictionaryDao {
 
     override suspend fun lookupDefinitionsFor(words: Collection<String>, locale: Locale?): List<Def> = withContext(Dispatchers.IO) {
         val result = mutableListOf<WordDto>()
-        val locale = locale?.language
+        val lang = locale?.language
         val subQuery = words.joinToString(separator = ",", transform = LowerSqlEscaper.INSTANCE as (String) -> CharSequence)
-        val exact = dbHelper.queryWords("lower(lemma) IN ($subQuery)", locale)
+        val exact = dbHelper.queryWords("lower(lemma) IN ($subQuery)", lang)
         result.addAll(exact)
         // Translations are tried only when fewer rows came back than words were asked for, and
         // only with a language.
-        if (result.size < words.size && locale != null) {
+        if (result.size < words.size && lang != null) {
             // Lemmas are lowercased so the comparison matches the case-insensitive lower(lemma)
             // lookup.
             val exactWords: Set<String> = result.mapTo(HashSet(result.size)) { it.lemma.lowercase() }
             val wordsToTranslate = words.filterNot { exactWords.contains(it.lowercase()) }
-            val translated: List<WordDto> = dbHelper.findWordsByTranslations(wordsToTranslate, locale)
+            val translated: List<WordDto> = dbHelper.findWordsByTranslations(wordsToTranslate, lang)
             // Drops translated hits whose lemma was already found directly, so no word is returned
             // twice.
             result.addAll(translated.filterNot { exactWords.contains(it.lemma.lowercase()) })

@@ -55,12 +55,12 @@ public final class DictDb extends SQLiteAssetHelper {
         Locale locale = Locale.forLanguageTag(defLang);
 
         ArrayList<String> forms = new ArrayList<>();
-        for (String str : translations) {
+        for (String translation : translations) {
             forms.addAll(CollectionsKt.listOf(new String[]{
-                str,
-                str.length() > 0 ? CharsKt.titlecase(str.charAt(0), locale) + str.substring(1) : str,
-                str.toLowerCase(locale),
-                str.toUpperCase(locale)
+                translation,
+                translation.length() > 0 ? CharsKt.titlecase(translation.charAt(0), locale) + translation.substring(1) : translation,
+                translation.toLowerCase(locale),
+                translation.toUpperCase(locale)
             }));
         }
 
@@ -108,7 +108,7 @@ public final class DictDb extends SQLiteAssetHelper {
                 String lemma = cursor.getString(1);
 
                 String prons = cursor.isNull(2) ? null : cursor.getString(2);
-                String str = prons == null ? null : StringsKt.replace(prons, "|", " | ", false);
+                String pron = prons == null ? null : StringsKt.replace(prons, "|", " | ", false);
 
                 String transText = cursor.isNull(3) ? null : cursor.getString(3);
                 List trans = transText == null ? null : StringsKt.split(transText, new char[]{'|'}, false, 0);
@@ -116,7 +116,7 @@ public final class DictDb extends SQLiteAssetHelper {
                 WordDto dto = new WordDto(
                     wordId,
                     lemma,
-                    str,
+                    pron,
                     trans == null ? EmptyList.INSTANCE : trans
                 );
                 builder.add(dto);

@@ -17,7 +17,7 @@ interface DictionaryDao {
      */
     suspend fun lookupDefinitionsFor(lemmas: Collection<String>, defLang: Locale?): List<Def>
 
-    suspend fun getSenses(senseIds: List<Long>): List<Sense>
+    suspend fun getSenses(wordIds: List<Long>): List<Sense>
 
     suspend fun getKits(): List<Kit>
 }

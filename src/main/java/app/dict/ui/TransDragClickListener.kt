@@ -14,19 +14,19 @@ import unnamed.MoveItemListener
  */
 class TransDragClickListener(
     private val binding: RowItemBinding,
-    private val view: WordView,
+    private val wordView: WordView,
     private val holder: AdapterDelegateViewHolder<Trans>
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val trans = view.listAdapter.items!!.filterIsInstance<Trans>()
+        val trans = wordView.listAdapter.items!!.filterIsInstance<Trans>()
         val position = trans.indexOf(holder.item)
         if (position < 0) return
         val popup = PopupMenu(binding.root.context, binding.imageView)
         if (position > 0) {
-            popup.menu.add(R.string.move_up).setOnMenuItemClickListener(MoveItemListener(0, position, view, trans))
+            popup.menu.add(R.string.move_up).setOnMenuItemClickListener(MoveItemListener(0, position, wordView, trans))
         }
         if (position < trans.size - 1) {
-            popup.menu.add(R.string.move_down).setOnMenuItemClickListener(MoveItemListener(1, position, view, trans))
+            popup.menu.add(R.string.move_down).setOnMenuItemClickListener(MoveItemListener(1, position, wordView, trans))
         }
         popup.show()
     }

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** Touching a translation's handle starts dragging its row. */
 class TransDragTouchListener(
-    private val view: WordView,
+    private val wordView: WordView,
     private val holder: RecyclerView.ViewHolder
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-            view.dragTouchHelper.startDrag(holder)
+            wordView.dragTouchHelper.startDrag(holder)
         }
         return false
     }

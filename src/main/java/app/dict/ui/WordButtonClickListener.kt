@@ -5,10 +5,10 @@ import app.ui.binding.StudyScreenBinding
 
 /** The pronunciation button speaks the word. */
 class WordButtonClickListener(
-    private val view: WordView,
+    private val wordView: WordView,
     private val bind: StudyScreenBinding
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        view.tts.show(bind.wordText.text)
+        wordView.tts.show(bind.wordText.text)
     }
 }

@@ -18,7 +18,7 @@ public final class AddTransDialog extends androidx.fragment.app.DialogFragment {
     public final kotlin.Lazy args;
 
     public interface TransInputListener {
-        void addTrans(String trans);
+        void addTrans(String text);
     }
 
     public AddTransDialog() {

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ProgressCardBinding;
-import app.dictionary.model.SearchResult;
+import app.dictionary.model.DeleteEvent;
 import app.dictionary.model.SelectionState;
 import app.dictionary.model.WordEvent;
 import app.dictionary.model.WordItem;
@@ -97,11 +97,7 @@ public final class DictController {
                                     new ProgressCardBinding(root, progressView, pronView, textView, transView);
                             root.setOnClickListener(new WordItemClickListener(this, holder, cardBinding));
                             root.setOnLongClickListener(new WordItemLongClickListener(this, holder));
-                            holder.bind(new WordItemBinder(
-                                    (
-                                            cardBinding),
-                                    holder
-                            ));
+                            holder.bind(new WordItemBinder(cardBinding, holder));
                             return Unit.INSTANCE;
                         }
                     }
@@ -151,8 +147,8 @@ public final class DictController {
 
         Toolbar bottomToolbar = bind.bottomToolbar;
         bottomToolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-        // The index picks the branch in DictMenuListener: 0 and 1 call setSelectMode(true) and
-        // setSelectMode(false), 2 selects all, 3 deletes and 4 shares.
+        // The index picks the branch in DictMenuListener: 0 and 1 call onSetLearnSelected(true) and
+        // onSetLearnSelected(false), 2 selects all, 3 deletes and 4 shares.
         learnItem.setOnMenuItemClickListener(new DictMenuListener(0, this));
         dontLearnItem.setOnMenuItemClickListener(new DictMenuListener(1, this));
         selectAllItem.setOnMenuItemClickListener(new DictMenuListener(2, this));
@@ -160,7 +156,7 @@ public final class DictController {
         bottomToolbar.getMenu().findItem(R.id.menu_share_words).setOnMenuItemClickListener(new DictMenuListener(4, this));
 
         bind.toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
-        bind.fab.setOnClickListener(new EditDialogClickListener(this));
+        bind.fab.setOnClickListener(new AddWordClickListener(this));
 
         RecyclerView dictRv = bind.recyclerView;
         // Item changes do not change the list's own size, so it does not need to relayout itself.
@@ -198,11 +194,11 @@ public final class DictController {
         }
     }
 
-    public void onSearchResults(SearchResult result) {
-        snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new RemovedSnackbar(result));
+    public void onDeleteEvent(DeleteEvent event) {
+        snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new RemovedSnackbar(event));
     }
 
-    public void onWordEvents(WordEvent event) {
+    public void onLearnEvent(WordEvent event) {
         snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new LearnSnackbar(event));
     }
 
@@ -225,11 +221,11 @@ public final class DictController {
 
         void onClearSelection();
 
-        void setSelectMode(boolean canSelect);
+        void onSetLearnSelected(boolean learned);
 
-        void onHintClick(View view);
+        void onAddWordClick(View view);
 
-        void onAddClick();
+        void onSettingsClick();
 
         void onSelectAll();
     }

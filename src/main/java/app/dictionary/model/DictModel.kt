@@ -10,7 +10,7 @@ interface DictModel {
 
     fun getSelection(): Flow<SelectionState?>
 
-    fun getDeleteEvents(): ReceiveChannel<SearchResult>
+    fun getDeleteEvents(): ReceiveChannel<DeleteEvent>
 
     fun getLearnEvents(): ReceiveChannel<WordEvent>
 
@@ -22,7 +22,7 @@ interface DictModel {
 
     fun toggleSelection(wordItem: WordItem)
 
-    fun resetSelection()
+    fun selectAll()
 
     fun onRemove(word: Word)
 }

@@ -49,7 +49,7 @@ class DictModelImp(
         }
         .stateInScope(scope)
 
-    private val deleteEvents = createEventChannel<SearchResult>()
+    private val deleteEvents = createEventChannel<DeleteEvent>()
     private val learnEvents = createEventChannel<WordEvent>()
 
 
@@ -61,7 +61,7 @@ class DictModelImp(
         return selection
     }
 
-    override fun getDeleteEvents(): ReceiveChannel<SearchResult> {
+    override fun getDeleteEvents(): ReceiveChannel<DeleteEvent> {
         return deleteEvents
     }
 
@@ -75,8 +75,7 @@ class DictModelImp(
         selectedIds.value = emptySet()
 
         scope.launchWithEvent(deleteEvents) {
-            val total = ids.size
-            SearchResult(total, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
+            DeleteEvent(ids.size, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
         }
     }
 
@@ -100,15 +99,15 @@ class DictModelImp(
     }
 
     override fun toggleSelection(wordItem: WordItem) {
-        val w = wordItem.word
+        val word = wordItem.word
         // Follows the item's own selected flag, so an item that is already stale toggles by that
         // flag.
         selectedIds.value =
-            if (wordItem.selected) selectedIds.value - w.id
-            else selectedIds.value + w.id
+            if (wordItem.selected) selectedIds.value - word.id
+            else selectedIds.value + word.id
     }
 
-    override fun resetSelection() {
+    override fun selectAll() {
         val wordItems = wordItems.getFirstValue()
         // Selects every word. If the list has no value yet, the current selection is kept.
         selectedIds.value = wordItems?.map { it.word.id }?.toHashSet() ?: return
@@ -116,7 +115,7 @@ class DictModelImp(
 
     override fun onRemove(word: Word) {
         scope.launchWithEvent(deleteEvents) {
-            SearchResult(1, launchCoroutineAction(wordsInteractor.fetchWords(listOf(word.id))))
+            DeleteEvent(1, launchCoroutineAction(wordsInteractor.fetchWords(listOf(word.id))))
         }
     }
 }

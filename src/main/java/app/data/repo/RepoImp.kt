@@ -34,8 +34,8 @@ class RepoImp(
         .shareIn(scope, SharingStarted.Eagerly, 1)
 
     override fun observeKits(): Flow<List<Kit>> = flow {
-        val translations = api.getKits()
-        emit(translations)
+        val kits = api.getKits()
+        emit(kits)
     }
 
     override fun observeAllWords(): SharedFlow<List<Word>> = words
@@ -43,32 +43,32 @@ class RepoImp(
     override fun observeWord(id: Long): Flow<Word?> = db.observeWord(id)
 
     override suspend fun getWordLinks(id: Long): (suspend () -> Unit)? {
-        return db.deleteWordTrans(id)
+        return db.deleteTrans(id)
     }
 
     override fun observeNote(id: Long): Flow<Note?> = db.observeNote(id)
 
     override suspend fun updateLemma(id: Long, lemma: String) {
-        db.updateWordTranslation(id, lemma)
+        db.addTrans(id, lemma)
     }
 
     override suspend fun updateNoteText(id: Long, text: String) {
-        db.updateWordNote(id, text)
+        db.deleteTransByText(id, text)
     }
 
     override suspend fun updatePron(id: Long, pron: String) {
-        db.updateWordText(id, pron)
+        db.updateNoteText(id, pron)
     }
 
     override suspend fun updateTranslations(trans: List<Trans>) {
         // Pairs each translation id with an increasing timestamp
         trans.mapIndexed { i, w -> w.id to (System.nanoTime() + i) }.let {
-            db.moveWords(it)
+            db.updateTransOrders(it)
         }
     }
 
     override suspend fun updateDefinition(id: Long, def: String) {
-        db.updateWordPronunciation(id, def)
+        db.updateTransText(id, def)
     }
 
     override suspend fun lookupDefinitions(lemma: String, lang: Locale?): List<Def> {
@@ -152,31 +152,31 @@ class RepoImp(
     }
 
     override suspend fun deleteWordsWithProgress(ids: Collection<Long>): suspend (Int) -> Unit {
-        val cb = db.deleteWords(ids)
-        // The returned action checks the word limit before running the callback
+        val undo = db.deleteWords(ids)
+        // The returned action checks the word limit before running the undo
         return { capacity ->
             val n = db.countWords()
             if (ids.size + n > capacity) {
                 throw WordLimitException(n, capacity)
             }
-            cb()
+            undo()
         }
     }
 
     override suspend fun setWordLevel(id: Long, level: Int) {
         // The level is clamped into 0..100, so 150 is stored as 100 and -5 as 0.
-        db.updateWordStatus(id, level.coerceIn(0..100))
+        db.updateWordProgress(id, level.coerceIn(0..100))
     }
 
     override suspend fun setWordsLearned(
         ids: Collection<Long>,
         isLearned: Boolean
     ): suspend () -> Unit {
-        return db.removeWords(ids, isLearned)
+        return db.setWordsLearning(ids, isLearned)
     }
 
     override suspend fun linkSense(wordId: Long, senseId: Long) {
-        db.updateWordTrans(wordId, senseId)
+        db.updateLastTrained(wordId, senseId)
     }
 
     override suspend fun getWordsWithNotes(ids: Collection<Long>): List<Pair<Word, Note>> {

@@ -17,7 +17,7 @@ suspend fun DbImp.addWordsTask(items: Collection<WordDao.AddWordDto>, result: Ar
         result.add(wordId)
 
         //写入单词翻译
-        val trans = group.trans.map { next -> createWordEntity(next, wordId) }
+        val trans = group.trans.map { next -> createTransEntity(next, wordId) }
         database.transDao().insertTrans(trans)
 
         //更新单词笔记

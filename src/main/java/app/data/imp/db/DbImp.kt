@@ -50,7 +50,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
                 addWordsTask(items, ids)
             }
             // Undo removes the words that were just added
-            val undo: suspend () -> Unit = { addWordsRefresh(ids) }
+            val undo: suspend () -> Unit = { deleteAddedWords(ids) }
             undo
         }
     }
@@ -72,8 +72,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
     override suspend fun deleteWords(ids: Collection<Long>): suspend () -> Unit {
         return mutex.withLock {
             // For ids [3, 7] this builds "in (3, 7)", shared by all three queries.
-            val ids2 = ids.joinToString()
-            val idsExpr = "in ($ids2)"
+            val idsExpr = "in (${ids.joinToString()})"
 
             // The rows are read before deleteWordsById so undo can reinsert them with their
             // original ids. Moving the delete above these reads would leave undo empty.
@@ -87,7 +86,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
             deleteWordsById(ids)
             // Undo puts the removed rows back
             val undo: suspend () -> Unit = {
-                deleteWordsCoroutine(wordEntities, translations, notes)
+                restoreWordsCoroutine(wordEntities, translations, notes)
             }
             undo
         }
@@ -105,10 +104,9 @@ class DbImp(internal val database: WordsDb) : WordDao {
     }
 
     override suspend fun loadWordsWithNotes(ids: Collection<Long>): List<Pair<Word, Note>> {
-        val ids2 = ids.joinToString(",")
         val query = """
             select * from Words where id in
-            ($ids2)
+            (${ids.joinToString(",")})
         """.trimIndent()
         return database.wordDao().queryWordEntities(SimpleSQLiteQuery(query))
             .map { item ->
@@ -122,35 +120,35 @@ class DbImp(internal val database: WordsDb) : WordDao {
             }
     }
 
-    override suspend fun updateWordText(id: Long, text: String) {
+    override suspend fun updateNoteText(noteId: Long, text: String) {
         mutex.withLock {
-            val wordId = database.noteDao().getNoteWordId(id)
+            val wordId = database.noteDao().getNoteWordId(noteId)
             // Edits to a note with no owning word are ignored.
             if (wordId != null) {
                 runWordTransaction(wordId) {
-                    updateNoteTextAction(id, text)
+                    updateNoteTextAction(noteId, text)
                 }
             }
         }
     }
 
-    override suspend fun removeWords(ids: Collection<Long>, learned: Boolean): suspend () -> Unit {
-        // The task takes the lock itself; learned is the new isLearning value.
-        updateLearnStatusTask(ids, learned)
+    override suspend fun setWordsLearning(ids: Collection<Long>, isLearning: Boolean): suspend () -> Unit {
+        // The task takes the lock itself.
+        updateLearnStatusTask(ids, isLearning)
         // Undo flips the same ids back and takes the lock itself when run.
-        val undo: suspend () -> Unit = { removeWords(ids, !learned) }
+        val undo: suspend () -> Unit = { setWordsLearning(ids, !isLearning) }
         return undo
     }
 
-    override suspend fun updateWordNote(wordId: Long, text: String) {
+    override suspend fun deleteTransByText(wordId: Long, text: String) {
         mutex.withLock {
             runWordTransaction(wordId) {
-                deleteTransCoroutine(wordId, text)
+                deleteTransByTextCoroutine(wordId, text)
             }
         }
     }
 
-    override suspend fun moveWords(items: List<Pair<Long, Long>>) {
+    override suspend fun updateTransOrders(items: List<Pair<Long, Long>>) {
         mutex.withLock {
             if (items.isEmpty()) {
                 return
@@ -166,7 +164,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
         }
     }
 
-    override suspend fun updateWordStatus(id: Long, progress: Int) {
+    override suspend fun updateWordProgress(id: Long, progress: Int) {
         mutex.withLock {
             runWordTransaction(id) {
                 updateWordProgressCoroutine(id, progress)
@@ -174,7 +172,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
         }
     }
 
-    override suspend fun updateWordTranslation(wordId: Long, text: String) {
+    override suspend fun addTrans(wordId: Long, text: String) {
         mutex.withLock {
             runWordTransaction(wordId) {
                 addTransAction(text, wordId)
@@ -182,7 +180,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
         }
     }
 
-    override suspend fun updateWordTrans(id: Long, time: Long) {
+    override suspend fun updateLastTrained(id: Long, time: Long) {
         mutex.withLock {
             runWordTransaction(id) {
                 updateLastTrainedAction(id, time)
@@ -190,26 +188,26 @@ class DbImp(internal val database: WordsDb) : WordDao {
         }
     }
 
-    override suspend fun deleteWordTrans(id: Long): (suspend () -> Unit)? {
+    override suspend fun deleteTrans(transId: Long): (suspend () -> Unit)? {
         return mutex.withLock {
             // Returns no undo when the translation is already gone. The fetched row is kept so
             // undo restores it with its original id.
-            val trans = database.transDao().getTrans(id) ?: return null
+            val trans = database.transDao().getTrans(transId) ?: return null
             runWordTransaction(trans.wordId) {
-                deleteTransAction(id)
+                deleteTransAction(transId)
             }
             // Undo inserts the removed translation again
-            val undo: suspend () -> Unit = { deleteTransTask(trans) }
+            val undo: suspend () -> Unit = { restoreTransTask(trans) }
             undo
         }
     }
 
-    override suspend fun updateWordPronunciation(id: Long, text: String) {
+    override suspend fun updateTransText(transId: Long, text: String) {
         mutex.withLock {
-            val trans = database.transDao().getTrans(id)
+            val trans = database.transDao().getTrans(transId)
             if (trans != null) {
                 runWordTransaction(trans.wordId) {
-                    updateTransTextCoroutine(id, text)
+                    updateTransTextCoroutine(transId, text)
                 }
             }
         }
@@ -248,7 +246,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
 
     fun toWord(item: WordWithTranslations): Word {
         val word = item.word
-        // Translations are ordered by their order field, which moveWords sets.
+        // Translations are ordered by their order field, which updateTransOrders sets.
         val translations = item.translations.sortedWith(EntryOrderComparator).map { Trans(it.id, it.text) }
         return Word(
             word.wordId,
@@ -262,7 +260,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
     }
 
     // New translation rows get id 0 so that Room assigns one
-    internal fun createWordEntity(text: String, wordId: Long): TransEntity {
+    internal fun createTransEntity(text: String, wordId: Long): TransEntity {
         return TransEntity(0L, text, wordId, System.currentTimeMillis(), System.nanoTime())
     }
 
@@ -270,8 +268,8 @@ class DbImp(internal val database: WordsDb) : WordDao {
         database.transDao().updateTransText(TransEntityText(id, text))
     }
 
-    private suspend fun deleteTransCoroutine(id: Long, text: String) {
-        database.transDao().deleteTransByWordAndText(id, text)
+    private suspend fun deleteTransByTextCoroutine(wordId: Long, text: String) {
+        database.transDao().deleteTransByWordAndText(wordId, text)
     }
 
     private suspend fun updateWordProgressCoroutine(id: Long, status: Int) {
@@ -279,8 +277,8 @@ class DbImp(internal val database: WordsDb) : WordDao {
     }
 
     // Runs the three dao calls in one transaction while holding the mutex
-    private suspend fun deleteWordsCoroutine(
-        keys: List<WordEntity>,
+    private suspend fun restoreWordsCoroutine(
+        words: List<WordEntity>,
         trans: List<TransEntity>,
         notes: List<NoteEntity>,
     ) {
@@ -291,7 +289,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
             // Room's withTransaction commits the three calls together; if any throws, none of
             // their changes are kept and the exception reaches the caller.
             database.withTransaction {
-                database.wordDao().insertTransItems(keys)
+                database.wordDao().insertTransItems(words)
                 database.transDao().insertTrans(trans)
                 database.noteDao().updateNotes(notes)
             }

@@ -1,7 +1,7 @@
 package app.data.imp.db
 
 /** 修改记忆状态 **/
-suspend fun DbImp.updateLearnStatusAction(transId: Long, hidden: Boolean) {
+suspend fun DbImp.updateLearnStatusAction(wordId: Long, isLearning: Boolean) {
     // Passes the flag through unchanged as the new isLearning value.
-    database.wordDao().setWordHidden(transId, hidden)
+    database.wordDao().setWordHidden(wordId, isLearning)
 }

@@ -16,13 +16,13 @@ interface WordDao {
         @JvmField val note: String,
     )
 
-    suspend fun updateWordText(wordId: Long, text: String)
+    suspend fun updateNoteText(noteId: Long, text: String)
 
-    suspend fun updateWordPronunciation(wordId: Long, prons: String)
+    suspend fun updateTransText(transId: Long, text: String)
 
-    suspend fun updateWordNote(wordId: Long, note: String)
+    suspend fun deleteTransByText(wordId: Long, text: String)
 
-    suspend fun updateWordStatus(wordId: Long, status: Int)
+    suspend fun updateWordProgress(wordId: Long, progress: Int)
 
     fun observeWord(wordId: Long): Flow<Word?>
 
@@ -34,27 +34,23 @@ interface WordDao {
 
     fun observeWordsByText(texts: Collection<String>): Flow<List<Word>>
 
-    /**
-     * This one takes the new translation text; updateWordTrans below takes a translation row id
-     * instead.
-     */
-    suspend fun updateWordTranslation(wordId: Long, translation: String)
+    suspend fun addTrans(wordId: Long, text: String)
 
-    suspend fun updateWordTrans(wordId: Long, translationId: Long)
+    suspend fun updateLastTrained(wordId: Long, time: Long)
 
     // Returns an undo action
     suspend fun deleteWords(wordIds: Collection<Long>): suspend () -> Unit
 
     /**
-     * removeWords, deleteWordTrans and insertWords share deleteWords' result type.
+     * setWordsLearning, deleteTrans and insertWords share deleteWords' result type.
      */
-    suspend fun removeWords(wordIds: Collection<Long>, removeFromSets: Boolean): suspend () -> Unit
+    suspend fun setWordsLearning(wordIds: Collection<Long>, isLearning: Boolean): suspend () -> Unit
 
     suspend fun loadWordsWithNotes(wordIds: Collection<Long>): List<Pair<Word, Note>>
 
-    suspend fun deleteWordTrans(wordId: Long): (suspend () -> Unit)?
+    suspend fun deleteTrans(transId: Long): (suspend () -> Unit)?
 
     suspend fun insertWords(words: Collection<AddWordDto>): suspend () -> Unit
 
-    suspend fun moveWords(wordIdsToTransIds: List<Pair<Long, Long>>)
+    suspend fun updateTransOrders(transIdsToOrders: List<Pair<Long, Long>>)
 }

@@ -4,7 +4,7 @@ import app.model.word.TransEntity
 import kotlinx.coroutines.sync.withLock
 
 /** 重新写入某个翻译 **/
-suspend fun DbImp.deleteTransTask(trans: TransEntity) {
+suspend fun DbImp.restoreTransTask(trans: TransEntity) {
     // Shares the mutex with updateLearnStatusTask, so these writes never interleave.
     mutex.withLock {
         runWordTransaction(trans.wordId) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class NoteDaoImpl implements NoteDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<NoteEntity> __insertionAdapterOfNoteEntity;
-    public final SharedSQLiteStatement __updateAdapterOfNoteEntity_1;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateNoteText;
 
     public NoteDaoImpl(RoomDatabase db) {
         this.__db = db;
@@ -49,7 +49,7 @@ public final class NoteDaoImpl implements NoteDao {
                 statement.bindLong(3, value.wordId);
             }
         };
-        this.__updateAdapterOfNoteEntity_1 = new SharedSQLiteStatement(db) {
+        this.__preparedStmtOfUpdateNoteText = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 // Only the text column changes. The result of running the statement is not passed
@@ -62,7 +62,7 @@ public final class NoteDaoImpl implements NoteDao {
     @Override
     public Object updateNoteText(final long noteId, final String text, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, () -> {
-            final SupportSQLiteStatement _stmt = __updateAdapterOfNoteEntity_1.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNoteText.acquire();
             // Text is parameter 1 and the id parameter 2, matching the placeholder order in the
             // UPDATE.
             if (text == null) {
@@ -78,8 +78,7 @@ public final class NoteDaoImpl implements NoteDao {
                 return Unit.INSTANCE;
             } finally {
                 __db.endTransaction();
-                SharedSQLiteStatement _this = __updateAdapterOfNoteEntity_1;
-                _this.release(_stmt);
+                __preparedStmtOfUpdateNoteText.release(_stmt);
             }
         }, continuation);
     }

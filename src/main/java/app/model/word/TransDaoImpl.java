@@ -6,7 +6,6 @@ import android.os.CancellationSignal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -88,7 +87,6 @@ public final class TransDaoImpl implements TransDao {
                 statement.bindLong(3, value.id);
             }
         };
-        new AtomicBoolean(false);
         this.__deleteAdapterOfTransEntity = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
@@ -232,8 +230,7 @@ public final class TransDaoImpl implements TransDao {
                 return Unit.INSTANCE;
             } finally {
                 __db.endTransaction();
-                SharedSQLiteStatement _this = __deleteAdapterOfTransEntity;
-                _this.release(_stmt);
+                __deleteAdapterOfTransEntity.release(_stmt);
             }
         }, continuation);
     }
@@ -261,8 +258,7 @@ public final class TransDaoImpl implements TransDao {
                 return Unit.INSTANCE;
             } finally {
                 __db.endTransaction();
-                SharedSQLiteStatement _this = __deleteAdapterOfTransEntityByWordAndText;
-                _this.release(_stmt);
+                __deleteAdapterOfTransEntityByWordAndText.release(_stmt);
             }
         }, continuation);
     }

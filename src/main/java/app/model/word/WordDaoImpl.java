@@ -18,7 +18,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -111,7 +110,6 @@ public final class WordDaoImpl implements WordEntityDao {
         statement.bindLong(8, value.lastTrained);
       }
     };
-    new AtomicBoolean(false);
     this.updateProgressStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -143,7 +141,7 @@ public final class WordDaoImpl implements WordEntityDao {
   }
 
   @Override
-  public Object insertTransItems(final List<WordEntity> wordEntities,
+  public Object insertOrReplaceWordEntities(final List<WordEntity> wordEntities,
       Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
       @Override
@@ -187,7 +185,7 @@ public final class WordDaoImpl implements WordEntityDao {
    * raises no error.
    */
   @Override
-  public Object updateWordEntity(final long id, final long timestamp,
+  public Object updateLastTrained(final long id, final long timestamp,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -215,7 +213,7 @@ public final class WordDaoImpl implements WordEntityDao {
    * Writes progress for the row with wordId. An unknown id changes nothing.
    */
   @Override
-  public Object updateWordEntityStatus(final long wordId, final int progress,
+  public Object updateProgress(final long wordId, final int progress,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -238,17 +236,17 @@ public final class WordDaoImpl implements WordEntityDao {
   }
 
   /**
-   * Writes value into isLearning as 1 or 0 for the row with this id.
+   * Writes isLearning as 1 or 0 for the row with this id.
    */
   @Override
-  public Object setWordHidden(final long id, final boolean value,
+  public Object setLearning(final long id, final boolean isLearning,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = updateLearningStatement.acquire();
         final int _tmp;
-        _tmp = value ? 1 : 0;
+        _tmp = isLearning ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         _stmt.bindLong(2, id);
         database.beginTransaction();
@@ -270,7 +268,7 @@ public final class WordDaoImpl implements WordEntityDao {
    * SQLite counts matched rows even when the value is unchanged.
    */
   @Override
-  public Object countTransByWord(final long id, Continuation<? super Integer> $completion) {
+  public Object markWordModified(final long id, Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -798,7 +796,7 @@ public final class WordDaoImpl implements WordEntityDao {
    * notes attached.
    */
   @Override
-  public Object queryTransItems(final SupportSQLiteQuery query, Continuation<? super List<WordEntity>> $completion) {
+  public Object queryWordRows(final SupportSQLiteQuery query, Continuation<? super List<WordEntity>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<WordEntity>>() {
       @Override

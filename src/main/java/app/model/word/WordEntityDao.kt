@@ -21,22 +21,22 @@ interface WordEntityDao {
 
     fun observeWordEntity(wordId: Long): Flow<WordWithTranslations?>
 
-    suspend fun countTransByWord(wordId: Long): Int
+    suspend fun markWordModified(wordId: Long): Int
 
-    suspend fun updateWordEntity(wordId: Long, modified: Long)
+    suspend fun updateLastTrained(wordId: Long, lastTrained: Long)
 
-    suspend fun updateWordEntityStatus(wordId: Long, progress: Int)
+    suspend fun updateProgress(wordId: Long, progress: Int)
 
-    suspend fun setWordHidden(wordId: Long, hidden: Boolean)
+    suspend fun setLearning(wordId: Long, isLearning: Boolean)
 
     suspend fun existsWordEntity(wordId: Long): Boolean?
 
     suspend fun insertWordEntities(words: List<WordEntity>): List<Long>
 
     /**
-     * Trans items are read and inserted as WordEntity, the same type insertWordEntities takes.
+     * Words rows are read and inserted as WordEntity, the same type insertWordEntities takes.
      */
-    suspend fun queryTransItems(query: SupportSQLiteQuery): List<WordEntity>
+    suspend fun queryWordRows(query: SupportSQLiteQuery): List<WordEntity>
 
-    suspend fun insertTransItems(transItems: List<WordEntity>): List<Long>
+    suspend fun insertOrReplaceWordEntities(words: List<WordEntity>): List<Long>
 }

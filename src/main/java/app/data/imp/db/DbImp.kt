@@ -77,7 +77,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
             // The rows are read before deleteWordsById so undo can reinsert them with their
             // original ids. Moving the delete above these reads would leave undo empty.
             val wordEntities = database.wordDao()
-                .queryTransItems(SimpleSQLiteQuery("select * from Words where id $idsExpr"))
+                .queryWordRows(SimpleSQLiteQuery("select * from Words where id $idsExpr"))
             val translations = database.transDao()
                 .queryTrans(SimpleSQLiteQuery("select * from Trans where wordId $idsExpr"))
             val notes = database.noteDao()
@@ -273,7 +273,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
     }
 
     private suspend fun updateWordProgressCoroutine(id: Long, status: Int) {
-        database.wordDao().updateWordEntityStatus(id, status)
+        database.wordDao().updateProgress(id, status)
     }
 
     // Runs the three dao calls in one transaction while holding the mutex
@@ -289,7 +289,7 @@ class DbImp(internal val database: WordsDb) : WordDao {
             // Room's withTransaction commits the three calls together; if any throws, none of
             // their changes are kept and the exception reaches the caller.
             database.withTransaction {
-                database.wordDao().insertTransItems(words)
+                database.wordDao().insertOrReplaceWordEntities(words)
                 database.transDao().insertTrans(trans)
                 database.noteDao().updateNotes(notes)
             }

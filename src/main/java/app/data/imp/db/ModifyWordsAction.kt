@@ -6,7 +6,7 @@ suspend fun DbImp.modifyWordsAction(
 ) {
     ids.forEach {
         // Marks the word modified; ids with no word row are skipped and never reach action.
-        if (database.wordDao().countTransByWord(it) > 0) {
+        if (database.wordDao().markWordModified(it) > 0) {
             action(it)
         }
     }

@@ -5,5 +5,5 @@ suspend fun DbImp.updateLastTrainedAction(
     time : Long
 ) {
     // Passes wordId and time straight to the DAO without any checks.
-    database.wordDao().updateWordEntity(wordId, time)
+    database.wordDao().updateLastTrained(wordId, time)
 }

@@ -37,20 +37,20 @@ public final class AppModule extends Lambda implements Function1 {
         Module module = (Module) receiver;
 
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        RepositoryProvider definition_1 = RepositoryProvider.INSTANCE;
-        Options options_1 = module.makeOptions(false, false);
+        RepositoryProvider notifierProvider = RepositoryProvider.INSTANCE;
+        Options notifierOptions = module.makeOptions(false, false);
         // Both top-level definitions use the module's root scope qualifier and are added to its
         // definitions.
-        Qualifier qualifier_1 = module.getRootScope();
-        EmptyList secondaryTypes_1 = EmptyList.INSTANCE;
-        Kind kind_1 = Kind.Single;
-        BeanDefinition def_1 = new BeanDefinition<>(qualifier_1, Reflection.getOrCreateKotlinClass(NotifierApi.class), null, definition_1, kind_1, secondaryTypes_1, options_1, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), def_1);
-        PreferencesProvider definition_2 = PreferencesProvider.INSTANCE;
-        Options options_2 = module.makeOptions(false, false);
-        Qualifier qualifier_2 = module.getRootScope();
-        BeanDefinition def_2 = new BeanDefinition<>(qualifier_2, Reflection.getOrCreateKotlinClass(RateHelper.class), null, definition_2, kind_1, secondaryTypes_1, options_2, new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), def_2);
+        Qualifier notifierQualifier = module.getRootScope();
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        Kind kind = Kind.Single;
+        BeanDefinition notifierDefinition = new BeanDefinition<>(notifierQualifier, Reflection.getOrCreateKotlinClass(NotifierApi.class), null, notifierProvider, kind, secondaryTypes, notifierOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), notifierDefinition);
+        PreferencesProvider rateHelperProvider = PreferencesProvider.INSTANCE;
+        Options rateHelperOptions = module.makeOptions(false, false);
+        Qualifier rateHelperQualifier = module.getRootScope();
+        BeanDefinition rateHelperDefinition = new BeanDefinition<>(rateHelperQualifier, Reflection.getOrCreateKotlinClass(RateHelper.class), null, rateHelperProvider, kind, secondaryTypes, rateHelperOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), rateHelperDefinition);
 
         // Each activity gets its own scope with the same scoped definitions.
         KClass[] scopeTypes = {Reflection.getOrCreateKotlinClass(MainActivity.class), Reflection.getOrCreateKotlinClass(TextSelectionActivity.class)};

@@ -34,34 +34,34 @@ public final class AppScopeModule extends Lambda implements Function1 {
         ScopeDSL scope = (ScopeDSL) receiver;
 
         Intrinsics.checkNotNullParameter(scope, "$this$scope");
-        RecycledViewPoolProvider definition_1 = RecycledViewPoolProvider.INSTANCE;
-        Options options_1 = new Options(false, false, false);
+        RecycledViewPoolProvider poolProvider = RecycledViewPoolProvider.INSTANCE;
+        Options poolOptions = new Options(false, false, false);
         // Every definition takes the scope's own qualifier, which keeps one activity's bindings
         // apart from the other's.
-        Qualifier qualifier_1 = scope.getScopeQualifier();
-        EmptyList secondaryTypes_1 = EmptyList.INSTANCE;
+        Qualifier poolQualifier = scope.getScopeQualifier();
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
         // The kind and the empty secondary-type list are shared by all four definitions. Only the
         // bound type, the provider and a fresh options object change from one definition to the
         // next.
-        Kind kind_1 = Kind.Single;
-        BeanDefinition def_1 = new BeanDefinition<>(qualifier_1, Reflection.getOrCreateKotlinClass(RecyclerView.RecycledViewPool.class), null, definition_1, kind_1, secondaryTypes_1, options_1, new Properties());
+        Kind kind = Kind.Single;
+        BeanDefinition poolDefinition = new BeanDefinition<>(poolQualifier, Reflection.getOrCreateKotlinClass(RecyclerView.RecycledViewPool.class), null, poolProvider, kind, secondaryTypes, poolOptions, new Properties());
         // Definitions are added in this order: pool, ViewActionListener, SnackbarFactory, MessageSink.
-        ModuleKt.addDefinition(scope.getDefinitions(), def_1);
-        PresenterProvider definition_2 = PresenterProvider.INSTANCE;
-        Options options_2 = new Options(false, false, false);
-        Qualifier qualifier_2 = scope.getScopeQualifier();
-        BeanDefinition def_2 = new BeanDefinition<>(qualifier_2, Reflection.getOrCreateKotlinClass(ViewActionListener.class), null, definition_2, kind_1, secondaryTypes_1, options_2, new Properties());
-        ModuleKt.addDefinition(scope.getDefinitions(), def_2);
-        SnacksProvider definition_3 = SnacksProvider.INSTANCE;
-        Options options_3 = new Options(false, false, false);
-        Qualifier qualifier_3 = scope.getScopeQualifier();
-        BeanDefinition def_3 = new BeanDefinition<>(qualifier_3, Reflection.getOrCreateKotlinClass(SnackbarFactory.class), null, definition_3, kind_1, secondaryTypes_1, options_3, new Properties());
-        ModuleKt.addDefinition(scope.getDefinitions(), def_3);
-        TtsProvider definition_4 = TtsProvider.INSTANCE;
-        Options options_4 = new Options(false, false, false);
-        Qualifier qualifier_4 = scope.getScopeQualifier();
-        BeanDefinition def_4 = new BeanDefinition<>(qualifier_4, Reflection.getOrCreateKotlinClass(MessageSink.class), null, definition_4, kind_1, secondaryTypes_1, options_4, new Properties());
-        ModuleKt.addDefinition(scope.getDefinitions(), def_4);
+        ModuleKt.addDefinition(scope.getDefinitions(), poolDefinition);
+        PresenterProvider softInputProvider = PresenterProvider.INSTANCE;
+        Options softInputOptions = new Options(false, false, false);
+        Qualifier softInputQualifier = scope.getScopeQualifier();
+        BeanDefinition softInputDefinition = new BeanDefinition<>(softInputQualifier, Reflection.getOrCreateKotlinClass(ViewActionListener.class), null, softInputProvider, kind, secondaryTypes, softInputOptions, new Properties());
+        ModuleKt.addDefinition(scope.getDefinitions(), softInputDefinition);
+        SnacksProvider snacksProvider = SnacksProvider.INSTANCE;
+        Options snacksOptions = new Options(false, false, false);
+        Qualifier snacksQualifier = scope.getScopeQualifier();
+        BeanDefinition snacksDefinition = new BeanDefinition<>(snacksQualifier, Reflection.getOrCreateKotlinClass(SnackbarFactory.class), null, snacksProvider, kind, secondaryTypes, snacksOptions, new Properties());
+        ModuleKt.addDefinition(scope.getDefinitions(), snacksDefinition);
+        TtsProvider ttsProvider = TtsProvider.INSTANCE;
+        Options ttsOptions = new Options(false, false, false);
+        Qualifier ttsQualifier = scope.getScopeQualifier();
+        BeanDefinition ttsDefinition = new BeanDefinition<>(ttsQualifier, Reflection.getOrCreateKotlinClass(MessageSink.class), null, ttsProvider, kind, secondaryTypes, ttsOptions, new Properties());
+        ModuleKt.addDefinition(scope.getDefinitions(), ttsDefinition);
         return Unit.INSTANCE;
     }
 }

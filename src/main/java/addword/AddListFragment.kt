@@ -14,7 +14,7 @@ import app.addword.model.ListEntry
 import app.addword.model.ListItem
 import app.addword.model.TransItem
 import app.di2.getPreferences
-import app.di2.getWordRepository
+import app.di2.getSnackbarFactory
 import app.feature.learn.postponeUntilViewCreated
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -93,7 +93,7 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         val bind = AddWordBinding.bind(requireView())
-        val snacks: SnackbarFactory = getWordRepository()
+        val snacks: SnackbarFactory = getSnackbarFactory()
         val preferences: SharedPreferences = getPreferences()
 
         val listener = object : AddListController.Listener {

@@ -12,9 +12,9 @@ import app.addword.model.EditableItem
 import app.addword.model.ListEntry
 import app.addword.model.TransItem
 import app.addword.model.Limits
-import app.di2.getImportViewModel
+import app.di2.getViewActionListener
 import app.di2.getPreferences
-import app.di2.getWordRepository
+import app.di2.getSnackbarFactory
 import app.feature.learn.postponeUntilViewCreated
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
@@ -67,10 +67,10 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
             AddWordController(
                 ui,
                 childFragmentManager,
-                getImportViewModel(),
+                getViewActionListener(),
                 recycledPool,
                 inputWord,
-                getWordRepository(),
+                getSnackbarFactory(),
                 getPreferences(),
                 Limits.range,
                 object : AddWordController.Callback {

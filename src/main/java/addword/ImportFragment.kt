@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import feature.addword.binding.EditWordBinding
 import app.addword.importing.ImportView
 import app.addword.model.Limits
-import app.di2.getImportViewModel
-import app.di2.getWordRepository
+import app.di2.getViewActionListener
+import app.di2.getSnackbarFactory
 import ru.dravalia.vocup.R
 
 @Suppress("DEPRECATION")
@@ -22,8 +22,8 @@ class ImportFragment : Fragment(R.layout.fragment_import) {
         val menu = EditWordBinding.bind(requireView())
         ImportView(
             bind = menu,
-            softInput = getImportViewModel(),
-            snacks = getWordRepository(),
+            softInput = getViewActionListener(),
+            snacks = getSnackbarFactory(),
             wordLength = Limits.range,
             callback = object : ImportView.ImportCallback {
                 // A parent fragment takes precedence over the activity, and whichever is used must

@@ -24,18 +24,18 @@ internal fun Fragment.getPreferences(): SharedPreferences {
 }
 
 // The following are resolved from the host activity's scope.
-internal fun Fragment.getWordRepository(): SnackbarFactory {
+internal fun Fragment.getSnackbarFactory(): SnackbarFactory {
     // Throws if the fragment is detached or its activity does not implement AndroidScopeComponent.
     val scope = (activity as AndroidScopeComponent).scope
     return scope.get()
 }
 
-internal fun Fragment.getImportViewModel(): ViewActionListener {
+internal fun Fragment.getViewActionListener(): ViewActionListener {
     val scope = (activity as AndroidScopeComponent).scope
     return scope.get()
 }
 
-internal fun Fragment.getAnalytics(): MessageSink {
+internal fun Fragment.getMessageSink(): MessageSink {
     val scope = (activity as AndroidScopeComponent).scope
     return scope.get()
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.di2.getWordRepository
+import app.di2.getSnackbarFactory
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
                     try {
                         // Progress appears only if the query takes longer than 500 ms.
                         delay(500)
-                        progress = getWordRepository().show {
+                        progress = getSnackbarFactory().show {
                             duration = Snackbar.LENGTH_INDEFINITE
                             setAction(R.string.cancel, FragmentClickListener(this@BuyWorkflow))
                         }
@@ -70,7 +70,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
                     }
                     ?.apply { show(this@BuyWorkflow.childFragmentManager, null) }
                     ?: run {
-                        getWordRepository().show { setText(R.string.billing_error) }
+                        getSnackbarFactory().show { setText(R.string.billing_error) }
                         dismissFragment()
                     }
             }
@@ -86,7 +86,7 @@ class BuyWorkflow : Fragment(), BuyDialog.Callback {
             repository.purchase(requireActivity(), product)
                 .also { success ->
                     if (!success) {
-                        getWordRepository().show { setText(R.string.billing_error) }
+                        getSnackbarFactory().show { setText(R.string.billing_error) }
                     }
                 }
                 .let { dismissFragment() }

@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import com.google.android.material.transition.MaterialFadeThrough
 import com.google.android.material.transition.MaterialSharedAxis
-import app.di2.getAnalytics
+import app.di2.getMessageSink
 import app.di2.getPreferences
-import app.di2.getWordRepository
+import app.di2.getSnackbarFactory
 import app.learn.model.LearnScreenContract
 import app.learn.model.LearnScreenContract.LearnEvent
 import app.learn.view.DelayedActionRunnable
@@ -47,7 +47,7 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         val bind = LearnScreenBinding.bind(requireView())
-        val controller = LearnCardController(bind, getAnalytics(), getWordRepository(), getPreferences(), object : LearnCardController.LearnCardListener {
+        val controller = LearnCardController(bind, getMessageSink(), getSnackbarFactory(), getPreferences(), object : LearnCardController.LearnCardListener {
             override fun onSkip() {
                 viewModel.skip()
             }

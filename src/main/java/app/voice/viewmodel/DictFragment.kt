@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.postpone.PostponeControl
 import app.postpone.PostponeHost
 import app.feature.learn.postponeUntilViewCreated
-import app.di2.getWordRepository
+import app.di2.getSnackbarFactory
 import app.ui.binding.ListScreenBinding
 import app.dictionary.model.DictModel
 import app.dictionary.model.WordItem
@@ -34,7 +34,7 @@ class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        val snackbars = getWordRepository()
+        val snackbars = getSnackbarFactory()
         val controller = DictController(ListScreenBinding.bind(requireView()),
             snackbars, childFragmentManager, object : DictController.DictCallback {
                 override fun onAddClick() = router.openSettings()

@@ -12,8 +12,8 @@ import app.dict.ui.UndoSnack
 import app.dict.ui.WordTextPreDraw
 import app.dict.ui.WordView
 import app.dictionary.model.WordModel
-import app.di2.getAnalytics
-import app.di2.getWordRepository
+import app.di2.getMessageSink
+import app.di2.getSnackbarFactory
 import app.feature.learn.createViewIntent
 import app.feature.learn.rootString
 import app.feature.learn.postponeUntilViewCreated
@@ -53,8 +53,8 @@ class WordFragment() : Fragment(R.layout.fragment_word), PostponeHost {
         val binding = StudyScreenBinding.bind(requireView())
         val wordView = WordView(
             bind = binding,
-            tts = getAnalytics(),
-            snacks = getWordRepository(),
+            tts = getMessageSink(),
+            snacks = getSnackbarFactory(),
             fm = childFragmentManager,
             callback = object : WordView.WordCallbacks {
                 override fun addTrans(transText: String): Unit = viewModel.onAddTrans(transText)

@@ -25,8 +25,8 @@ public final class PrefsProvider extends Lambda implements Function2 {
 
         Intrinsics.checkNotNullParameter(self, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Mode 0 is Context.MODE_PRIVATE. Renaming "base_prefs" opens a different file, so values
-        // saved under the old name are no longer read.
-        return ((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getSharedPreferences("base_prefs", 0);
+        // Renaming "base_prefs" opens a different file, so values saved under the old name are no
+        // longer read.
+        return ((Context) self.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getSharedPreferences("base_prefs", Context.MODE_PRIVATE);
     }
 }

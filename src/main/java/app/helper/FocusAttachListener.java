@@ -17,11 +17,10 @@ public final class FocusAttachListener implements ViewTreeObserver.OnGlobalFocus
   }
 
   @Override
-  public final void onGlobalFocusChanged(View view, View view2) {
-    View.OnFocusChangeListener onFocusChangeListener = focusListener;
-    // view2 is the new focus owner. Null or non-EditText views fail instanceof and are skipped.
-    if (view2 instanceof EditText) {
-      ((EditText)view2).setOnFocusChangeListener(onFocusChangeListener);
+  public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
+    // newFocus is the new focus owner. Null or non-EditText views fail instanceof and are skipped.
+    if (newFocus instanceof EditText) {
+      ((EditText)newFocus).setOnFocusChangeListener(focusListener);
     }
   }
 }

@@ -12,16 +12,15 @@ public final class KeyboardHideListener implements View.OnFocusChangeListener {
   }
 
   @Override
-  public final void onFocusChange(View view, boolean state) {
-    SoftInputImp softInputImp = this.softInput;
+  public final void onFocusChange(View view, boolean hasFocus) {
     // Acts only when a view loses focus.
-    if (!state) {
+    if (!hasFocus) {
       // If focus moved to another EditText, the keyboard stays up. Otherwise it is hidden.
-      if(!(softInputImp.getActivity().getCurrentFocus() instanceof EditText)) {
-        InputMethodManager imm = softInputImp.getInputManager();
+      if(!(softInput.getActivity().getCurrentFocus() instanceof EditText)) {
+        InputMethodManager imm = softInput.getInputManager();
         // No keyboard call is made when there is no InputMethodManager.
         if (imm != null) {
-          imm.hideSoftInputFromWindow(softInputImp.getContent().getWindowToken(), 0);
+          imm.hideSoftInputFromWindow(softInput.getContent().getWindowToken(), 0);
         }
       }
     }

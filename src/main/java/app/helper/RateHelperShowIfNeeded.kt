@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RateHelper.showIfNeeded(callback : FragmentActivity) {
+suspend fun RateHelper.showIfNeeded(activity : FragmentActivity) {
     withContext(Dispatchers.IO) {
         // No ask scheduled yet: schedule the first one three hours ahead
         if (nextAskTime == 0L) {
@@ -20,7 +20,7 @@ suspend fun RateHelper.showIfNeeded(callback : FragmentActivity) {
         if (System.currentTimeMillis() > nextAskTime) {
             withContext(Dispatchers.Main) {
                 // A weak reference keeps a pending review request from holding the activity alive.
-                val activityRef = WeakReference(callback)
+                val activityRef = WeakReference(activity)
                 val request = (`reviewManager$delegate`.value as ReviewManager).requestReviewFlow()
                 request.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ReviewSuccessListener(activityRef, this@showIfNeeded))
             }

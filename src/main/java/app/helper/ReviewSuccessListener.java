@@ -26,11 +26,9 @@ public final class ReviewSuccessListener implements OnSuccessListener {
   }
 
   @Override
-  public final void onSuccess(Object obj) {
-    WeakReference weakReference = this.activityRef;
-    RateHelper rateHelper = this.rateHelper;
-    ReviewInfo reviewInfo = (ReviewInfo) obj;
-    Activity activity = (FragmentActivity) weakReference.get();
+  public final void onSuccess(Object result) {
+    ReviewInfo reviewInfo = (ReviewInfo) result;
+    Activity activity = (FragmentActivity) activityRef.get();
     if (activity != null) {
       // Nothing runs for a destroyed or finishing activity, not even rescheduling.
       if (activity.isDestroyed() || activity.isFinishing()) {

@@ -21,8 +21,8 @@ public final class SnackInsetsListener extends Lambda implements Function2 {
   }
 
   @Override
-  public Object invoke(Object view, Object insets) {
-    View view2 = (View) view;
+  public Object invoke(Object v, Object insets) {
+    View view = (View) v;
     View contentView = this.snacks.getContentView();
     
     // Reads the insets of the content view rather than of the snack view. The result may be null,
@@ -33,7 +33,7 @@ public final class SnackInsetsListener extends Lambda implements Function2 {
       Insets bottomInsets = rootInsets.getInsets(10);
       if (bottomInsets != null) {
         // Shifts the view up by the bottom inset. For example, a bottom of 48 gives translationY -48.
-        view2.setTranslationY(-(float) bottomInsets.bottom);
+        view.setTranslationY(-(float) bottomInsets.bottom);
       }
     }
 

@@ -9,9 +9,8 @@ public final class TouchDebouncer {
   }
 
   public final boolean isDuplicateTouch(MotionEvent ev) {
-    // 0 is ACTION_DOWN and 5 is ACTION_POINTER_DOWN. Other actions are never treated as
-    // duplicates.
-    if (ev.getActionMasked() == 0 || ev.getActionMasked() == 5) {
+    // Other actions are never treated as duplicates.
+    if (ev.getActionMasked() == MotionEvent.ACTION_DOWN || ev.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
       // A down within 200 ms of the last accepted one counts as a duplicate. Rejected touches do
       // not move the window forward.
       if (System.currentTimeMillis() - this.lastTouchTime < 200L) {

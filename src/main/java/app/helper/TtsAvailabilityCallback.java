@@ -20,10 +20,9 @@ public final class TtsAvailabilityCallback implements ActivityResultCallback {
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
-      TtsImp tts = this.tts;
+  public final void onActivityResult(Object result) {
       // True only when the check activity returned CHECK_VOICE_DATA_PASS.
-      Boolean success = (Boolean) obj;
+      Boolean success = (Boolean) result;
       ViewExtensionsKt.showToast(tts.activity, R.string.tts_initializing, false);
       // With voice data present, the engine is created and initialization continues in
       // TtsInitListener. Otherwise the data-install screen is launched.

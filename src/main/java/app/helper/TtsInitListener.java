@@ -18,25 +18,22 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        TtsImp ttsImp = this.tts;
-        // 0 is TextToSpeech.SUCCESS. Any other status only shows an error toast.
-        if (status == 0) {
-            TextToSpeech textToSpeech = ttsImp.tts;
+        // Any other status only shows an error toast.
+        if (status == TextToSpeech.SUCCESS) {
+            TextToSpeech textToSpeech = tts.tts;
             if (textToSpeech != null) {
                 // The language is always English, whatever the device locale.
-                Locale locale = Locale.ENGLISH;
-
-                textToSpeech.setLanguage(locale);
+                textToSpeech.setLanguage(Locale.ENGLISH);
             }
             // Text requested before the engine was ready is spoken now. It is then cleared so it
             // is spoken only once.
-            CharSequence charSequence = ttsImp.pendingText;
+            CharSequence charSequence = tts.pendingText;
             if (charSequence != null) {
-                ttsImp.trySpeak(charSequence);
-                ttsImp.pendingText = null;
+                tts.trySpeak(charSequence);
+                tts.pendingText = null;
             }
         } else {
-            ViewExtensionsKt.showToast(ttsImp.activity, R.string.tts_error, false);
+            ViewExtensionsKt.showToast(tts.activity, R.string.tts_error, false);
         }
     }
 }

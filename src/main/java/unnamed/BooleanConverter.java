@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BooleanConverter extends Lambda implements Function1 {
 
-    public static final BooleanConverter identity = new BooleanConverter(0);
-    public static final BooleanConverter unused = new BooleanConverter(1);
+    public static final BooleanConverter fromBoolean = new BooleanConverter(0);
+    public static final BooleanConverter toBoolean = new BooleanConverter(1);
 
     public final int kind;
 
@@ -20,12 +20,12 @@ public final class BooleanConverter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(Boolean.class.cast(p1).booleanValue());
+                return Boolean.valueOf(Boolean.class.cast(value).booleanValue());
             case 1:
-                return Boolean.valueOf(Boolean.class.cast(p1).booleanValue());
+                return Boolean.valueOf(Boolean.class.cast(value).booleanValue());
         }
         throw null;
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IntConverter extends Lambda implements Function1 {
 
-    public static final IntConverter identity = new IntConverter(0);
-    public static final IntConverter unused = new IntConverter(1);
+    public static final IntConverter fromInt = new IntConverter(0);
+    public static final IntConverter toInt = new IntConverter(1);
 
     public final int kind;
 
@@ -20,12 +20,12 @@ public final class IntConverter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return Number.class.cast(obj).intValue();
+                return Number.class.cast(value).intValue();
             case 1:
-                return Number.class.cast(obj).intValue();
+                return Number.class.cast(value).intValue();
         }
         throw null;
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LongConverter extends Lambda implements Function1 {
 
-    public static final LongConverter identity = new LongConverter(0);
-    public static final LongConverter unused = new LongConverter(1);
+    public static final LongConverter fromLong = new LongConverter(0);
+    public static final LongConverter toLong = new LongConverter(1);
 
     public final int kind;
 
@@ -19,12 +19,12 @@ public final class LongConverter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return Number.class.cast(obj).longValue();
+                return Number.class.cast(value).longValue();
             case 1:
-                return Number.class.cast(obj).longValue();
+                return Number.class.cast(value).longValue();
         }
         throw null;
     }

@@ -36,7 +36,7 @@ public final class RateHelper {
     public RateHelper(Context context, SharedPreferences sharedPreferences) {
         // Stored under "rate_helper.next_ask_time" as epoch milliseconds. Reads 0 when the key is
         // unset.
-        this.nextAskTime$delegate = ViewExtensionsKt.createLongPrefDelegate(new PrefsSupplierAlt(sharedPreferences), "rate_helper.next_ask_time", new ConstantLongFunction(0L), LongConverter.identity, LongConverter.unused);
+        this.nextAskTime$delegate = ViewExtensionsKt.createLongPrefDelegate(new PrefsSupplierAlt(sharedPreferences), "rate_helper.next_ask_time", new ConstantLongFunction(0L), LongConverter.fromLong, LongConverter.toLong);
         this.reviewManager$delegate = LazyKt.lazy(new ReviewManagerFactory(context));
     }
 
@@ -62,7 +62,6 @@ public final class RateHelper {
 
         @Override
         public Object invoke() {
-            Context context = this.context;
             return com.google.android.play.core.review.ReviewManagerFactory.create(context);
         }
     }

@@ -13,12 +13,12 @@ public final class NoteItemBinding implements ViewBinding {
     public final TextView textView;
 
     // The first TextView is accepted but not kept.
-    public NoteItemBinding(FrameLayout frameLayout, ImageView imageView, TextView textView, TextView textView2) {
+    public NoteItemBinding(FrameLayout frameLayout, ImageView imageView, TextView headerView, TextView textView) {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         // textView holds the fourth argument, so passing the two TextViews in the other order
         // binds the wrong view.
-        this.textView = textView2;
+        this.textView = textView;
     }
 
     @Override

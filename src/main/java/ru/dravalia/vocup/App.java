@@ -74,13 +74,13 @@ public final class App extends Application {
 
             public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
                 // on Android 10 a task root activity finishes with its exit transition on back press
-                FragmentActivity activity_ = (FragmentActivity) (activity instanceof FragmentActivity ? activity : null);
-                if (activity_ != null) {
+                FragmentActivity fragmentActivity = (FragmentActivity) (activity instanceof FragmentActivity ? activity : null);
+                if (fragmentActivity != null) {
                     // Only task roots on API 29 get the callback; other versions and non-root
                     // activities keep normal back handling.
-                    boolean customFont = Build.VERSION.SDK_INT == 29 && activity_.isTaskRoot();
-                    if (customFont) {
-                        activity_.getOnBackPressedDispatcher().addCallback(new BackPressCallback(activity_));
+                    boolean finishesOnBack = Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && fragmentActivity.isTaskRoot();
+                    if (finishesOnBack) {
+                        fragmentActivity.getOnBackPressedDispatcher().addCallback(new BackPressCallback(fragmentActivity));
                     }
                 }
             }
@@ -93,12 +93,12 @@ public final class App extends Application {
                 // provide MessageSink for each activity
                 AndroidScopeComponent component = (AndroidScopeComponent) (activity instanceof AndroidScopeComponent ? activity : null);
                 if (component != null) {
-                    Scope koin = component.getScope();
-                    if (koin != null) {
-                        FragmentActivity saved = (FragmentActivity) activity;
+                    Scope scope = component.getScope();
+                    if (scope != null) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
                         // declare the activity in its scope, replacing an earlier declaration of it
-                        synchronized (koin) {
-                            ScopeDefinition scopeDefinition = koin.get_scopeDefinition();
+                        synchronized (scope) {
+                            ScopeDefinition scopeDefinition = scope.get_scopeDefinition();
                             KClass clazz = Reflection.getOrCreateKotlinClass(FragmentActivity.class);
                             BeanDefinition existing = null;
                             // Match on primary or secondary type, a null qualifier, and this scope's
@@ -117,7 +117,7 @@ public final class App extends Application {
                                 // leaving two definitions of the same type.
                                 scopeDefinition.getDefinitions().remove(existing);
                             }
-                            InstanceProvider provider = new InstanceProvider(saved);
+                            InstanceProvider provider = new InstanceProvider(fragmentActivity);
                             Options options = new Options(false, true, true);
                             EmptyList secondaryTypes = EmptyList.INSTANCE;
                             Qualifier scopeQualifier = scopeDefinition.getQualifier();
@@ -125,11 +125,11 @@ public final class App extends Application {
                             BeanDefinition declared = new BeanDefinition<>(scopeQualifier, clazz, null, provider, kind,
                                     secondaryTypes, options, new Properties());
                             scopeDefinition.save(declared, true);
-                            koin.getInstanceRegistry().saveDefinition(declared, true);
+                            scope.getInstanceRegistry().saveDefinition(declared, true);
                         }
                         // Must come after the declaration, so the lookup runs with this activity
                         // already registered.
-                        koin.get(Reflection.getOrCreateKotlinClass(MessageSink.class), null, null);
+                        scope.get(Reflection.getOrCreateKotlinClass(MessageSink.class), null, null);
                     }
                 }
 
@@ -138,7 +138,7 @@ public final class App extends Application {
                     Window window = activity.getWindow();
                     // API 30 and later use setDecorFitsSystemWindows; older versions need the
                     // layout flags below.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         window.setDecorFitsSystemWindows(false);
                     } else {
                         View decorView = window.getDecorView();
@@ -169,14 +169,14 @@ public final class App extends Application {
                 // check below.
                 BillingSource billingSource = (BillingSource) ComponentCallbackExtKt.getKoin(App.this).get(Reflection.getOrCreateKotlinClass(BillingSource.class), null, null);
                 billingSource.disconnect();
-                FragmentActivity activity_ = (FragmentActivity) (activity instanceof FragmentActivity ? activity : null);
-                if (activity_ != null) {
+                FragmentActivity fragmentActivity = (FragmentActivity) (activity instanceof FragmentActivity ? activity : null);
+                if (fragmentActivity != null) {
                     RateHelper rateHelper = (RateHelper) ComponentCallbackExtKt.getKoin(App.this).get(Reflection.getOrCreateKotlinClass(RateHelper.class), null, null);
                     Objects.requireNonNull(rateHelper);
-                    Intrinsics.checkNotNullParameter(activity_, "activity");
+                    Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
                     // The rate prompt check runs in the activity's lifecycle scope, and only for
                     // FragmentActivity activities.
-                    LifecycleOwnerKt.getLifecycleScope(activity_).launchWhenStarted((scope, continuation) -> RateHelperShowIfNeededKt.showIfNeeded(rateHelper, activity_, continuation));
+                    LifecycleOwnerKt.getLifecycleScope(fragmentActivity).launchWhenStarted((scope, continuation) -> RateHelperShowIfNeededKt.showIfNeeded(rateHelper, fragmentActivity, continuation));
                 }
             }
 

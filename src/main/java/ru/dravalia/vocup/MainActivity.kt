@@ -48,10 +48,10 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
 
     private fun handleIntent(intent: Intent) {
         // Learn args are ignored when the activity is relaunched from recents
-        val savedState = (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
+        val fromHistory = (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
         val args = intent.extras?.getParcelable<LearnFragment.LearnArgs>(LearnFragment.LearnArgs::class.java.name)
         val f = NavWorkflow().apply {
-            arguments = if (savedState) null else args?.let {
+            arguments = if (fromHistory) null else args?.let {
                 Bundle().apply { putParcelable(LearnFragment.LearnArgs::class.java.name, it) }
             }
         }

@@ -62,7 +62,7 @@ class AddListWorkflow() : Fragment(R.layout.workflow_add_list), PostponeHost, Ad
         // manager, and adding it again would duplicate it.
         if (savedInstanceState == null) {
             // commitNow puts the child in the container at once, so findFragmentById in
-            // openWordDetails finds it.
+            // openItem finds it.
             childFragmentManager.commitNow {
                 // Fails at once if created through the no-argument constructor without args.
                 val args = requireNotNull(

@@ -28,7 +28,7 @@ class DictWorkflow : Fragment(R.layout.workflow_dict), PostponeHost, DictFragmen
     interface Router {
         fun goBack()
 
-        fun goHome()
+        fun openSettings()
 
         fun openAddWord(srcView: View)
     }
@@ -94,10 +94,10 @@ class DictWorkflow : Fragment(R.layout.workflow_dict), PostponeHost, DictFragmen
     }
 
     /**
-     * Settings are reached through goHome.
+     * Settings are reached through the router's openSettings.
      */
     override fun openSettings() {
-        ((parentFragment ?: activity) as Router).goHome()
+        ((parentFragment ?: activity) as Router).openSettings()
     }
 
     override fun openAddWord(srcView: View) {

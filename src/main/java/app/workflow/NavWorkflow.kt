@@ -81,7 +81,7 @@ class NavWorkflow : Fragment(R.layout.workflow_nav), PostponeHost, DictWorkflow.
 
     override fun goBack() = requireActivity().onBackPressed()
 
-    override fun goHome() = listener.openSettings()
+    override fun openSettings() = listener.openSettings()
 
     override fun openAddWord(srcView: View) = listener.openAddWord(srcView)
 

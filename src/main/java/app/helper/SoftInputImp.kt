@@ -19,13 +19,13 @@ class SoftInputImp(
         content.viewTreeObserver.addOnGlobalFocusChangeListener(FocusAttachListener(KeyboardHideListener(this)))
     }
 
-    override fun onAction(it: View) {
+    override fun onAction(view: View) {
         activity.lifecycleScope.launchWhenCreated {
             delay(200)
             // Focus is requested only when the view lacks it.
-            if (!it.hasFocus()) it.requestFocus()
+            if (!view.hasFocus()) view.requestFocus()
             // A null manager means the keyboard is simply not shown.
-            inputManager?.showSoftInput(it, 0)
+            inputManager?.showSoftInput(view, 0)
         }
     }
 }

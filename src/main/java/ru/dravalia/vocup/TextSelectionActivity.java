@@ -41,9 +41,9 @@ public final class TextSelectionActivity extends ScopeActivity {
         // Only on first creation; after recreation the fragment is restored, so adding it again
         // would duplicate it.
         if (bundle == null) {
-            FragmentManager parentFragmentManager = getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "supportFragmentManager");
-            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
             AddWordFragment.Args args = new AddWordFragment.Args(text);
             Bundle arguments = new Bundle();

@@ -28,11 +28,11 @@ class SnacksImp(private val activity: FragmentActivity) : SnackbarFactory
             builder()
         }
 
-        val manager = lifecycleOwner?.lifecycle ?: activity.lifecycle
+        val lifecycle = lifecycleOwner?.lifecycle ?: activity.lifecycle
 
         // This block runs only while the lifecycle is at least STARTED and is cancelled on
         // destroy, so the delay pauses while stopped.
-        manager.coroutineScope.launchWhenStarted {
+        lifecycle.coroutineScope.launchWhenStarted {
 
             delay(duration)
 
@@ -136,11 +136,11 @@ class SnacksImp(private val activity: FragmentActivity) : SnackbarFactory
             val observer = object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     snackbar.dismiss()
-                    manager.removeObserver(this)
+                    lifecycle.removeObserver(this)
                 }
             }
 
-            manager.addObserver(observer)
+            lifecycle.addObserver(observer)
 
             snackbar.show()
         }

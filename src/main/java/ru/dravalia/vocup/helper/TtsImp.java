@@ -27,7 +27,7 @@ public final class TtsImp implements MessageSink {
     public final FragmentActivity activity;
 
     public final ActivityResultLauncher<Unit> installTtsData;
-    public final ActivityResultLauncher<Unit> initTts;
+    public final ActivityResultLauncher<Unit> checkTtsData;
 
     public TextToSpeech tts;
     /**
@@ -41,7 +41,7 @@ public final class TtsImp implements MessageSink {
         installTtsData = activity.registerForActivityResult(new TtsInstallDataContract(), IgnoreResultCallback.INSTANCE);
         // Only this launcher reports back, through TtsAvailabilityCallback bound to this instance.
         // The install launcher's result is ignored.
-        initTts = activity.registerForActivityResult(new TtsCheckDataContract(), new TtsAvailabilityCallback(this));
+        checkTtsData = activity.registerForActivityResult(new TtsCheckDataContract(), new TtsAvailabilityCallback(this));
 
         // Release the speech engine together with the activity.
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
@@ -62,7 +62,7 @@ public final class TtsImp implements MessageSink {
             // Engine not ready: keep the text and request initialization.
             pendingText = text;
             try {
-                initTts.launch(Unit.INSTANCE, null);
+                checkTtsData.launch(Unit.INSTANCE, null);
             } catch (ActivityNotFoundException e) {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.tts")));
             }
@@ -72,8 +72,8 @@ public final class TtsImp implements MessageSink {
     public final boolean trySpeak(CharSequence text) {
         // QUEUE_FLUSH drops any speech still queued. The result is false when there is no engine
         // or speak() does not return SUCCESS.
-        Integer speakReturns = tts != null ? tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null) : null;
-        return speakReturns != null && speakReturns == TextToSpeech.SUCCESS;
+        Integer result = tts != null ? tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null) : null;
+        return result != null && result == TextToSpeech.SUCCESS;
     }
 
 }

@@ -25,8 +25,7 @@ class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFrag
         // On recreation the child manager restores LearnFragment itself, so adding it again would
         // duplicate it.
         if (savedInstanceState == null) {
-            val fragmentManager = childFragmentManager
-            fragmentManager.beginTransaction().apply {
+            childFragmentManager.beginTransaction().apply {
                 // The args are passed to the child under the same key. With no args, the child
                 // gets null arguments.
                 val args = arguments?.getParcelable<LearnFragment.LearnArgs>(LearnFragment.LearnArgs::class.java.name)
@@ -49,25 +48,25 @@ class LearnWorkflow : Fragment(R.layout.workflow_learn), PostponeHost, LearnFrag
 
         // learn view exit animation
         val exitTransitions = TransitionSet().apply {
-            val handle = getString(R.string.transit_learn_next)
-            // Only the handle target scales. Exit takes 100 ms; reenter waits 200 ms and then runs
+            val learnNext = getString(R.string.transit_learn_next)
+            // Only the learnNext target scales. Exit takes 100 ms; reenter waits 200 ms and then runs
             // 200 ms, ending at 400 ms.
-            addTransition(Hold().apply { excludeTarget(handle, true) })
+            addTransition(Hold().apply { excludeTarget(learnNext, true) })
             addTransition(ScaleTransition().apply {
                 setDuration(100L)
-                addTarget(handle)
+                addTarget(learnNext)
             })
         }
         fragment.exitTransition = exitTransitions
 
         // learn view reenter animation
         val reenterTransitions = TransitionSet().apply {
-            val handle = getString(R.string.transit_learn_next)
-            addTransition(Hold().apply { excludeTarget(handle, true) })
+            val learnNext = getString(R.string.transit_learn_next)
+            addTransition(Hold().apply { excludeTarget(learnNext, true) })
             addTransition(ScaleTransition().apply {
                 setStartDelay(200L)
                 setDuration(200L)
-                addTarget(handle)
+                addTarget(learnNext)
             })
         }
         fragment.reenterTransition = reenterTransitions

@@ -50,15 +50,15 @@ class MainActivity : BaseActivity(R.layout.activity_main), NavWorkflow.Listener 
         // Learn args are ignored when the activity is relaunched from recents
         val fromHistory = (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
         val args = intent.extras?.getParcelable<LearnFragment.LearnArgs>(LearnFragment.LearnArgs::class.java.name)
-        val f = NavWorkflow().apply {
+        val nav = NavWorkflow().apply {
             arguments = if (fromHistory) null else args?.let {
                 Bundle().apply { putParcelable(LearnFragment.LearnArgs::class.java.name, it) }
             }
         }
         // Synchronous, so the container holds a NavWorkflow before any open call casts it.
         supportFragmentManager.commitNow {
-            replace(R.id.mainContainer, f)
-            setPrimaryNavigationFragment(f)
+            replace(R.id.mainContainer, nav)
+            setPrimaryNavigationFragment(nav)
         }
     }
 

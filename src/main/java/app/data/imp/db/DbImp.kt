@@ -272,8 +272,8 @@ class DbImp(internal val database: WordsDb) : WordDao {
         database.transDao().deleteTransByWordAndText(wordId, text)
     }
 
-    private suspend fun updateWordProgressCoroutine(id: Long, status: Int) {
-        database.wordDao().updateProgress(id, status)
+    private suspend fun updateWordProgressCoroutine(id: Long, progress: Int) {
+        database.wordDao().updateProgress(id, progress)
     }
 
     // Runs the three dao calls in one transaction while holding the mutex

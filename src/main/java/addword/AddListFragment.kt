@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import feature.addword.binding.AddListBinding
+import feature.addword.binding.AddWordBinding
 import app.addword.importing.AddListController
 import app.addword.model.ListEntry
 import app.addword.model.ListItem
@@ -35,7 +35,7 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
         argsProvider() as ListItem
     }
 
-    private val recycledViewPool: RecyclerView.RecycledViewPool by lazy(ViewPoolProvider(this))
+    private val recycledViewPool: RecyclerView.RecycledViewPool by lazy(ScopedStateProvider(this))
 
     /**
      * The postponeFunc block waits for the first emission of items, so postponement lasts until the
@@ -92,7 +92,7 @@ class AddListFragment : Fragment(R.layout.fragment_add_list), PostponeHost {
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        val bind = AddListBinding.bind(requireView())
+        val bind = AddWordBinding.bind(requireView())
         val snacks: SnackbarFactory = getSnackbarFactory()
         val preferences: SharedPreferences = getPreferences()
 

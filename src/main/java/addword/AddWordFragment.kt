@@ -44,7 +44,7 @@ class AddWordFragment : Fragment(R.layout.fragment_add_word), PostponeHost {
     }
 
     private val viewModel: EditableItem by lazy { WordsStoreProvider(this)() as EditableItem }
-    private val recycledPool: RecyclerView.RecycledViewPool by lazy(ViewPoolProvider(this))
+    private val recycledPool: RecyclerView.RecycledViewPool by lazy(ScopedStateProvider(this))
 
     // Holds the transition back until the first list of items has been emitted
     private val postponementJob =

@@ -9,9 +9,9 @@ import app.settings.SettingsStore;
 
 public final class PickerResultListener implements ActivityResultCallback<RingtonePickContract.PickResult> {
 
-    public final RingtonePickerFragment owner;
+    public final RingtoneSettingsActivity owner;
 
-    public PickerResultListener(RingtonePickerFragment owner) {
+    public PickerResultListener(RingtoneSettingsActivity owner) {
         this.owner = owner;
     }
 

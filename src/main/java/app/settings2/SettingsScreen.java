@@ -70,14 +70,14 @@ public final class SettingsScreen {
         MaterialToolbar toolbar = bind.settingsToolbar;
         ViewExtensionsKt.setNavigationBackListener(toolbar);
 
-        bind.settingsBuyPremium.setOnClickListener(new BuyPremiumClickListener(this));
-        bind.settingsRate.setOnClickListener(new RateClickListener(this));
-        bind.settingsContactUs.setOnClickListener(new ContactUsClickListener(this));
-        bind.settingsPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
-        bind.settingsTheme.setOnClickListener(new ThemeClickListener(this));
+        bind.settingsBuyPremium.setOnClickListener(new HelpOpenListener(this));
+        bind.settingsRate.setOnClickListener(new ExportClickListener(this));
+        bind.settingsContactUs.setOnClickListener(new CleanClickListener(this));
+        bind.settingsPrivacyPolicy.setOnClickListener(new ResetClickListener(this));
+        bind.settingsTheme.setOnClickListener(new ReminderClickListener(this));
         bind.settingsWordProgress.setOnClickListener(new WordProgressOpenListener(this));
-        bind.settingsSoundChannel.setOnClickListener(new SoundChannelClickListener(this));
-        bind.settingsSoundPicker.setOnClickListener(new SoundPickerClickListener(this));
+        bind.settingsSoundChannel.setOnClickListener(new ImportClickListener(this));
+        bind.settingsSoundPicker.setOnClickListener(new TagsOpenListener(this));
         bind.settingsNotifToggleTitle.setOnClickListener(new ToggleSwitchListener(this, bind));
         bind.settingsTimeRange.setOnClickListener(new FromClickListener(this));
         bind.settingsLearningInterval.setOnClickListener(new IntervalClickListener(this));

@@ -34,7 +34,7 @@ public final class WordProgressDialog extends DialogFragment {
     public final Lazy<SettingsStore> settings;
 
     public WordProgressDialog() {
-        settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WordProgressSettingsLazy(this, null, null));
+        settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WordProgressViewModelLazy(this, null, null));
     }
 
     public final SettingsStore getSettings() {

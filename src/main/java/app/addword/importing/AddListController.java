@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import feature.addword.binding.AddListBinding;
+import feature.addword.binding.AddWordBinding;
 import ui.snackbar.SnackbarFactory;
 
 /**
@@ -16,7 +16,7 @@ import ui.snackbar.SnackbarFactory;
  */
 public final class AddListController {
     public final ListToolbarController listController;
-    public final AddListBinding bind;
+    public final AddWordBinding bind;
 
     /**
      * Adds nothing to DefCallback; it only names the listener type this controller takes.
@@ -24,7 +24,7 @@ public final class AddListController {
     public interface Listener extends DefCallback {
     }
 
-    public AddListController(AddListBinding addListBinding, SnackbarFactory snackbarFactory, RecyclerView.RecycledViewPool defPool, SharedPreferences sharedPreferences, Listener listener) {
+    public AddListController(AddWordBinding addListBinding, SnackbarFactory snackbarFactory, RecyclerView.RecycledViewPool defPool, SharedPreferences sharedPreferences, Listener listener) {
         this.bind = addListBinding;
         RecyclerView recyclerView = addListBinding.list;
         MaterialToolbar materialToolbar = addListBinding.toolbar;

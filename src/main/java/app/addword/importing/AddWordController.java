@@ -95,7 +95,7 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
             adapter.registerAdapterDataObserver(observer);
         }
         searchBinding.clearButton.setOnClickListener(new ClearInputClickListener(searchBinding, this));
-        searchBinding.voiceButton.setOnClickListener(new VoiceRecClickListener(this));
+        searchBinding.voiceButton.setOnClickListener(new AddWordClickListener(this));
         // A voice fragment found under this tag is rewired to this controller so its result
         // reaches the current input. The cast expects the tag to hold a VoiceRecFragment.
         Fragment fragment = fm.findFragmentByTag("add_word");

@@ -24,9 +24,9 @@ public final class DefAdapter extends AsyncListDifferDelegationAdapter<ListEntry
         this.pool = pool;
         // Types are 0, 1, 3 and 4 because TransAdapter uses 2 and the chip lists share this
         // adapter's pool.
-        delegatesManager.addDelegate(0, false, new DslListAdapterDelegate(R.layout.item_def_saved, SavedItemPredicate.INSTANCE, new DefViewHolderInit(pool), WordItemAdapterFactory.INSTANCE));
+        delegatesManager.addDelegate(0, false, new DslListAdapterDelegate(R.layout.item_def_saved, WordItemDiffCallback.INSTANCE, new DefViewHolderInit(pool), WordItemAdapterFactory.INSTANCE));
         delegatesManager.addDelegate(1, false, new DslListAdapterDelegate(R.layout.item_def_dict, DictTypePredicate.INSTANCE, DefAdapterDelegate.INSTANCE, DictViewInflater.INSTANCE));
-        delegatesManager.addDelegate(3, false, new DslListAdapterDelegate(R.layout.item_def_new, NewItemPredicate.INSTANCE, NewItemDelegate.INSTANCE, LangItemAdapterFactory.INSTANCE));
+        delegatesManager.addDelegate(3, false, new DslListAdapterDelegate(R.layout.item_def_new, LangItemDiffCallback.INSTANCE, WordItemDelegate.INSTANCE, LangItemAdapterFactory.INSTANCE));
         delegatesManager.addDelegate(4, false, new DslListAdapterDelegate(R.layout.item_def_local, LocalItemMatcher.INSTANCE, LocalItemDelegate.INSTANCE, ItemInflater.INSTANCE));
     }
 

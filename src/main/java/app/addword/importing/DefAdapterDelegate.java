@@ -41,7 +41,7 @@ public final class DefAdapterDelegate extends Lambda implements Function1 {
                 if (defTrans != null) {
                     // The row root must be a MaterialCardView or this cast throws.
                     DefItemBinding binding = new DefItemBinding((MaterialCardView) itemView, defSave, defText, defTrans);
-                    defSave.setOnClickListener(new AddDictClickListener(holder));
+                    defSave.setOnClickListener(new AdapterClickListener(holder));
                     holder.bind(new DefDetailsBinder(binding, holder));
                     return Unit.INSTANCE;
                 }

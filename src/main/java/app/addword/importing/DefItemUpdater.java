@@ -66,7 +66,7 @@ public final class DefItemUpdater extends Lambda implements Function1 {
         } else {
             List<? extends TransItem> oldItems = this.adapter.getItems();
             List<TransItem> newItems = this.holder.getItem().trans;
-            DiffUtil.ItemCallback itemCallback = ViewExtensionsKt.createDefaultDiffCallback(TransItemKey.INSTANCE);
+            DiffUtil.ItemCallback itemCallback = ViewExtensionsKt.createDefaultDiffCallback(WordItemDiffKeyFunction.INSTANCE);
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(oldItems, newItems, itemCallback));
             // The new list must be in the adapter before the diff is dispatched, because the
             // dispatched notifications refer to positions in the new list.

@@ -53,8 +53,8 @@ public final class DefViewHolderInit extends Lambda implements Function1 {
                         // The cast requires the item layout's root to be a MaterialCardView.
                         MaterialCardView root = (MaterialCardView) itemView;
                         DefGroupBinding binding = new DefGroupBinding(root, noTrans, remove, text, list);
-                        root.setOnClickListener(new SavedCardClickListener(holder, binding));
-                        remove.setOnClickListener(new RemoveSavedClickListener(holder));
+                        root.setOnClickListener(new CardBindClickListener(holder, binding));
+                        remove.setOnClickListener(new CardEditClickListener(holder));
                         TransToggleAction onToggleTrans = new TransToggleAction(holder);
                         TransAdapter adapter = new TransAdapter(onToggleTrans);
                         FlexboxLayoutManager manager = new FlexboxLayoutManager(list.getContext());

@@ -40,8 +40,8 @@ public final class LocalItemDelegate extends Lambda implements Function1 {
                 // MaterialCardView or this cast throws.
                 MaterialCardView card = (MaterialCardView) itemView;
                 LocalItemBinding binding = new LocalItemBinding(card, defRemove, defText);
-                defRemove.setOnClickListener(new RemoveLocalClickListener(holder));
-                card.setOnClickListener(new LocalCardClickListener(holder, binding));
+                defRemove.setOnClickListener(new WordClickListener(holder));
+                card.setOnClickListener(new CardClickListener(holder, binding));
                 holder.bind(new LocalItemBinder(binding, holder));
                 return Unit.INSTANCE;
             }

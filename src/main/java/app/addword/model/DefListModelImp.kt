@@ -228,6 +228,6 @@ class DefListModelImp(
         // The words are deleted before the undo job is built, so the job receives their undo together
         // with this model.
         val undo = wordsInteractor.fetchWords(this)
-        return launchCoroutineAction(UndoDeleteJob(undo, this@DefListModelImp))
+        return launchCoroutineAction(DeleteWordsWithUndoJob(undo, this@DefListModelImp))
     }
 }

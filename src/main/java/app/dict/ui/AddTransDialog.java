@@ -53,7 +53,7 @@ public final class AddTransDialog extends androidx.fragment.app.DialogFragment {
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
         builder.setView(bind.root);
         builder.setTitle(R.string.add_translation);
-        builder.setPositiveButton(R.string.add, new AddTransClickListener(this, bind));
+        builder.setPositiveButton(R.string.add, new RenameClickListener(this, bind));
         builder.setNegativeButton(R.string.cancel, null);
         androidx.appcompat.app.AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();

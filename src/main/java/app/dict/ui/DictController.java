@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ProgressCardBinding;
-import app.dictionary.model.DeleteEvent;
+import app.dictionary.model.SearchResult;
 import app.dictionary.model.SelectionState;
 import app.dictionary.model.WordEvent;
 import app.dictionary.model.WordItem;
@@ -156,7 +156,7 @@ public final class DictController {
         bottomToolbar.getMenu().findItem(R.id.menu_share_words).setOnMenuItemClickListener(new DictMenuListener(4, this));
 
         bind.toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
-        bind.fab.setOnClickListener(new AddWordClickListener(this));
+        bind.fab.setOnClickListener(new EditDialogClickListener(this));
 
         RecyclerView dictRv = bind.recyclerView;
         // Item changes do not change the list's own size, so it does not need to relayout itself.
@@ -194,7 +194,7 @@ public final class DictController {
         }
     }
 
-    public void onDeleteEvent(DeleteEvent event) {
+    public void onDeleteEvent(SearchResult event) {
         snackbars.show(ViewTreeLifecycleOwner.get(binding.getRoot()), 0L, new RemovedSnackbar(event));
     }
 

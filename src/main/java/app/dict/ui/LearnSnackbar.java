@@ -25,7 +25,7 @@ public final class LearnSnackbar extends kotlin.jvm.internal.Lambda implements k
                 (this.event.added ? R.string.words_added_to_learn : R.string.words_removed_from_learn) :
                 (this.event.added ? R.string.word_added_to_learn : R.string.word_removed_from_learn)
         );
-        it.setAction(R.string.undo, new LearnUndoClickListener(this.event));
+        it.setAction(R.string.undo, new ResultClickListener(this.event));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.dict.ui;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.dictionary.model.DeleteEvent;
+import app.dictionary.model.SearchResult;
 import ru.dravalia.vocup.R;
 
 /**
- * Fills the removal snackbar. Undo is routed to DeleteUndoClickListener with the same event.
+ * Fills the removal snackbar. Undo is routed to SecondaryResultClickListener with the same event.
  */
 public final class RemovedSnackbar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final DeleteEvent event;
+    public final SearchResult event;
 
-    public RemovedSnackbar(DeleteEvent event) {
+    public RemovedSnackbar(SearchResult event) {
         super(1);
         this.event = event;
     }
@@ -25,7 +25,7 @@ public final class RemovedSnackbar extends kotlin.jvm.internal.Lambda implements
                 R.string.word_removed);
         it.setAction(
                 R.string.undo,
-                new DeleteUndoClickListener(this.event)
+                new SecondaryResultClickListener(this.event)
         );
         return kotlin.Unit.INSTANCE;
     }

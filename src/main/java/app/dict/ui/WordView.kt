@@ -54,7 +54,7 @@ class WordView(
     NoteEditDialog.NoteEditListener {
 
     /** List item that marks the translations header row. */
-    object TransHeader
+    object Data
 
     interface WordCallbacks {
         fun addTrans(transText: String)
@@ -98,7 +98,7 @@ class WordView(
             root.setOnClickListener(TransClickListener(this@WordView, this))
             bind(TransListUpdater(itemBinding, this))
         },
-        adapterDelegate<TransHeader, Any>(R.layout.item_trans_header) {
+        adapterDelegate<Data, Any>(R.layout.item_trans_header) {
             val transHeaderAdd = itemView.findViewById<ImageView>(R.id.transHeaderAdd)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.transHeaderAdd)
@@ -230,7 +230,7 @@ class WordView(
         // The button and image handlers receive this view so they can open dialogs through
         // showDialog.
         bind.wordPron.setOnClickListener(WordButtonClickListener(this, bind))
-        bind.imageView.setOnClickListener(LearnClickListener(this))
+        bind.imageView.setOnClickListener(ShareCancelClickListener(this))
 
         bind.wordRv.setInsetsListenerPartial { view, insets ->
             view.applyInitialPadding(bottom = insets.bottom)
@@ -250,7 +250,7 @@ class WordView(
                     // The header always comes first and the note last, with the translations in
                     // between in their given order.
                     val newItems = buildList<Any> {
-                        add(TransHeader)
+                        add(Data)
                         addAll(trans)
                         add(note)
                     }

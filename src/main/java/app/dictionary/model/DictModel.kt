@@ -10,7 +10,7 @@ interface DictModel {
 
     fun getSelection(): Flow<SelectionState?>
 
-    fun getDeleteEvents(): ReceiveChannel<DeleteEvent>
+    fun getDeleteEvents(): ReceiveChannel<SearchResult>
 
     fun getLearnEvents(): ReceiveChannel<WordEvent>
 

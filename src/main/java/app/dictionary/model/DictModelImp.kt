@@ -49,7 +49,7 @@ class DictModelImp(
         }
         .stateInScope(scope)
 
-    private val deleteEvents = createEventChannel<DeleteEvent>()
+    private val deleteEvents = createEventChannel<SearchResult>()
     private val learnEvents = createEventChannel<WordEvent>()
 
 
@@ -61,7 +61,7 @@ class DictModelImp(
         return selection
     }
 
-    override fun getDeleteEvents(): ReceiveChannel<DeleteEvent> {
+    override fun getDeleteEvents(): ReceiveChannel<SearchResult> {
         return deleteEvents
     }
 
@@ -75,7 +75,7 @@ class DictModelImp(
         selectedIds.value = emptySet()
 
         scope.launchWithEvent(deleteEvents) {
-            DeleteEvent(ids.size, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
+            SearchResult(ids.size, launchCoroutineAction(wordsInteractor.fetchWords(ids)))
         }
     }
 
@@ -115,7 +115,7 @@ class DictModelImp(
 
     override fun onRemove(word: Word) {
         scope.launchWithEvent(deleteEvents) {
-            DeleteEvent(1, launchCoroutineAction(wordsInteractor.fetchWords(listOf(word.id))))
+            SearchResult(1, launchCoroutineAction(wordsInteractor.fetchWords(listOf(word.id))))
         }
     }
 }

@@ -38,7 +38,7 @@ class LearnFragment : Fragment(R.layout.fragment_learn), PostponeHost {
         viewModel.state.collect()
     }
 
-    private val viewModel: LearnScreenContract by lazy(TrainingViewModelLazy(this))
+    private val viewModel: LearnScreenContract by lazy(TrainingWordsProvider(this))
 
     /**
      * Runs after the view exists and its saved state is applied, so the binding and controller are

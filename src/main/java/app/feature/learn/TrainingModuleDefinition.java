@@ -25,13 +25,13 @@ public final class TrainingModuleDefinition extends Lambda<Unit> implements Func
     public TrainingModuleDefinition() { super(1); }
 
     /**
-     * Registers two definitions: TrainingViewModel as a Factory built by TrainingViewModelFactory,
-     * and LearnModel as a Single built by LearnInteractorFactory.
+     * Registers two definitions: TrainingViewModel as a Factory built by TrainingViewModelParams,
+     * and LearnModel as a Single built by TrainingControllerFactory.
      */
     @Override
     public Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        Function2 viewModelDefinition = TrainingViewModelFactory.INSTANCE;
+        Function2 viewModelDefinition = TrainingViewModelParams.INSTANCE;
         Options viewModelOptions = module.makeOptions(false, false);
         Qualifier viewModelScopeQualifier = module.getRootScope();
         List viewModelSecondaryTypes = EmptyList.INSTANCE;
@@ -43,7 +43,7 @@ public final class TrainingModuleDefinition extends Lambda<Unit> implements Func
         );
         org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), viewModelBean);
         ModuleExtKt.setIsViewModel(viewModelBean);
-        Function2 singleDefinition = LearnInteractorFactory.INSTANCE;
+        Function2 singleDefinition = TrainingControllerFactory.INSTANCE;
         Options singleOptions = module.makeOptions(false, false);
         Qualifier singleScopeQualifier = module.getRootScope();
         List singleSecondaryTypes = EmptyList.INSTANCE;

@@ -23,7 +23,7 @@ public final class TrainingViewModel extends ViewModel implements KoinComponent 
     public final LearnScreenContract interactor;
 
     /**
-     * initialWordIds must be non-null; an empty list is accepted, and LearnArgsParameters
+     * initialWordIds must be non-null; an empty list is accepted, and SavedTrainingArgsWords
      * passes one when no args were saved.
      */
     public TrainingViewModel(List<Long> initialWordIds, boolean openFirst) {
@@ -32,7 +32,7 @@ public final class TrainingViewModel extends ViewModel implements KoinComponent 
         // Dependencies come from the component's own scope if it has one, otherwise from the root scope
         boolean hasOwnScope = (Object) this instanceof KoinScopeComponent;
         // LearnModel is fetched by the exact type TrainingModuleDefinition registers, so it yields
-        // the instance LearnInteractorFactory builds.
+        // the instance TrainingControllerFactory builds.
         this.interactor = new LearnModelImp(initialWordIds, openFirst, ViewModelKt.getViewModelScope(this),
                 (WordRepository) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null),
                 (SettingsStore) (hasOwnScope ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),

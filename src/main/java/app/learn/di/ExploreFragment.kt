@@ -20,7 +20,7 @@ import ru.dravalia.vocup.data.api.Kit
 
 class ExploreFragment : Fragment(R.layout.fragment_explore), PostponeHost {
 
-    private val exploreModel: KitsSource by lazy(ExploreViewModelLazy(this))
+    private val exploreModel: KitsSource by lazy(LearnViewModelLazy(this))
 
     // Holds the transition until the first list of kits is available
     private val postponementJob = postponeUntilViewCreated {

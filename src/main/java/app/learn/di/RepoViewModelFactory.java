@@ -11,9 +11,9 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new ExploreViewModel from the scope's WordRepository on each call; params is not used.
+ * Builds a new LearnViewModel from the scope's WordRepository on each call; params is not used.
  */
-public final class RepoViewModelFactory extends Lambda<ExploreViewModel> implements Function2<Scope, DefinitionParameters, ExploreViewModel> {
+public final class RepoViewModelFactory extends Lambda<LearnViewModel> implements Function2<Scope, DefinitionParameters, LearnViewModel> {
 
   public static final RepoViewModelFactory INSTANCE = new RepoViewModelFactory();
 
@@ -22,9 +22,9 @@ public final class RepoViewModelFactory extends Lambda<ExploreViewModel> impleme
   }
 
   @Override
-  public ExploreViewModel invoke(Scope scope, DefinitionParameters params) {
+  public LearnViewModel invoke(Scope scope, DefinitionParameters params) {
     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
     Intrinsics.checkNotNullParameter(params, "it");
-    return new ExploreViewModel((WordRepository) scope.get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null));
+    return new LearnViewModel((WordRepository) scope.get(Reflection.getOrCreateKotlinClass(WordRepository.class), null, null));
   }
 }

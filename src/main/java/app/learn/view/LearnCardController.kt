@@ -54,7 +54,7 @@ class LearnCardController(
         val canClick = Ref.BooleanRef()
         canClick.element = true
         binding.learnNext.setOnClickListener(ThrottledNextClickListener(canClick, this))
-        binding.learnTaskSound.setOnClickListener(TaskSoundClickListener(this))
+        binding.learnTaskSound.setOnClickListener(NextClickListener(this))
 
         // Returning true marks the menu click as handled.
         menuHelp.setOnMenuItemClickListener {

@@ -18,7 +18,7 @@ import app.di2.DiKt;
 import app.feature.iab.BillingSource;
 import app.feature.learn.TrainingModule;
 import app.feature.learn.ViewExtensionsKt;
-import app.learn.di.ExploreModule;
+import app.learn.di.LearnModule;
 import ui.snackbar.MessageSink;
 import app.settings.ApiFlags;
 import app.settings.AppTheme;
@@ -208,7 +208,7 @@ public final class App extends Application {
             app.modules(Arrays.asList(
                     ModuleKt.module(false, false, AppModule.INSTANCE),
                     DiKt.getScopeModule(),
-                    ExploreModule.exploreModule,
+                    LearnModule.learnModule,
                     TrainingModule.trainingModule,
                     KoinModules.module,
                     ListModuleKt.module,

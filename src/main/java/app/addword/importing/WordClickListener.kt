@@ -1,0 +1,15 @@
+package app.addword.importing
+
+import android.view.View
+import app.addword.model.ListEntry
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+
+/**
+ * bindingAdapter must be a DefAdapter and the item a LocalEntry, or the casts throw.
+ */
+internal class WordClickListener(private val holder: AdapterDelegateViewHolder<*>) : View.OnClickListener {
+    override fun onClick(view: View) {
+        (holder.bindingAdapter as DefAdapter)
+                .callback.onRemoveLocal(holder.item as ListEntry.LocalEntry)
+    }
+}

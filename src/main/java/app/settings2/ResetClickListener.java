@@ -1,0 +1,18 @@
+package app.settings2;
+
+import android.view.View;
+
+public final class ResetClickListener implements View.OnClickListener {
+
+    public final SettingsScreen screen;
+
+    public ResetClickListener(SettingsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // This row triggers onPrivacyPolicyClick on the callback.
+        screen.callback.onPrivacyPolicyClick();
+    }
+}

@@ -6,13 +6,13 @@ public final class CleanClickListener implements View.OnClickListener {
 
     public final SettingsScreen screen;
 
-    public CleanClickListener(final SettingsScreen screen) {
+    public CleanClickListener(SettingsScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public final void onClick(View view) {
-        // This row triggers onContactUsClick on the callback.
-        screen.callback.onContactUsClick();
+        // This row triggers onPrivacyPolicyClick on the callback.
+        screen.callback.onPrivacyPolicyClick();
     }
 }

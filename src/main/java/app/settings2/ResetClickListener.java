@@ -6,13 +6,13 @@ public final class ResetClickListener implements View.OnClickListener {
 
     public final SettingsScreen screen;
 
-    public ResetClickListener(SettingsScreen screen) {
+    public ResetClickListener(final SettingsScreen screen) {
         this.screen = screen;
     }
 
     @Override
     public final void onClick(View view) {
-        // This row triggers onPrivacyPolicyClick on the callback.
-        screen.callback.onPrivacyPolicyClick();
+        // This row triggers onContactUsClick on the callback.
+        screen.callback.onContactUsClick();
     }
 }

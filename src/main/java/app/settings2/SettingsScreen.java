@@ -72,8 +72,8 @@ public final class SettingsScreen {
 
         bind.settingsBuyPremium.setOnClickListener(new HelpOpenListener(this));
         bind.settingsRate.setOnClickListener(new ExportClickListener(this));
-        bind.settingsContactUs.setOnClickListener(new CleanClickListener(this));
-        bind.settingsPrivacyPolicy.setOnClickListener(new ResetClickListener(this));
+        bind.settingsContactUs.setOnClickListener(new ResetClickListener(this));
+        bind.settingsPrivacyPolicy.setOnClickListener(new CleanClickListener(this));
         bind.settingsTheme.setOnClickListener(new ReminderClickListener(this));
         bind.settingsWordProgress.setOnClickListener(new WordProgressOpenListener(this));
         bind.settingsSoundChannel.setOnClickListener(new ImportClickListener(this));

@@ -178,7 +178,7 @@ class DefListModelImp(
 
     override fun updateTranslation(trans: TransItem, def: SavedEntry) {
         scope.launch {
-            // A saved translation updates the note text; any other updates the lemma.
+            // A saved translation is deleted by its text; any other is added.
             when (trans.saved) {
                 true -> repo.deleteTransByText(def.wordId, trans.text)
                 false -> repo.addTrans(def.wordId, trans.text)

@@ -48,16 +48,16 @@ class RepoImp(
 
     override fun observeNote(id: Long): Flow<Note?> = db.observeNote(id)
 
-    override suspend fun addTrans(id: Long, lemma: String) {
-        db.addTrans(id, lemma)
+    override suspend fun addTrans(id: Long, text: String) {
+        db.addTrans(id, text)
     }
 
     override suspend fun deleteTransByText(id: Long, text: String) {
         db.deleteTransByText(id, text)
     }
 
-    override suspend fun updateNote(id: Long, pron: String) {
-        db.updateNoteText(id, pron)
+    override suspend fun updateNote(id: Long, text: String) {
+        db.updateNoteText(id, text)
     }
 
     override suspend fun updateTransOrder(trans: List<Trans>) {
@@ -67,8 +67,8 @@ class RepoImp(
         }
     }
 
-    override suspend fun updateTransText(id: Long, def: String) {
-        db.updateTransText(id, def)
+    override suspend fun updateTransText(id: Long, text: String) {
+        db.updateTransText(id, text)
     }
 
     override suspend fun lookupDefinitions(lemma: String, lang: Locale?): List<Def> {
@@ -147,8 +147,8 @@ class RepoImp(
         return db.insertWords(dtos)
     }
 
-    override suspend fun isWordModified(defId: Long): Boolean? {
-        return db.existsWord(defId)
+    override suspend fun isWordModified(wordId: Long): Boolean? {
+        return db.existsWord(wordId)
     }
 
     override suspend fun deleteWordsWithProgress(ids: Collection<Long>): suspend (Int) -> Unit {
@@ -175,8 +175,8 @@ class RepoImp(
         return db.setWordsLearning(ids, isLearned)
     }
 
-    override suspend fun setLastTrained(wordId: Long, senseId: Long) {
-        db.updateLastTrained(wordId, senseId)
+    override suspend fun setLastTrained(wordId: Long, time: Long) {
+        db.updateLastTrained(wordId, time)
     }
 
     override suspend fun getWordsWithNotes(ids: Collection<Long>): List<Pair<Word, Note>> {

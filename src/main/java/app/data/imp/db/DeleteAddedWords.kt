@@ -1,6 +1,6 @@
 package app.data.imp.db
 
-/** 添加单词刷新 **/
+/** Deletes the words just added. **/
 suspend fun DbImp.deleteAddedWords(ids: ArrayList<Long>) {
     // Undoes insertWords: deletes every word listed in ids.
     deleteWordsById(ids);

@@ -68,7 +68,7 @@ class SettingsModelImp(
         get() = notifSoundFlow
 
     /**
-     * The limit is the current number of words, updated as the repository emits.
+     * The current number of words, updated as the repository emits.
      */
     override val wordCount: Flow<Int>
         get() = wordCountFlow

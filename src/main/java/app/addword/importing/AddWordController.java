@@ -34,7 +34,7 @@ public final class AddWordController implements VoiceRecFragment.ResultListener 
     public final ViewActionListener softInput;
 
     public interface Callback extends DefCallback {
-        void onTextEntered(String str);
+        void onTextEntered(String text);
     }
 
     public AddWordController(SearchBinding searchBinding, FragmentManager fm, ViewActionListener viewActionListener, RecyclerView.RecycledViewPool defPool, String inputWord, SnackbarFactory snackbarFactory, SharedPreferences sharedPreferences, IntRange wordLength, Callback callback) {

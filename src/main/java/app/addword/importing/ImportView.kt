@@ -124,9 +124,9 @@ internal class ImportView(
     }
 
     private class ButtonStateUpdater(private val item: MenuItem) : (Pair<String, String>) -> Unit {
-        override fun invoke(formatted: Pair<String, String>) {
+        override fun invoke(oldToNew: Pair<String, String>) {
             // Enabled only when formatting would leave some words and would change the text.
-            item.isEnabled = formatted.second.isNotEmpty() && formatted.first != formatted.second
+            item.isEnabled = oldToNew.second.isNotEmpty() && oldToNew.first != oldToNew.second
         }
     }
 

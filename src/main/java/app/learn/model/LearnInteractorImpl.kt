@@ -36,7 +36,7 @@ class LearnInteractorImpl(
 
     override suspend fun pickWord(words: Collection<Word>): Word? {
         // Picks at random among the ten words trained longest ago. With 25 words, only the oldest
-        // 10 can be picked. Gives null, with no link call, when the collection is empty.
+        // 10 can be picked. Gives null, with no setLastTrained call, when the collection is empty.
         return words.sortedWith(WordComparator()).take(10).randomOrNull()?.also {
             repository.setLastTrained(it.id, System.currentTimeMillis())
         }

@@ -74,7 +74,7 @@ class LearnModelImp(
                     } else {
                         flow {
                             emit(false)
-                            // Suspends until onShowAnswer offers a request.
+                            // Suspends until showAnswer offers a request.
                             showAnswerRequests.receive()
                             emit(true)
                         }

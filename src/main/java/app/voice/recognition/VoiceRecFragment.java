@@ -48,7 +48,7 @@ public final class VoiceRecFragment extends Fragment implements NoVoiceRecAppDia
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Recognition starts only on first creation. After recreation the bundle is non-null, so
+        // Recognition starts only on first creation. After recreation savedInstanceState is non-null, so
         // the recognizer is not launched a second time.
         if (savedInstanceState == null) {
             this.launcher.launch(null);

@@ -60,9 +60,9 @@ class DictFragment : Fragment(R.layout.fragment_dict), PostponeHost {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             selection.collect { controller.bindSelection(it) }
         }
-        val searchResults = viewModel.getDeleteEvents()
+        val deleteEvents = viewModel.getDeleteEvents()
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            for (result in searchResults) controller.onDeleteEvent(result)
+            for (result in deleteEvents) controller.onDeleteEvent(result)
         }
         val wordEvents = viewModel.getLearnEvents()
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

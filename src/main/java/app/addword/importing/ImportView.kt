@@ -140,7 +140,7 @@ internal class ImportView(
                 }
                 1 -> {
                     s.setText(R.string.text_deleted)
-                    s.setAction(R.string.undo, UndoClearClickListener(binding, text))
+                    s.setAction(R.string.undo, ImportClickListener(binding, text))
                 }
             }
         }
